@@ -1,0 +1,49 @@
+package com.evtezo.djm.app.chat;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.EventBusManager;
+import com.evtezo.djm.app.event.ChatMessageEvent;
+import com.evtezo.djm.mvp.model.entry.ChatMessage;
+import com.evtezo.djm.mvp.model.entry.ChatTextMessage;
+import com.tencent.imsdk.TIMCustomElem;
+import com.tencent.imsdk.TIMElem;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMValueCallBack;
+
+class ChatTextMessageCallback implements TIMValueCallBack<TIMMessage> {
+    final ChatManager owner;
+
+    ChatTextMessageCallback(ChatManager chatManager) {
+        this.owner = chatManager;
+    }
+
+    public void onError(int code, String desc) {
+        e.e.a.k_2.b("code = " + code + " desc = " + desc);
+    }
+
+    public void onSuccess(TIMMessage msg) {
+        e.e.a.k_2.a("发送成功 ");
+        for (int j = 0; j < msg.getElementCount(); j++) {
+            TIMElem elem = msg.getElement(j);
+            switch (elem.getType()) {
+                case Custom:
+                    byte[] customData = ((TIMCustomElem) elem).getData();
+                    if (customData != null && customData.length != 0) {
+                        String msgContent = new String(customData);
+                        e.e.a.k_2.a((Object) msgContent);
+                        ChatMessage chatMessage = new Gson().fromJson(msgContent, ChatTextMessage.class);
+                        ChatMessageEvent event = new ChatMessageEvent();
+                        event.setMessageType(chatMessage.getMsgType());
+                        event.setMessage(chatMessage);
+                        EventBusManager.getInstance().post(event);
+                        break;
+                    }
+                    e.e.a.k_2.b("customData == null", new Object[0]);
+                    return;
+                default:
+                    break;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.evtezo.djm.app.chat;
+
+import com.evtezo.djm.mvp.model.entry.PostEntity;
+
+/**
+ * Spreads image upload progress over 0-90 percent; reaching 100 is left to onSuccess.
+ */
+class ImageProgressCallback implements PostPublisher.PublishCallback {
+
+    final PostPublisher owner;
+    /**
+     * Percent already earned by the images that have finished uploading.
+     */
+    int progress = 0;
+
+    ImageProgressCallback(PostPublisher owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onProgress(PostEntity entity, double dProgress) {
+        if (entity.getListener() != null) {
+            // Divides by the image count minus one, so a list holding exactly one image divides by
+            // zero.
+            if (PostPublisher.getInstance().dynamicBean.getImg().size() > 0) {
+                // each image gets an equal share of the first 90 percent
+                int sProgress = (int) (90 / (PostPublisher.getInstance().dynamicBean.getImg().size() - 1) * dProgress);
+                entity.getListener().onProgress(progress + sProgress);
+            } else {
+                entity.getListener().onProgress((int) dProgress);
+            }
+        }
+    }
+
+    @Override
+    public void onSuccess(PostEntity entity) {
+        if (entity.getListener() != null) {
+            entity.getListener().onProgress(100);
+        }
+    }
+
+    @Override
+    public void onFailed(PostEntity entity) {
+        if (entity.getListener() != null) {
+            entity.getListener().onFailed();
+        } else {
+
+            entity.setState(3);
+            entity.update(entity.getId());
+        }
+    }
+
+    @Override
+    public void onStart(PostEntity entity) {
+        if (entity.getListener() != null) {
+            if (PostPublisher.getInstance().dynamicBean.getImg().size() > 0) {
+                progress += 90 / (PostPublisher.getInstance().dynamicBean.getImg().size() - 1);
+                entity.getListener().onProgress(progress);
+            } else {
+                entity.getListener().onProgress(90);
+            }
+        }
+    }
+}

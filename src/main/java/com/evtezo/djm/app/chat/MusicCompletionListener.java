@@ -1,0 +1,21 @@
+package com.evtezo.djm.app.chat;
+
+import android.media.MediaPlayer;
+import e.e.a.k_2;
+
+/**
+ * This only logs completion; the player state is left as it is.
+ */
+class MusicCompletionListener implements MediaPlayer.OnCompletionListener {
+
+    final MusicPlayerManager outer;
+
+    MusicCompletionListener(MusicPlayerManager outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mp) {
+        k_2.c("Video_Record  MusicPlayerManager", "播放完毕");
+    }
+}

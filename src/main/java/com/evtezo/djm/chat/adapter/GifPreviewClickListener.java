@@ -1,0 +1,30 @@
+package com.evtezo.djm.chat.adapter;
+
+import android.view.View;
+
+import com.evtezo.djm.mvp.model.entry.MessageInfo;
+
+/**
+ * 图片预览点击事件
+ */
+
+class GifPreviewClickListener implements View.OnClickListener {
+
+    final ImageMessageHolder holder;
+    final MessageInfo message;
+
+    GifPreviewClickListener(ImageMessageHolder imageMessageHolder, MessageInfo message) {
+        this.holder = imageMessageHolder;
+        this.message = message;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // Same single preview as static images; the GIF is opened from its file path.
+        com.evtezo.djm.widget.preview.ImagePreviewBuilder.create().setContext(holder.context)
+                .setImagePath(message.getFilePath())
+                .setSinglePreview(true)
+                .show();
+    }
+}

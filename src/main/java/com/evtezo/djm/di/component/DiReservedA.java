@@ -1,0 +1,7 @@
+package com.evtezo.djm.di.component;
+
+/**
+ * Empty package-private class with no members.
+ */
+class DiReservedA {
+}

@@ -1,0 +1,7 @@
+package com.evtezo.djm.di.component;
+
+/**
+ * Declares no members; nothing refers to it.
+ */
+class EmptyComponentTwo {
+}

@@ -1,0 +1,6 @@
+package com.evtezo.djm.di.component;
+
+/**
+ * Empty class with no members.
+ */
+class EmptyHolderTwo {}

@@ -1,0 +1,6 @@
+package com.evtezo.djm.di.component;
+
+/**
+ * Empty package-private class with no members.
+ */
+class Placeholder5 {}

@@ -1,0 +1,3 @@
+package com.evtezo.djm.di.component;
+
+/* package */ class PlaceholderTwo {}

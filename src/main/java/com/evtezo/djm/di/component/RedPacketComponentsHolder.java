@@ -1,0 +1,7 @@
+package com.evtezo.djm.di.component;
+
+/**
+ * Empty holder with no members.
+ */
+class RedPacketComponentsHolder {
+}

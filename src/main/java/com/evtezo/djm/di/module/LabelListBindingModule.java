@@ -1,0 +1,23 @@
+package com.evtezo.djm.di.module;
+
+import com.evtezo.djm.mvp.contract.LabelListContract;
+import com.evtezo.djm.mvp.model.LabelListModel;
+import dagger.Binds;
+import dagger.Module;
+
+/**
+ * Abstract module; the binding below needs no instance of it.
+ */
+@Module
+public abstract class LabelListBindingModule {
+
+    /**
+     * 使用{@link Binds} 将 {@link LabelListModel} 绑定为 {@link LabelListContract.LabListModel} 的实现类
+     *
+     * @param model {@linkplain LabelListModel}
+     * @return {@link LabelListContract.LabListModel}
+     */
+    @Binds
+    abstract LabelListContract.LabListModel bindModel(LabelListModel model);
+
+}

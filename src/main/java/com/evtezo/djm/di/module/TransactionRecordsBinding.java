@@ -1,0 +1,21 @@
+package com.evtezo.djm.di.module;
+
+import com.evtezo.djm.mvp.contract.TransactionRecordsContract;
+import com.evtezo.djm.mvp.model.TransactionRecordsModel;
+
+import dagger.Binds;
+import dagger.Module;
+
+/**
+ * Binds TransactionRecordsContract.Model to TransactionRecordsModel.
+ */
+@Module
+public abstract class TransactionRecordsBinding {
+
+    /**
+     * Not to be confused with TransactionRecordBinding, which binds TranRecordContract.Model.
+     */
+    @Binds
+    abstract TransactionRecordsContract.Model bindTransactionRecordsContract(TransactionRecordsModel model);
+
+}

@@ -1,0 +1,35 @@
+package com.evtezo.djm.feed.holder;
+
+import com.evtezo.djm.R;
+import com.evtezo.djm.app.AppInitializer;
+import com.evtezo.djm.util.ToastUtil;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+/**
+ * Shows a bottom toast for share success, failure and cancel; onStart does nothing. The holder
+ * reference is kept but not used.
+ */
+class ShareResultListener implements UMShareListener {
+  final VideoViewHolder holder;
+
+  ShareResultListener(VideoViewHolder holder) {
+    this.holder = holder;
+  }
+
+  @Override public void onStart(SHARE_MEDIA share_media) {
+
+  }
+
+  @Override public void onResult(SHARE_MEDIA share_media) {
+    ToastUtil.showBottomToast(AppInitializer.getString3(R.string.share_success));
+  }
+
+  @Override public void onError(SHARE_MEDIA share_media, Throwable throwable) {
+    ToastUtil.showBottomToast(AppInitializer.getString3(R.string.share_failed));
+  }
+
+  @Override public void onCancel(SHARE_MEDIA share_media) {
+    ToastUtil.showBottomToast(AppInitializer.getString3(R.string.share_cancel));
+  }
+}

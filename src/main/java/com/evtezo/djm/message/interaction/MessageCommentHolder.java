@@ -1,0 +1,90 @@
+package com.evtezo.djm.message.interaction;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evtezo.djm.R;
+import com.evtezo.djm.app.chat.UserSession;
+import com.evtezo.djm.app.image.ImageLoader2;
+import com.evtezo.djm.mvp.model.entry.MsgInteractionBean;
+import com.evtezo.djm.util.StringUtils;
+import com.evtezo.djm.util.TimeUtil;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Binds one comment notification row. Every bind sets both visibility states of each toggled view,
+ * so a recycled row never keeps the previous item's state.
+ */
+public class MessageCommentHolder extends BaseViewHolder{
+
+    private Context context;
+    private RoundedImageView authorAvatar;// 作者头像
+    private TextView nickView;
+    private TextView descView;  // v用户描述
+    private ImageView vlogoView;
+    private TextView timeView;
+
+    private ImageView prePicView; // 封面图片
+    private TextView preTitleView; // 标题
+
+    private TextView contentView; // 评论内容
+
+    public MessageCommentHolder(View itemView) {
+        super(itemView);
+        this.context = itemView.getContext();
+
+        authorAvatar = itemView.findViewById(R.id.iv_author);
+        nickView = itemView.findViewById(R.id.tv_usernick);
+        descView = itemView.findViewById(R.id.tv_desc);
+        vlogoView = itemView.findViewById(R.id.iv_vlogo);
+        timeView = itemView.findViewById(R.id.tv_time);
+
+        prePicView = itemView.findViewById(R.id.iv_pre);
+        preTitleView = itemView.findViewById(R.id.tv_pre);
+
+        contentView = itemView.findViewById(R.id.tv_content);
+    }
+
+    public void bind(MsgInteractionBean.ListBean bean) {
+
+        ImageLoader2.getInstance().loadImage(context, bean.getUser_avatar(), authorAvatar);
+
+        nickView.setText(bean.getUser_nick());
+
+        // v用户标识，描述
+        if (bean.getUser_is_v() == 1) {
+            vlogoView.setVisibility(View.VISIBLE);
+            UserSession.getInstance().showCertifyIcon(bean.getUser_certify_type(), vlogoView, false);
+        } else {
+            vlogoView.setVisibility(View.GONE);
+        }
+
+        // The tag text is set even when empty, and its visibility is decided from the same value
+        // further down.
+        descView.setText(bean.getUser_tag());
+
+        // 评论内容
+        contentView.setText(bean.getContent());
+
+        descView.setVisibility(StringUtils.isEmpty(bean.getUser_tag()) ? View.GONE : View.VISIBLE);
+
+        // 时间
+        timeView.setText(TimeUtil.formatTime(context, Long.parseLong(bean.getAdd_time()) * 1000));
+
+        // Either the cover image or the title is shown, never both. The title is only written when
+        // there is no picture.
+        if(StringUtils.isEmpty(bean.getItem_pic())) {
+            preTitleView.setText(bean.getItem_title());
+            prePicView.setVisibility(View.GONE);
+            preTitleView.setVisibility(View.VISIBLE);
+        } else {
+            ImageLoader2.getInstance().loadImageWithPlaceholder(context, bean.getItem_pic(), R.drawable.ic_def_cover_small, prePicView);
+            prePicView.setVisibility(View.VISIBLE);
+            preTitleView.setVisibility(View.GONE);
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.evtezo.djm.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.evtezo.djm.mvp.model.entry.BaseBean;
+
+import io.reactivex.Observable;
+
+import e.c.b.z;
+
+/**
+ * Long video upload contract with the same view callbacks as the short video one.
+ */
+public interface PushLongVideoContract {
+    interface View2 extends IView {
+        /**
+         * 获取上传进度
+         */
+        void setProgress(int num);
+
+        /**
+         * 视频上传完成
+         */
+        void finishUpload();
+
+        /**
+         * 提交成功
+         */
+        void showSuccess(String info);
+
+        /**
+         * 请求失败
+         */
+        void showError(String message);
+    }
+
+    interface Model extends IModel {
+        /**
+         * Takes no arguments; its result uses the same z payload as the submit call.
+         */
+        Observable<BaseBean<z>> onRequest();
+
+        Observable<BaseBean<z>> onPushLongVideo(z data);
+    }
+}

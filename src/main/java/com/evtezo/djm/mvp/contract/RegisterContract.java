@@ -1,0 +1,43 @@
+package com.evtezo.djm.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.evtezo.djm.mvp.model.entry.BaseBean;
+import com.evtezo.djm.mvp.model.entry.TokenBean;
+
+import io.reactivex.Observable;
+
+public interface RegisterContract {
+
+    interface View2 extends IView {
+
+        void showCode(String code);
+
+        /**
+         * Gets the unwrapped payload, not the BaseBean.
+         */
+        void showRegisterResult(e.c.b.z data);
+
+        void showLoading6();
+
+        void hideLoading10();
+
+        void showError(String msg);
+    }
+
+    interface Model extends IModel {
+        Observable<BaseBean<e.c.b.z>> requestCode(String type);
+
+        /**
+         * register returns a TokenBean; requestCode2 takes the same fields plus the code.
+         */
+        Observable<BaseBean<TokenBean>> register(String account, String name, String password, String phone, String code);
+
+        /**
+         * The overload with no arguments sits beside the typed and full-field versions.
+         */
+        Observable<BaseBean<e.c.b.z>> requestCode1();
+
+        Observable<BaseBean<e.c.b.z>> requestCode2(String account, String password, String phone, String name, String code);
+    }
+}

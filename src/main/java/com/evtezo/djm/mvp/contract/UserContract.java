@@ -1,0 +1,30 @@
+package com.evtezo.djm.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.evtezo.djm.mvp.model.entry.BaseBean;
+import com.evtezo.djm.mvp.model.entry.UserBean;
+
+import io.reactivex.Observable;
+
+public interface UserContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View2 extends IView {
+
+        /**
+         * Receives the user loaded by the model; nothing else on this view carries user data.
+         */
+        void showUser(UserBean user);
+
+        void showResult(boolean success, String msg);
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,即是否使用缓存
+    interface Model extends IModel {
+        /**
+         * The type string is passed as given; this interface sets no rule on which values are
+         * allowed.
+         */
+        Observable<BaseBean<UserBean>> request(String type);
+    }
+}

@@ -1,0 +1,36 @@
+package com.evtezo.djm.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.evtezo.djm.mvp.model.entry.BaseBean;
+import com.evtezo.djm.mvp.model.entry.VideoCourseDetailBean;
+import com.evtezo.djm.mvp.model.entry.VideoCourseEvalBean;
+
+import e.c.b.z;
+import io.reactivex.Observable;
+
+/**
+ * Ties the course detail screen to evaluation, detail and collection calls.
+ */
+public interface VideoCourseDetailContract {
+
+    interface VideoCourseDetailView extends IView {
+        void showEvaluation(VideoCourseEvalBean.ListsBean listsBean);
+        void showCourseDetail(VideoCourseDetailBean data);
+        /**
+         * Called with the z payload of a successful add.
+         */
+        void onCollectionAdded(z data);
+        void onCollectionCanceled(z data);
+    }
+
+    interface VideoCourseDetailModel extends IModel {
+        /**
+         * Returns the new evaluation, so the view can show it without reloading the list.
+         */
+        Observable<BaseBean<VideoCourseEvalBean.ListsBean>> onEvalution(int id, String token, int starLevel, String content, String userId);
+        Observable<BaseBean<VideoCourseDetailBean>> onDetail(String token, int courseId);
+        Observable<BaseBean<z>> onCollectionAdd(String token, int courseId);
+        Observable<BaseBean<z>> onCollectionCancle(String token, int courseId);
+    }
+}

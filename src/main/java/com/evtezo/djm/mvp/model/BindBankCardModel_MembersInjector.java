@@ -1,0 +1,48 @@
+package com.evtezo.djm.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Field injector for BindBankCardModel; the factory uses its static setters without creating an
+ * instance.
+ */
+public final class BindBankCardModel_MembersInjector implements MembersInjector<BindBankCardModel> {
+    private final Provider<Gson> mGsonProvider;
+
+    private final Provider<Application> mApplicationProvider;
+
+    public BindBankCardModel_MembersInjector(
+            Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        this.mGsonProvider = mGsonProvider;
+        this.mApplicationProvider = mApplicationProvider;
+    }
+
+    public static MembersInjector<BindBankCardModel> create(
+            Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        return new BindBankCardModel_MembersInjector(mGsonProvider, mApplicationProvider);
+    }
+
+    @Override
+    public void injectMembers(BindBankCardModel instance) {
+        // Pulls from both providers on each call; calling it again overwrites the earlier values.
+        injectMGson(instance, mGsonProvider.get());
+        injectMApplication(instance, mApplicationProvider.get());
+    }
+
+    /**
+     * Direct field write; the field must stay visible to this package.
+     */
+    public static void injectMGson(BindBankCardModel instance, Gson mGson) {
+        instance.mGson = mGson;
+    }
+
+    public static void injectMApplication(BindBankCardModel instance, Application mApplication) {
+        instance.mApplication = mApplication;
+    }
+}

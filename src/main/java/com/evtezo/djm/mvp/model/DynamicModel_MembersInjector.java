@@ -1,0 +1,46 @@
+package com.evtezo.djm.mvp.model;
+
+import android.app.Application;
+
+import e.c.b.q;
+
+import f.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class DynamicModel_MembersInjector implements MembersInjector<DynamicModel> {
+  private final Provider<q> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public DynamicModel_MembersInjector(
+      Provider<q> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<DynamicModel> create(
+      Provider<q> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new DynamicModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(DynamicModel instance) {
+    // Field order matches the Factory's get(); a fresh value is pulled from each provider on every
+    // call.
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  /**
+   * Writes the package-private field directly, so this class must stay in the same package as
+   * DynamicModel.
+   */
+  public static void injectMGson(DynamicModel instance, q mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(DynamicModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

@@ -1,0 +1,44 @@
+package com.evtezo.djm.mvp.model;
+
+import android.app.Application;
+
+import e.c.b.q;
+
+import f.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class FindPWDModel_MembersInjector implements MembersInjector<FindPWDModel> {
+  private final Provider<q> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public FindPWDModel_MembersInjector(
+      Provider<q> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<FindPWDModel> create(
+      Provider<q> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new FindPWDModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(FindPWDModel instance) {
+    // Pulls a value from each provider per call; scoping, if any, is decided by the providers.
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  /**
+   * Direct field write needs same-package access to FindPWDModel.
+   */
+  public static void injectMGson(FindPWDModel instance, q mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(FindPWDModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

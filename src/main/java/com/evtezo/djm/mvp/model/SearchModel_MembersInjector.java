@@ -1,0 +1,46 @@
+package com.evtezo.djm.mvp.model;
+
+import android.app.Application;
+
+import e.c.b.Gson;
+
+import f.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets mGson and mApplication on a constructed SearchModel.
+ */
+public final class SearchModel_MembersInjector implements MembersInjector<SearchModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public SearchModel_MembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<SearchModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new SearchModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(SearchModel instance) {
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  /**
+   * Relies on package access to the field, so moving either class breaks this write.
+   */
+  public static void injectMGson(SearchModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(SearchModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

@@ -1,0 +1,46 @@
+package com.evtezo.djm.mvp.model;
+
+import android.app.Application;
+
+import e.c.b.q;
+
+import f.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class ShortCommentModel_MembersInjector implements MembersInjector<ShortCommentModel> {
+  private final Provider<q> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public ShortCommentModel_MembersInjector(
+      Provider<q> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<ShortCommentModel> create(
+      Provider<q> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new ShortCommentModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(ShortCommentModel instance) {
+    // Each call pulls a fresh value from the provider, so calling it twice may replace the values
+    // already set.
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  /**
+   * Writes the package-private field directly, which requires this class to share the model's
+   * package.
+   */
+  public static void injectMGson(ShortCommentModel instance, q mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(ShortCommentModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

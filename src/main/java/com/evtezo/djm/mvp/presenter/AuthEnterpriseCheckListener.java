@@ -1,0 +1,18 @@
+package com.evtezo.djm.mvp.presenter;
+
+import com.zhihu.matisse.d.OnCheckedListener;
+
+/**
+ * Checked state changes are accepted and ignored.
+ */
+class AuthEnterpriseCheckListener implements OnCheckedListener {
+    final AuthEnterprisePresenter presenter;
+
+    AuthEnterpriseCheckListener ( AuthEnterprisePresenter presenter ) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onCheck ( boolean checked ) {
+    }
+}

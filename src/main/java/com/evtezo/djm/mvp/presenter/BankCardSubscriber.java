@@ -1,0 +1,44 @@
+package com.evtezo.djm.mvp.presenter;
+
+import com.evtezo.djm.R;
+import com.evtezo.djm.mvp.contract.BankCardContract2;
+import com.evtezo.djm.mvp.model.entry.BaseBean;
+import com.evtezo.djm.util.ToastUtil;
+
+import e.c.b.z;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Handles the bind card request; its payload type z is never read, only the code and message.
+ */
+class BankCardSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
+    final BindBankCardPresenter presenter;
+
+    BankCardSubscriber(BindBankCardPresenter bindBankCardPresenter, RxErrorHandler rxErrorHandler) {
+        super(rxErrorHandler);
+        this.presenter=bindBankCardPresenter;
+    }
+
+    /**
+     * Errors are shown as a bottom toast and then passed to the base class handler.
+     */
+    @Override
+    public void onError(Throwable t) {
+        ((BankCardContract2.View2) presenter.mRootView).hideLoading();
+        ToastUtil.showBottomToast(presenter.application.getString(R.string.net_err));
+        super.onError(t);
+    }
+
+    @Override
+    public void onNext(BaseBean<z> bean) {
+        ((BankCardContract2.View2) presenter.mRootView).hideLoading();
+        // Only code 200 counts as bound; any other code shows the server message.
+        if (bean.getCode()==200) {
+            ((BankCardContract2.View2) presenter.mRootView).onBindSuccess();
+        } else {
+            ToastUtil.showBottomToast(bean.getMsg());
+        }
+    }
+}

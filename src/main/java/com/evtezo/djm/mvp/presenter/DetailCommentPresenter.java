@@ -1,0 +1,60 @@
+package com.evtezo.djm.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.evtezo.djm.mvp.contract.CommentContract2;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+@FragmentScope
+public class DetailCommentPresenter extends BasePresenter<CommentContract2.Model, CommentContract2.View2> {
+	@Inject
+	RxErrorHandler errorHandler;
+	@Inject
+	Application application;
+	@Inject
+	ImageLoader imageLoader;
+	@Inject
+	AppManager appManager;
+	
+	@Inject
+	public DetailCommentPresenter(CommentContract2.Model model, CommentContract2.View2 rootView) {
+		super(model, rootView);
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		this.errorHandler=null;
+		this.appManager=null;
+		this.imageLoader=null;
+		this.application=null;
+	}
+	
+	/**
+	 * The load flag marks paging; for a plain refresh the finally step calls setRefreshing(true)
+	 * on success, error or dispose alike.
+	 */
+	public void loadComments(String idHash, int idDel, int page, boolean load, boolean publish) {
+		mModel.getCommentList(idHash, idDel, page, publish)
+				.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.doFinally(() -> {
+				if (!load) {
+					mRootView.setRefreshing(true);
+				}
+			})
+			.compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+				.subscribe(new CommentListSubscriber2(this, errorHandler, load));
+	}
+}

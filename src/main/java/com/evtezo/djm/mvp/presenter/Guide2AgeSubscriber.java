@@ -1,0 +1,42 @@
+package com.evtezo.djm.mvp.presenter;
+
+import com.evtezo.djm.R;
+import com.evtezo.djm.mvp.contract.GuideContract;
+import com.evtezo.djm.mvp.model.entry.BaseBean;
+import com.evtezo.djm.mvp.model.entry.GuideAgeBean;
+import com.evtezo.djm.mvp.model.entry.GuideListBean;
+import com.evtezo.djm.util.ToastUtil;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Loads the age list for the guide screen.
+ */
+class Guide2AgeSubscriber extends ErrorHandleSubscriber<BaseBean<GuideListBean<GuideAgeBean>>> {
+    final Guide2Presenter presenter;
+
+    Guide2AgeSubscriber(Guide2Presenter guide2Presenter, RxErrorHandler rxErrorHandler) {
+        super(rxErrorHandler);
+        this.presenter=guide2Presenter;
+    }
+
+    /**
+     * super.onError is not called, so the shared handler never sees this error; only the toast is
+     * shown.
+     */
+    @Override
+    public void onError(Throwable t) {
+        ToastUtil.showBottomToast(presenter.application.getString(R.string.net_err));
+    }
+
+    @Override
+    public void onNext(BaseBean<GuideListBean<GuideAgeBean>> bean) {
+        // A 200 reply with null data is treated as a failure and shows the message.
+        if (bean.getCode()==200&&bean.getData()!=null) {
+            ((GuideContract.View2) presenter.mRootView).showAgeList(bean.getData().getList());
+        } else {
+            ToastUtil.showBottomToast(bean.getMsg());
+        }
+    }
+}

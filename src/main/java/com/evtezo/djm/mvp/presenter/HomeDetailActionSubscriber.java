@@ -1,0 +1,31 @@
+package com.evtezo.djm.mvp.presenter;
+
+import com.evtezo.djm.mvp.model.entry.BaseBean;
+
+import e.c.b.z;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Handles the result of a detail action. A 200 code is reported through showError(), and any other
+ * code shows the server message.
+ */
+class HomeDetailActionSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
+
+    final HomeDetailPresenter presenter;
+
+    HomeDetailActionSubscriber(HomeDetailPresenter homeDetailPresenter, RxErrorHandler h) {
+        super(h);
+        presenter = homeDetailPresenter;
+    }
+
+    @Override
+    public void onNext(BaseBean<z> jsonObject) {
+        if (jsonObject.getCode() == 200) {
+            presenter.mRootView.showError();
+        } else {
+            presenter.mRootView.showMessage(jsonObject.getMsg());
+        }
+    }
+}

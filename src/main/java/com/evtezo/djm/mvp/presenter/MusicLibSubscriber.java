@@ -1,0 +1,51 @@
+package com.evtezo.djm.mvp.presenter;
+
+import com.evtezo.djm.R;
+import com.evtezo.djm.mvp.model.entry.BaseBean;
+
+import e.c.b.q;
+import e.c.b.z;
+
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class MusicLibSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
+  final MusicLibPresenter presenter;
+
+  MusicLibSubscriber(MusicLibPresenter p, RxErrorHandler es) {
+    super(es);
+    presenter = p;
+  }
+
+  @Override
+  public void onError(Throwable t) {
+    super.onError(t);
+    presenter.mRootView.showMessage(presenter.application.getString(R.string.net_err));
+  }
+
+  @Override
+  public void onNext(BaseBean<z> result) {
+    // Any code other than 200 shows the server message instead of a list.
+    if (result.getCode() == 200) {
+      try {
+        // The data is reparsed from its string form to pull out the "list" array.
+        JSONObject obj = new JSONObject(result.getData().toString());
+        JSONArray array = obj.optJSONArray("list");
+        // If "list" is missing, optJSONArray returns null and the toString call throws, which this
+        // catch does not handle.
+        List musicList = (List) new q().a(array.toString(),new MusicListType(this).b());
+        presenter.mRootView.showMusicList(musicList);
+      } catch (JSONException e) {
+        e.printStackTrace();
+      }
+    } else {
+      presenter.mRootView.showMessage(result.getMsg());
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.evtezo.djm.mvp.presenter;
+
+import com.evtezo.djm.R;
+import com.evtezo.djm.app.AppInitializer;
+import com.evtezo.djm.mvp.contract.MyListContract;
+import com.evtezo.djm.mvp.model.entry.BaseBean;
+import com.evtezo.djm.util.ToastUtil;
+
+import e.c.b.z;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Handles clearing the collection list.
+ */
+class MyCollectClearSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
+    final MyCollectPresenter presenter;
+
+    MyCollectClearSubscriber(MyCollectPresenter presenter, RxErrorHandler handler) {
+        super(handler);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        ToastUtil.showBottomToast(AppInitializer.getString3(R.string.clear_error));
+    }
+
+    @Override
+    public void onNext(BaseBean<z> bean) {
+        // A null bean is ignored silently; the list is cleared only on code 200.
+        if(bean != null && bean.getCode() == 200) {
+            ((MyListContract.MyListView)this.presenter.mRootView).clearList();
+        } else if(bean != null) {
+            ToastUtil.showBottomToast(bean.getMsg());
+        }
+
+    }
+}

@@ -1,0 +1,38 @@
+package com.evtezo.djm.mvp.presenter;
+
+import com.evtezo.djm.R;
+import com.evtezo.djm.app.AppInitializer;
+import com.evtezo.djm.mvp.model.entry.BaseBean;
+import com.evtezo.djm.util.ToastUtil;
+
+import e.c.b.z;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+class ReplyErrorSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
+	final ReplyPresenter presenter;
+	
+	ReplyErrorSubscriber(ReplyPresenter presenter, RxErrorHandler errorHandler) {
+		super(errorHandler);
+		this.presenter=presenter;
+	}
+	
+	@Override
+	public void onError(Throwable t) {
+		// The base handler runs first, then a fixed delete-failure toast appears whatever the
+		// error was.
+		super.onError(t);
+		ToastUtil.showBottomToast(AppInitializer.getString3(R.string.delete_error));
+	}
+	
+	@Override
+	public void onNext(BaseBean<z> bean) {
+		// A null body is ignored with no feedback; only code 200 clears the view to its empty
+		// state.
+		if (bean!=null&&bean.getCode()==200)
+			presenter.mRootView.showEmpty();
+		else if (bean!=null)
+			ToastUtil.showBottomToast(bean.getMsg());
+	}
+}

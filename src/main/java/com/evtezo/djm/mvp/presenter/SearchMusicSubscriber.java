@@ -1,0 +1,51 @@
+package com.evtezo.djm.mvp.presenter;
+
+import com.evtezo.djm.R;
+import com.evtezo.djm.mvp.model.entry.BaseBean;
+
+import e.c.b.q;
+import e.c.b.z;
+
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class SearchMusicSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
+  final SearchMusicPresenter presenter;
+
+  SearchMusicSubscriber(SearchMusicPresenter p, RxErrorHandler es) {
+    super(es);
+    presenter = p;
+  }
+
+  @Override
+  public void onError(Throwable t) {
+    super.onError(t);
+    presenter.mRootView.showMessage(presenter.application.getString(R.string.net_err));
+  }
+
+  @Override
+  public void onNext(BaseBean<z> result) {
+    if (result.getCode() == 200) {
+      try {
+        // Same parsing as the music library: data is reparsed from text and "list" extracted.
+        JSONObject obj = new JSONObject(result.getData().toString());
+        // A missing "list" yields null here and the next line then throws a NullPointerException
+        // rather than a JSONException.
+        JSONArray array = obj.optJSONArray("list");
+        List musicList = (List) new q().a(array.toString(),new SearchMusicListType(this).b());
+        presenter.mRootView.showMusicList(musicList);
+      } catch (JSONException e) {
+        // Parse failures are only logged; the view gets nothing.
+        e.printStackTrace();
+      }
+    } else {
+      presenter.mRootView.showMessage(result.getMsg());
+    }
+  }
+}

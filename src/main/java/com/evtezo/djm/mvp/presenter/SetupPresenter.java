@@ -1,0 +1,59 @@
+package com.evtezo.djm.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.evtezo.djm.mvp.contract.UpdateContract;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Loads update or index data for UpdateContract.View2; the injected fields are cleared in
+ * onDestroy.
+ */
+@ActivityScope
+public class SetupPresenter extends BasePresenter<UpdateContract.Model, UpdateContract.View2> {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    Application application;
+    @Inject
+    ImageLoader imageLoader;
+    @Inject
+    AppManager appManager;
+
+    @Inject
+    public SetupPresenter(UpdateContract.Model model, UpdateContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The base class runs its teardown before the injected references are dropped.
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+    // the type argument is ignored; the request always uses 2
+    public void loadIndexData(String token, int type) {
+        // Work runs on the io scheduler and results arrive on the main thread, bound to the view
+        // lifecycle so a destroyed view gets no callbacks.
+        mModel.index(token, 2)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new SetupUpdateSubscriber(this, errorHandler));
+    }
+}

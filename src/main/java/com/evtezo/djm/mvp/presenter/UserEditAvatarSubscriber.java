@@ -1,0 +1,60 @@
+package com.evtezo.djm.mvp.presenter;
+
+import com.evtezo.djm.app.chat.UploadManagerHolder;
+import com.evtezo.djm.app.event.EditUserEvent;
+import com.evtezo.djm.mvp.model.entry.BaseBean;
+import com.evtezo.djm.mvp.model.entry.TokenBean;
+import com.evtezo.djm.util.FileUploader;
+import com.evtezo.djm.util.ToastUtil;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Receives an upload token, then uploads the processed avatar file with it.
+ */
+class UserEditAvatarSubscriber extends ErrorHandleSubscriber<BaseBean<TokenBean>> {
+    final UserEditPresenter presenter;
+    final FileUploader fileProcessor;
+    final String filePath;
+
+    UserEditAvatarSubscriber(UserEditPresenter presenter, RxErrorHandler errorHandler, FileUploader fileProcessor, String filePath) {
+        super(errorHandler);
+        this.presenter = presenter;
+        this.fileProcessor = fileProcessor;
+        this.filePath = filePath;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Loading is not hidden on failure of the token request.
+        super.onError(e);
+    }
+
+    @Override
+    public void onNext(BaseBean<TokenBean> getTokenResultBaseBean) {
+        // Non-200 responses are ignored: no upload, no message, and loading stays shown.
+        if (getTokenResultBaseBean.getCode() == 200) {
+            fileProcessor.process(filePath, file -> {
+                // Key and token both come from the token response and are used for the same
+                // upload.
+                UploadManagerHolder.getUploadManager().put(file, getTokenResultBaseBean.getData().getKey(),
+                        getTokenResultBaseBean.getData().getToken(), (key1, responseInfo, jsonObject) -> {
+                            // The completion callback does not check the response, so the event
+                            // and success toast fire even when the upload fails.
+                            EventBus.getDefault().post(new EditUserEvent());
+                            ToastUtil.showCenterToast("头像上传成功");
+                            // The view may be gone by the time the upload finishes, hence the null
+                            // check.
+                            if (presenter.mRootView != null) {
+
+                                presenter.mRootView.hideLoading();
+                            }
+                        }, null);
+            });
+
+        }
+    }
+}

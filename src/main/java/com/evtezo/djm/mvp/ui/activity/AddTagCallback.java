@@ -1,0 +1,18 @@
+package com.evtezo.djm.mvp.ui.activity;
+
+import com.evtezo.djm.mvp.model.entry.TagBean;
+
+import e.c.b.c.a_2;
+
+import java.util.List;
+
+/**
+ * Typed callback for a tag list result, bound to the add tag activity.
+ */
+class AddTagCallback extends a_2<List<TagBean>> {
+  final AddTagActivity activity;
+
+  AddTagCallback(AddTagActivity activity) {
+    this.activity = activity;
+  }
+}

@@ -1,0 +1,24 @@
+package com.evtezo.djm.mvp.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Second debounced click handler for the article activity, also forwarding the clicked view to
+ * onViewClicked.
+ */
+class ArticleActivityClick2 extends DebouncingOnClickListener {
+  final ArticleActivity_ViewBinding binding;
+  final ArticleActivity activity;
+
+  ArticleActivityClick2(ArticleActivity_ViewBinding binding, ArticleActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

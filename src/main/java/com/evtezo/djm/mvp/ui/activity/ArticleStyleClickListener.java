@@ -1,0 +1,23 @@
+package com.evtezo.djm.mvp.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced style-click handler for ArticleActivity, passing the view to onViewClicked.
+ */
+class ArticleStyleClickListener extends DebouncingOnClickListener {
+  final ArticleActivity_ViewBinding binding;
+  final ArticleActivity activity;
+
+  ArticleStyleClickListener(ArticleActivity_ViewBinding binding, ArticleActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.evtezo.djm.mvp.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click from the bound view to the activity's click handler, so rapid repeat
+ * taps are dropped.
+ */
+class LiveActivityViewClickListener extends DebouncingOnClickListener {
+    final LiveActivity_ViewBinding binding;
+    final LiveActivity activity;
+
+    LiveActivityViewClickListener(LiveActivity_ViewBinding binding, LiveActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

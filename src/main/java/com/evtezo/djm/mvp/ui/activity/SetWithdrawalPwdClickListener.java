@@ -1,0 +1,24 @@
+package com.evtezo.djm.mvp.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click relay for SetWithdrawalPwdActivity, forwarding the view so the single
+ * onViewClicked can branch on the clicked target.
+ */
+class SetWithdrawalPwdClickListener extends DebouncingOnClickListener {
+  final SetWithdrawalPwdActivity activity;
+  final SetWithdrawalPwdActivity_ViewBinding binding;
+
+  SetWithdrawalPwdClickListener(SetWithdrawalPwdActivity_ViewBinding setWithdrawalPwdActivity_ViewBinding, SetWithdrawalPwdActivity setWithdrawalPwdActivity) {
+    this.binding = setWithdrawalPwdActivity_ViewBinding;
+    this.activity = setWithdrawalPwdActivity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.onViewClicked(view);
+  }
+}

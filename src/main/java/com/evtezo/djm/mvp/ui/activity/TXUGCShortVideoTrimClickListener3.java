@@ -1,0 +1,22 @@
+package com.evtezo.djm.mvp.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Third debounced forwarder for the trim screen, handing the clicked view to the activity's shared
+ * handler.
+ */
+class TXUGCShortVideoTrimClickListener3 extends DebouncingOnClickListener {
+    final TXUGCShortVideoTrimActivity activity;
+
+    TXUGCShortVideoTrimClickListener3(TXUGCShortVideoTrimActivity_ViewBinding tXUGCShortVideoTrimActivity_ViewBinding, TXUGCShortVideoTrimActivity tXUGCShortVideoTrimActivity) {
+        this.activity = tXUGCShortVideoTrimActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,23 @@
+package com.evtezo.djm.mvp.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A third debounced binding that routes into NewsFragment.onViewClicked.
+ */
+class NewsFragmentClickListenerThree extends DebouncingOnClickListener {
+    final NewsFragment_ViewBinding binding;
+    final NewsFragment fragment;
+
+    NewsFragmentClickListenerThree(NewsFragment_ViewBinding newsFragment_ViewBinding, NewsFragment newsFragment) {
+        this.binding = newsFragment_ViewBinding;
+        this.fragment = newsFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onViewClicked(view);
+    }
+}

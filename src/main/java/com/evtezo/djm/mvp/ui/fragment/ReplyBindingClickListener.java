@@ -1,0 +1,23 @@
+package com.evtezo.djm.mvp.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a debounced click to ReplyFragment.onViewClicked.
+ */
+class ReplyBindingClickListener extends DebouncingOnClickListener {
+  final ReplyFragment_ViewBinding binding;
+  final ReplyFragment fragment;
+
+  ReplyBindingClickListener(ReplyFragment_ViewBinding binding, ReplyFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onViewClicked(view);
+  }
+}

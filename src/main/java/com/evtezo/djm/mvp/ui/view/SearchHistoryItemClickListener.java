@@ -1,0 +1,24 @@
+package com.evtezo.djm.mvp.ui.view;
+
+import android.text.TextUtils;
+import android.view.View;
+
+//点击历史关键词
+class SearchHistoryItemClickListener implements com.chad.library.a.a.l.d_2 {
+    final SearchHistoryView searchHistoryView;
+
+    SearchHistoryItemClickListener(SearchHistoryView searchHistoryView) {
+        this.searchHistoryView = searchHistoryView;
+    }
+
+    @Override
+    public void a(com.chad.library.a.a.l adapter, View view, int position) {
+        // Empty keywords are ignored and do not reach the history listener.
+        if (TextUtils.isEmpty(searchHistoryView.keywords.get(position)))
+            return;
+
+        if (searchHistoryView.searchHistoryListener != null) {
+            searchHistoryView.searchHistoryListener.onHistoryClick(searchHistoryView.keywords.get(position));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.evtezo.djm.popup;
+
+import android.view.View;
+
+/**
+ * Closes the dialog first, then forwards the click. The listener may be null.
+ */
+class OkClickListener implements View.OnClickListener {
+    final MessageDialog dialog;
+    final View.OnClickListener listener;
+
+    OkClickListener(MessageDialog dialog, View.OnClickListener listener) {
+        this.dialog = dialog;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+        if (listener != null) {
+            listener.onClick(view);
+        }
+    }
+}

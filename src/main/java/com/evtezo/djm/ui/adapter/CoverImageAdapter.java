@@ -1,0 +1,75 @@
+package com.evtezo.djm.ui.adapter;
+
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.chad.library.a.a.l;
+import com.chad.library.a.a.q;
+import com.evtezo.djm.R;
+import com.evtezo.djm.app.AppInitializer;
+import com.evtezo.djm.app.image.ImageLoader2;
+import com.evtezo.djm.mvp.model.entry.CoverBean;
+import com.evtezo.djm.util.ScreenUtils;
+import com.evtezo.djm.widget.preview.ImagePreviewBuilder;
+
+import java.util.List;
+
+/**
+ * 封面图片Adapter
+ */
+public class CoverImageAdapter extends l<CoverBean, CoverImageAdapter.CoverViewHolder> {
+
+    private int imageWidth;
+    private int imageHeight;
+
+    public CoverImageAdapter(@Nullable List<CoverBean> data) {
+        super(R.layout.view_dynamic_image, data);
+
+        // 2 or 4 images use two columns and 3 or more use three; the 33 and 37 dp are the space
+        // outside the cells. With 1 image both sizes stay 0.
+        if (data.size() == 2 || data.size() == 4) {
+            imageWidth = imageHeight = (AppInitializer.getScreenWidth() - ScreenUtils.dpToPx(AppInitializer.application, 33)) / 2;
+        } else if (data.size() == 3 || data.size() > 3) {
+            imageWidth = imageHeight = (AppInitializer.getScreenWidth() - ScreenUtils.dpToPx(AppInitializer.application, 37)) / 3;
+        }
+    }
+
+    @Override
+    protected CoverViewHolder b(ViewGroup parent, int viewType) {
+        return new CoverViewHolder(a(R.layout.view_dynamic_image, parent));
+    }
+
+    @Override
+    protected void a(CoverViewHolder helper, CoverBean item) {
+        // The computed size is handed to the loader so the image is sized to the grid cell.
+        ImageLoader2.getInstance().loadCover(H, item.getFull_url(),
+                R.drawable.ic_def_cover,
+                helper.imageView, imageWidth, imageHeight);
+
+        // A new listener holding the holder is set on every bind, so the clicked position is read
+        // at click time.
+        helper.a(R.id.iv_img).setOnClickListener(new CoverClickListener(this, helper));
+
+    }
+
+    class CoverViewHolder extends q {
+        private ImageView imageView;
+
+        public CoverViewHolder(View view) {
+            super(view);
+            imageView = view.findViewById(R.id.iv_img);
+        }
+
+    }
+
+    void previewImage(int clickIndex, View v) {
+        ImagePreviewBuilder.create()
+                .setContext(H)
+                .setCurrentIndex(clickIndex)
+                .setImages(e())
+                .setShowIndex(true)
+                .show();
+    }
+}

@@ -1,0 +1,22 @@
+package com.evtezo.djm.ui.adapter;
+
+import android.view.View;
+
+import com.evtezo.djm.mvp.model.entry.HomeBean;
+import com.evtezo.djm.mvp.ui.activity.PersonalHomePageActivity;
+
+class ProfileClickListener implements View.OnClickListener {
+    final LiveOtherAdapter owner;
+    final HomeBean item;
+
+    ProfileClickListener(LiveOtherAdapter owner, HomeBean item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Opens the personal home page of the user who owns the item.
+        PersonalHomePageActivity.startPage(owner.H, item.getUid());
+    }
+}
