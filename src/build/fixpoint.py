@@ -77,7 +77,8 @@ def patterns(dropped):
             folders.setdefault(os.path.dirname(f), []).append(f)
     for d, fs in sorted(folders.items()):
         rel = os.path.relpath(d, MAIN)
-        if len(fs) == len([x for x in os.listdir(d) if x.endswith(".java") and not x.endswith(".2.java")]):
+        elsewhere = any(os.path.isdir(os.path.join(r, rel)) for r in ROOTS[1:])
+        if not elsewhere and len(fs) == len([x for x in os.listdir(d) if x.endswith(".java") and not x.endswith(".2.java")]):
             out.append(rel + "/*.java")
         else:
             out += sorted(os.path.relpath(f, MAIN) for f in fs)
@@ -115,6 +116,26 @@ def write_readme(dropped):
     open(readme, "w").write(s[:a] + "<!-- LEFT-OUT:BEGIN -->\n" + "".join(lines) + s[b:])
 
 
+def write_manifest(files):
+    """The manifest's plain <activity> entries: each built, non-abstract class that extends an Activity.
+    One written by hand outside the markers (the launcher, say) is left alone."""
+    path = os.path.join(ROOT, "src/main/AndroidManifest.xml")
+    s = open(path).read()
+    a, b = s.index("<!-- ACTIVITIES:BEGIN -->"), s.index("<!-- ACTIVITIES:END -->")
+    by_hand = s[:a] + s[b:]
+    names = []
+    for f in files:
+        if f.startswith(MAIN + "/") and os.path.exists(f):
+            src = open(f, encoding="utf-8", errors="replace").read()
+            m = re.search(r"^public class (\w+)(?:<[^{]*?>)?\s+extends\s+(\w+)", src, re.M)
+            if m and re.search(r"Activity$", m.group(2)):
+                name = os.path.relpath(f, MAIN)[:-5].replace("/", ".")
+                if f'"{name}"' not in by_hand:
+                    names.append(name)
+    body = "".join(f'    <activity android:name="{n}"/>\n' for n in sorted(names))
+    open(path, "w").write(s[:a] + "<!-- ACTIVITIES:BEGIN -->\n" + body + "    " + s[b:])
+
+
 if __name__ == "__main__":
     if sys.argv[1:2] == ["--check"]:
         keep = []
@@ -137,4 +158,7 @@ if __name__ == "__main__":
         files, dropped, _ = fixpoint(sources())
         write_pom(patterns(dropped))
         write_readme(dropped)
+        write_manifest(files)
+        for f in sorted(f for f in dropped if not f.startswith(MAIN + "/")):
+            print("does not compile (not excludable): " + os.path.relpath(f, ROOT), file=sys.stderr)
         print(f"{len(files)} files build, {len(dropped)} left out", file=sys.stderr)

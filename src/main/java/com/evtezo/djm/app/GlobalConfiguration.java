@@ -28,12 +28,12 @@ public final class GlobalConfiguration implements ConfigModule {
 
     @Override
     public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
-        builder.baseurl(Api.APP_DOMAIN)
+        builder.baseurl(server(Api.APP_DOMAIN, "api"))
                 .imageLoaderStrategy(new ImageLoaderStrategy())
                 .globalHttpHandler(new AppHttpHandler(context))// 用来处理 http 响应结果
                 .responseErrorListener(new ResponseErrorHandler())// 用来处理 RxJava 的管道中产生的异常
                 .gsonConfiguration((context1, gsonBuilder) ->//这里可以自己自定义配置Gson的参数
-                        gsonBuilder.g().d())
+                        gsonBuilder.serializeNulls().enableComplexMapKeySerialization())
                 .retrofitConfiguration((context1, retrofitBuilder) -> {//这里可以自己自定义配置Retrofit的参数
                 })
                 .okhttpConfiguration((context1, okhttpBuilder) -> {//这里可以自己自定义配置 Okhttp 的参数
@@ -56,11 +56,23 @@ public final class GlobalConfiguration implements ConfigModule {
                     // Registers the builder with RetrofitUrlManager so the base URL can be
                     // switched at runtime. It runs after the cache interceptors are added.
                     RetrofitUrlManager.getInstance().with(okhttpBuilder);
+                    // The servers that the services name in their Domain-Name header.
+                    RetrofitUrlManager.getInstance().putDomain(Api.LOGIN_DOMAIN_NAME, server(Api.LOGIN_DOMAIN, Api.LOGIN_DOMAIN_NAME));
+                    RetrofitUrlManager.getInstance().putDomain(Api.ACTIVITY_DOMAIN_NAME, server(Api.ACTIVITY_DOMAIN, Api.ACTIVITY_DOMAIN_NAME));
+                    RetrofitUrlManager.getInstance().putDomain(Api.PAY_NAME, server(Api.PAY, Api.PAY_NAME));
+                    RetrofitUrlManager.getInstance().putDomain(Api.AUTH_DOMAIN_NAME, server(Api.APP_AUTH, Api.AUTH_DOMAIN_NAME));
+                    RetrofitUrlManager.getInstance().putDomain(Api.APP_DOMAIN_NAME, server(Api.APP_DOMAIN, "api"));
                 })
                 .rxCacheConfiguration((context1, rxCacheBuilder) -> {//这里可以自己自定义配置 RxCache 的参数
-                    rxCacheBuilder.a(true);
+                    rxCacheBuilder.useExpiredDataIfLoaderNotAvailable(true);
                     return null;
                 });
+    }
+
+    /** A server's address: the app's own, or with -Ddjm.server=URL the server stand-in on this machine. */
+    private static String server(String address, String name) {
+        String local = System.getProperty("djm.server");
+        return local == null ? address : local + name + "/";
     }
 
     @Override

@@ -194,8 +194,8 @@ public class LivePusher implements Serializable {
      */
     public void startPush(String result, String extra, String pushUrl,
                           StartCallback startCallback) {
-        // Success reaches startCallback by reflection through a method named onSuccess(String),
-        // which StartCallback does not declare; onError matches by signature.
+        // Success and errors reach startCallback by reflection, through StartCallback's
+        // onStarted(String) and onError.
         ReflectiveCallback callback = new ReflectiveCallback(startCallback);
         if (pushListener == null) {
             pushListener = new PushEventListener();
@@ -369,7 +369,7 @@ public class LivePusher implements Serializable {
          final void dispatchError(int errorCode, String errorMsg) {
              runOnMainThread(() -> {
                  try {
-                     target.getClass().getMethod("onError", int.class, String.class).invoke(target, errorCode, errorMsg);
+                     StartCallback.class.getMethod("onError", int.class, String.class).invoke(target, errorCode, errorMsg);
                  } catch (Exception e) {
                      e.printStackTrace();
                  }
@@ -381,7 +381,7 @@ public class LivePusher implements Serializable {
                  try {
                      // The method is looked up by the value's runtime class, so a null value
                      // throws and is swallowed.
-                     target.getClass().getMethod("onSuccess", value.getClass()).invoke(target, value);
+                     StartCallback.class.getMethod("onStarted", value.getClass()).invoke(target, value);
                  } catch (Exception e) {
                      e.printStackTrace();
                  }

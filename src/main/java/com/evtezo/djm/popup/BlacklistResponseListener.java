@@ -26,12 +26,12 @@ class BlacklistResponseListener extends SimpleOnResponseListener {
             // With no dislike listener the action is skipped, yet the popup still closes on
             // success.
             if (this.dialog.dislikeListener != null) {
-                switch (this.dialog.action) {
+                switch (this.dialog.operation) {
                     case 256:
-                        this.dialog.dislikeListener.onResult(256);
+                        this.dialog.dislikeListener.onDislike(256);
                         break;
                     case 257:
-                        this.dialog.dislikeListener.onResult(257);
+                        this.dialog.dislikeListener.onDislike(257);
                         break;
                     case 258:
                         // toggle the user's blacklist state
@@ -41,7 +41,7 @@ class BlacklistResponseListener extends SimpleOnResponseListener {
                             ChatManager.getInstance().addBlackList2(this.dialog.userId);
                         }
                         ToastUtil.showIconToast(this.dialog.blacked ? "已解除黑名单" : "拉黑成功", R.drawable.ic_toast_tishi);
-                        this.dialog.dislikeListener.onResult(258);
+                        this.dialog.dislikeListener.onDislike(258);
                         break;
                     // Unknown actions do nothing but still reach the dismiss below.
                     default:

@@ -126,7 +126,7 @@ public class InputMoneyPopup extends PopupWindow implements View.OnClickListener
     /**
      * Keeps the button colour and the enabled state in step.
      */
-    private void setSureEnabled(boolean enabled) {
+    void setSureEnabled(boolean enabled) {
         sureButton.getDelegate().setBackgroundColor(context.getResources().getColor(enabled ? R.color.def_main_color_2 : R.color.def_line_color));
         sureButton.setEnabled(enabled);
     }

@@ -19,7 +19,7 @@ import android.widget.PopupWindow;
 import com.jess.arms.utils.DeviceUtils;
 import com.evtezo.djm.R;
 import com.evtezo.djm.app.AppInitializer;
-import com.evtezo.djm.app.image.ImageLoaderUtil;
+import com.evtezo.djm.app.image.ImageLoader;
 import com.evtezo.djm.util.ScreenUtils;
 import com.evtezo.djm.util.StringUtils;
 import com.evtezo.djm.mvp.model.entry.BannerBean;
@@ -155,6 +155,10 @@ public class MainPostPopup extends PopupWindow implements View.OnClickListener {
         animateHide();
     }
 
+    void dismissWindow() {
+        super.dismiss();
+    }
+
     @Override
     public void onClick(View view) {
         // A chosen entry starts the hide animation first and then notifies the listener, so the
@@ -232,7 +236,7 @@ public class MainPostPopup extends PopupWindow implements View.OnClickListener {
             activityImage.setVisibility(View.GONE);
         } else {
             activityImage.setVisibility(View.VISIBLE);
-            ImageLoaderUtil.getInstance().loadImage(activity, banner.getImage_url(), 0, activityImage);
+            ImageLoader.getInstance().loadImage(activity, banner.getImage_url(), 0, activityImage);
         }
         return this;
     }

@@ -30,13 +30,13 @@ class ShareListener implements UMShareListener {
     public void onResult(SHARE_MEDIA share_media) {
         SocializeUtils.safeCloseDialog(this.dialog.loadingDialog);
         // Only item types 1 to 5 report the share; any other type skips reporting.
-        if (!(this.dialog.itemType != 1 && this.dialog.itemType != 2 && this.dialog.itemType != 4 && this.dialog.itemType != 3 && this.dialog.itemType != 5)) {
+        if (!(this.dialog.itemKind != 1 && this.dialog.itemKind != 2 && this.dialog.itemKind != 4 && this.dialog.itemKind != 3 && this.dialog.itemKind != 5)) {
             ActionLogger.getInstance().reportShare(this.dialog.itemId, this.dialog.sceneId, this.dialog.requestId);
         }
         // A registered media listener replaces the success toast and is called on this callback's
         // thread, so the popup stays open.
         if (this.dialog.mediaListener != null) {
-            this.dialog.mediaListener.onResult(share_media);
+            this.dialog.mediaListener.onMediaSelected(share_media);
         } else {
             this.dialog.activity.runOnUiThread(new ShareSuccessTask(this));
         }

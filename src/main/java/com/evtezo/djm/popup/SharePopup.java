@@ -38,7 +38,7 @@ import com.evtezo.djm.util.ToastUtil;
 import com.evtezo.djm.widget.shape.RoundTextView;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import e.e.a.k_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * 分享弹框
@@ -94,7 +94,7 @@ public class SharePopup extends PopupWindow implements View.OnClickListener {
      */
     private int actionCode;//为2时才可收藏、删除
     private int personalized;
-    private int itemKind;
+    int itemKind;
     private String imageUrl;
     private String bigImageUrl;
     private String smallImageUrl;
@@ -390,10 +390,10 @@ public class SharePopup extends PopupWindow implements View.OnClickListener {
             targetUrl = AppConstants.DOWNLOAD_URL;
         }
 
-        k_2.a((Object) ("title==" + title));
-        k_2.a((Object) ("desc==" + desc));
-        k_2.a((Object) ("imageUrl==" + imageUrl));
-        k_2.a((Object) ("targetUrl==" + targetUrl));
+        Logger.d((Object) ("title==" + title));
+        Logger.d((Object) ("desc==" + desc));
+        Logger.d((Object) ("imageUrl==" + imageUrl));
+        Logger.d((Object) ("targetUrl==" + targetUrl));
 
         if (thumbBitmap == null) {
             shareHelper.shareWebWithThumb(media, title, desc, imageUrl, targetUrl);

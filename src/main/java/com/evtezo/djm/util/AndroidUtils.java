@@ -10,7 +10,7 @@ import android.view.View;
 import java.lang.reflect.Field;
 import java.util.List;
 
-import e.e.a.k_2;
+import com.orhanobut.logger.Logger;
 
 public class AndroidUtils {
     /**
@@ -71,7 +71,7 @@ public class AndroidUtils {
             x = Integer.parseInt(field.get(obj).toString());
             statusBarHeight = context.getResources().getDimensionPixelSize(x);
         } catch (Exception e) {
-            k_2.b("get status bar height fail");
+            Logger.e("get status bar height fail");
             e.printStackTrace();
         }
         return statusBarHeight;

@@ -28,7 +28,7 @@ final class BadgeUpdater implements Runnable {
             final Field declaredField = build.getClass().getDeclaredField("extraNotification");
             final Object value = declaredField.get(build);
             value.getClass().getDeclaredMethod("setMessageCount", new Class[]{Integer.TYPE}).invoke(value, this.count);
-            BadgerUtil.access$8400(build, this.count);
+            BadgerUtil.showBadgeNotification(build, this.count);
         }
         catch (Exception ex) {
             ex.printStackTrace();

@@ -332,7 +332,7 @@ public class BadgerUtil {
         return localNotification;
     }
 
-    private static void showBadgeNotification(Notification localNotification, int badgeCount) {
+    static void showBadgeNotification(Notification localNotification, int badgeCount) {
         // Always cancel first, so a count of 0 leaves no notification and any positive count
         // replaces the old one.
         notificationManager.cancel(TAG, NOTIFICATION_ID);

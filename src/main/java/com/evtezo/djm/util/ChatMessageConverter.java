@@ -13,9 +13,9 @@ import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMSoundElem;
 import com.tencent.imsdk.TIMTextElem;
 
-import e.c.b.q;
-import e.e.a.k_2;
-import j.b.a.f_2;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Converts IM SDK messages into list items; each builder returns null when its element is missing
@@ -23,7 +23,7 @@ import j.b.a.f_2;
  */
 public class ChatMessageConverter {
 
-    @f_2
+    @Nullable
     public static MessageInfo toTextMessage(TIMMessage timMessage, TIMTextElem timTextElem) {
         if (timTextElem == null) {
             return null;
@@ -45,7 +45,7 @@ public class ChatMessageConverter {
         return message;
     }
 
-    @f_2
+    @Nullable
     public static MessageInfo toSoundMessage(TIMMessage timMessage, TIMSoundElem timSoundElem) {
         if (timSoundElem == null) {
             return null;
@@ -69,7 +69,7 @@ public class ChatMessageConverter {
         return message;
     }
 
-    @f_2
+    @Nullable
     public static MessageInfo toImageMessage(TIMMessage timMessage, TIMImageElem timImageElem) {
         if (timImageElem == null) {
             return null;
@@ -99,7 +99,7 @@ public class ChatMessageConverter {
         return message;
     }
 
-    @f_2
+    @Nullable
     public static ChatCourseMessage toCustomMessage(TIMMessage timMessage, TIMCustomElem timCustomElems) {
         // Besides a null element, empty payload bytes also yield null, and callers must handle
         // both.
@@ -108,13 +108,13 @@ public class ChatMessageConverter {
         }
         byte[] data = timCustomElems.getData();
         if (data == null || data.length == 0) {
-            k_2.b("course data == null");
+            Logger.e("course data == null");
             return null;
         }
         // Bytes are decoded with the platform default charset before JSON parsing into the course
         // message.
         String data2Json = new String(data);
-        ChatCourseMessage chatCourseMessage = new q().a(data2Json, ChatCourseMessage.class);
+        ChatCourseMessage chatCourseMessage = new Gson().fromJson(data2Json, ChatCourseMessage.class);
         // Routing fields are copied from the IM message after parsing, so they replace any
         // matching fields in the payload.
         chatCourseMessage.setMsgId(timMessage.getMsgId());

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.evtezo.djm.R;
 import com.zhihu.matisse.MimeType;
-import com.zhihu.matisse.b.a_2;
-import com.zhihu.matisse.c.c.d_2;
+import com.zhihu.matisse.filter.Filter;
+import com.zhihu.matisse.internal.utils.PhotoMetadataUtils;
 import com.zhihu.matisse.internal.entity.IncapableCause;
 import com.zhihu.matisse.internal.entity.Item;
 
@@ -14,7 +14,7 @@ import java.util.Set;
 /**
  * 过滤器GIF大小
  */
-public class GifSizeFilter extends a_2 {
+public class GifSizeFilter extends Filter {
 
     private int maxSize;
 
@@ -23,21 +23,21 @@ public class GifSizeFilter extends a_2 {
     }
 
     @Override
-    public Set<MimeType> a() {
+    public Set<MimeType> constraintTypes() {
         return new GifMimeTypes(this);
     }
 
     @Override
-    public IncapableCause a(Context context, Item item) {
+    public IncapableCause filter(Context context, Item item) {
         // Items that are not covered by this filter's MIME types pass without a size check.
-        if (!b(context, item))
+        if (!needFiltering(context, item))
             return null;
 
-        d_2.a(context.getContentResolver(), item.a());
-        // item.h is compared with maxSize directly, so both must be in the same unit.
-        if (item.h > maxSize) {
+        PhotoMetadataUtils.getBitmapBound(context.getContentResolver(), item.getContentUri());
+        // item.size is compared with maxSize directly, so both must be in the same unit.
+        if (item.size > maxSize) {
             return new IncapableCause(1, context.getString(R.string.error_gif, 0,
-                    String.valueOf(d_2.a(maxSize))));
+                    String.valueOf(PhotoMetadataUtils.getSizeInMB(maxSize))));
         }
         return null;
     }

@@ -18,17 +18,17 @@ import com.evtezo.djm.video.upload.UploadTask;
 import com.evtezo.djm.video.upload.VideoUploadConstants;
 import com.qiniu.android.storage.UploadOptions;
 
-import e.c.b.q;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
-import j.c.c_2;
+import org.jsoup.Jsoup;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.jsoup.nodes.l;
+import org.jsoup.nodes.Element;
 
 /**
  * Coordinates publishing of video and article posts: keeps the post list in PostManager, saves
@@ -54,7 +54,7 @@ public class PublishManager {
     public void showVideoSaveDialog(final Activity activity, final PostEntity postEntity) {
         // Parses params before the null checks in the dialog lambdas, so a null postEntity throws
         // here and those checks never see null.
-        PublishVideoBean info = new q().a(postEntity.getParams(), PublishVideoBean.class);
+        PublishVideoBean info = new Gson().fromJson(postEntity.getParams(), PublishVideoBean.class);
         File video = new File(info.getVideoPath());
         File cover = new File(info.getCoverPath());
         // If either file is gone there is nothing to save as a draft, so the post is removed
@@ -156,7 +156,7 @@ public class PublishManager {
     }
 
     public void uploadVideo(Context context, PostEntity postEntity) {
-        PublishVideoBean bean = new q().a(postEntity.getParams(), PublishVideoBean.class);
+        PublishVideoBean bean = new Gson().fromJson(postEntity.getParams(), PublishVideoBean.class);
         File video = new File(bean.getVideoPath());
         File cover = new File(bean.getCoverPath());
         // With either file missing the upload cannot start, so the post listener reports failure
@@ -173,8 +173,8 @@ public class PublishManager {
         }
     }
 
-    private void startVideoUpload(Context context, UploadTask uploadTask, String sign, PostEntity postEntity) {
-        PublishVideoBean bean = new q().a(postEntity.getParams(), PublishVideoBean.class);
+    void startVideoUpload(Context context, UploadTask uploadTask, String sign, PostEntity postEntity) {
+        PublishVideoBean bean = new Gson().fromJson(postEntity.getParams(), PublishVideoBean.class);
 
         VideoUploadConstants.UploadParams uploadParams = new VideoUploadConstants.UploadParams();
         // The signature from the token call is passed in the title field and the video path in the
@@ -188,20 +188,20 @@ public class PublishManager {
         uploadTask.setVideoPublishListener(new VideoUploadProgressListener(this, postEntity, context, bean));
     }
 
-    private void publishShortVideo(Context context, final VideoUploadConstants.UploadError result,
+    void publishShortVideo(Context context, final VideoUploadConstants.UploadError result,
                                    PublishVideoBean bean, PostEntity postEntity) {
-        z params = new z();
-        params.a("item_type", Integer.valueOf(bean.getVideoType()));
-        params.a("file_id", result.fileId);
-        params.a("video_url", result.playUrl);
-        params.a("cover_url", result.coverUrl);
-        params.a("title", bean.getContent());
+        JsonObject params = new JsonObject();
+        params.addProperty("item_type", Integer.valueOf(bean.getVideoType()));
+        params.addProperty("file_id", result.fileId);
+        params.addProperty("video_url", result.playUrl);
+        params.addProperty("cover_url", result.coverUrl);
+        params.addProperty("title", bean.getContent());
         // The duration is kept in milliseconds and sent in whole seconds, for example 15999 ms
         // becomes 15.
-        params.a("duration", Long.valueOf(bean.getVideoDuration() / 1000L));
-        params.a("size", Long.valueOf(bean.getFileSize()));
+        params.addProperty("duration", Long.valueOf(bean.getVideoDuration() / 1000L));
+        params.addProperty("size", Long.valueOf(bean.getFileSize()));
         // The server gets an empty string when no music is chosen, never null.
-        params.a("music_id", bean.getMusicId() == null ? "" : bean.getMusicId());
+        params.addProperty("music_id", bean.getMusicId() == null ? "" : bean.getMusicId());
         QuickApi.ins().onPublishShortVideo(context, params, new PublishPostTagListener(this, postEntity));
     }
 
@@ -267,7 +267,7 @@ public class PublishManager {
     }
 
     public void publishArticle2(Context context, PostEntity postEntity) {
-        PublishArticleBean bean = new q().a(postEntity.getParams(),
+        PublishArticleBean bean = new Gson().fromJson(postEntity.getParams(),
                                             PublishArticleBean.class);
 
         List<String> uploadImgs = extractLocalImages(bean.getContent());
@@ -322,9 +322,9 @@ public class PublishManager {
     }
 
     private synchronized String replaceImageSrc(PublishArticleBean bean, String model, String id) {
-        l doc = c_2.b(bean.getContent());
-        for (l element : doc.r("img")) {
-            String src = element.c("src");
+        Element doc = Jsoup.parse(bean.getContent());
+        for (Element element : doc.select("img")) {
+            String src = element.attr("src");
             // Only the first img whose src equals the current upload path is rewritten to the
             // returned URL. The remote URL is recorded and the returned id is added so publishing
             // can send it.
@@ -332,7 +332,7 @@ public class PublishManager {
 
                 String fileName = bean.getUploadPath();
                 if (src.equals(fileName)) {
-                    element.a("src", model);
+                    element.attr("src", model);
                     bean.getUploadedImgs().put(model, bean.getUploadPath());
                     bean.getIds().add(id);
                     break;
@@ -344,9 +344,9 @@ public class PublishManager {
 
     private List<String> extractLocalImages(String content) {
         List<String> images = new ArrayList<>();
-        l doc = c_2.b(content);
-        for (l element : doc.r("img")) {
-            String src = element.c("src");
+        Element doc = Jsoup.parse(content);
+        for (Element element : doc.select("img")) {
+            String src = element.attr("src");
             // Unlike replaceImageSrc there is no blank check here, and a missing src is added as
             // is.
             if (!src.startsWith("http")) {
@@ -378,11 +378,11 @@ public class PublishManager {
                             post.update(post.getId());
                             if (bean.isUploadComplete()) {
                                 bean.getOnProgressListener()
-                                        .onProgress(post);
+                                        .onStart(post);
                                 publishArticleOrScript(context, bean, post);
                             } else {
                                 bean.getOnProgressListener()
-                                        .onProgress(post);
+                                        .onStart(post);
                                 uploadContentImage(context, bean, post);
                             }
                         } else {
@@ -408,11 +408,11 @@ public class PublishManager {
                                      post.update(post.getId());
                                      if (bean.isUploadComplete()) {
                                          bean.getOnProgressListener()
-                                                 .onProgress(post);
+                                                 .onStart(post);
                                          publishArticleOrScript(context, bean, post);
                                      } else {
                                          bean.getOnProgressListener()
-                                                 .onProgress(post);
+                                                 .onStart(post);
                                          uploadContentImage(context, bean, post);
                                      }
                                  } else {

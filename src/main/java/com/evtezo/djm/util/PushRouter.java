@@ -16,7 +16,7 @@ import com.evtezo.djm.mvp.ui.activity.LongVideoDetailActivity;
 import com.evtezo.djm.mvp.ui.activity.OpenLiveActivity;
 import com.evtezo.djm.mvp.ui.activity.ShortVideoActivity;
 
-import e.e.a.k_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * Opens the screen for a push action code. The id means a URL for 401, a content id for 101 to
@@ -36,7 +36,7 @@ public class PushRouter {
         // A blank action shows an error instead of failing silently. An unknown action does
         // nothing.
         if (StringUtils.isBlank(action)) {
-            k_2.b(context.getResources().getString(R.string.push_error), new Object[0]);
+            Logger.e(context.getResources().getString(R.string.push_error), new Object[0]);
             return;
         }
 

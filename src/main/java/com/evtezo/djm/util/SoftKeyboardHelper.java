@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 import java.lang.reflect.Method;
 
-import e.e.a.k_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * Detects the soft keyboard from changes in the window's visible height and reports them to a
@@ -129,7 +129,7 @@ public class SoftKeyboardHelper {
                 b = true;
             }
         } catch (Exception e) {
-            k_2.b(e.getMessage());
+            Logger.e(e.getMessage());
         }
         return b;
     }

@@ -22,7 +22,7 @@ class UploadProgressListener implements PostPublisher.PublishCallback {
     }
 
     @Override
-    public void onProgress2(PostEntity entity, double d) {
+    public void onProgress(PostEntity entity, double d) {
         if (entity.getListener() != null) {
             UploadCallback entitylistener = entity.getListener();
             int i = total;
@@ -45,7 +45,7 @@ class UploadProgressListener implements PostPublisher.PublishCallback {
     }
 
     @Override
-    public void onFailed2(PostEntity entity) {
+    public void onFailed(PostEntity entity) {
         if (entity.getListener() != null) {
             entity.getListener().onFailed();
         }

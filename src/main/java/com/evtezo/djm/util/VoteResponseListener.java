@@ -8,7 +8,7 @@ import com.evtezo.djm.mvp.model.api.quick.SimpleOnResponseListener;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.ui.view.popup.VotePopup;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 /**
  * Handles a vote request's response: code 200 shows or updates the vote popup, and any other code
@@ -36,25 +36,25 @@ class VoteResponseListener extends SimpleOnResponseListener {
     public void onSuccess(BaseBean bean) {
         super.onSuccess(bean);
         if (bean.getCode() == 200) {
-            z data = (z) bean.getData();
+            JsonObject data = (JsonObject) bean.getData();
             if (data == null)
                 return;
 
             // A missing data or vote_count object ends handling silently. Missing fields default
             // to 0.
-            z voteCount = data.c("vote_count");
+            JsonObject voteCount = data.getAsJsonObject("vote_count");
             if (voteCount == null)
                 return;
             int first = 0, isVote = 0;
-            if (voteCount.e("first")) {
-                first = voteCount.a("first").j();
+            if (voteCount.has("first")) {
+                first = voteCount.get("first").getAsInt();
             }
-            if (voteCount.e("is_vote")) {
-                isVote = voteCount.a("is_vote").j();
+            if (voteCount.has("is_vote")) {
+                isVote = voteCount.get("is_vote").getAsInt();
             }
             double firstBonus = 0.00;
-            if (voteCount.e("first_bonus")) {
-                firstBonus = voteCount.a("first_bonus").h();
+            if (voteCount.has("first_bonus")) {
+                firstBonus = voteCount.get("first_bonus").getAsDouble();
             }
             // A single popup is reused while showing, and only its state is updated; the dismiss
             // listener resets it to null.

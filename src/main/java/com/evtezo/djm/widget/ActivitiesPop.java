@@ -98,7 +98,7 @@ public class ActivitiesPop extends RelativeLayout implements View.OnClickListene
      * starts the pulse timer. A type outside STYLE_1..STYLE_6 changes no content but still shows
      * the view and updates the close icon.
      */
-    private void applyType(int type) {
+    void applyType(int type) {
         if (type == STYLE_1) {
             moneyTitle.setVisibility(View.GONE);
             moneySaved.setVisibility(GONE);

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.internal.b_2;
+import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
 
 /**
  * ClassicsFooter with setters for its text and colours. The loading and no-more texts are assigned
@@ -26,33 +26,33 @@ public class CustomFooter extends ClassicsFooter {
     }
 
     public void setLoadingText(String loadingText){
-        ClassicsFooter.w = loadingText;
-        D = loadingText;
+        ClassicsFooter.REFRESH_FOOTER_LOADING = loadingText;
+        mTextLoading = loadingText;
         // g may be null here, so each setter checks it before use.
-        TextView g = this.g;
+        TextView g = this.mTitleText;
         if(g != null){
             g.setText(loadingText);
         }
     }
 
     public void setNoMoreDataText(String noMoreText){
-        ClassicsFooter.A = noMoreText;
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = noMoreText;
     }
 
     public void setTextColor(int color){
-        TextView g = this.g;
+        TextView g = this.mTitleText;
         if(g != null) {
             g.setTextColor(color);
         }
         // Passes the same colour to m so that it matches the text.
-        b_2 m = this.m;
+        ProgressDrawable m = this.mProgressDrawable;
         if(m != null){
-            m.a(color);
+            m.setColor(color);
         }
     }
 
     public void setTextSize(int size){
-        TextView g = this.g;
+        TextView g = this.mTitleText;
         if(g != null) {
             g.setTextSize(size);
         }

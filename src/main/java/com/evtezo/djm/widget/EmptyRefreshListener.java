@@ -2,70 +2,70 @@ package com.evtezo.djm.widget;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.f_2;
-import com.scwang.smartrefresh.layout.a.g_2;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.c.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
 
 /**
  * No-op implementation of every SmartRefresh multi-listener callback, so a subclass can override
  * only the ones it needs.
  */
-public class EmptyRefreshListener implements c_2 {
+public class EmptyRefreshListener implements OnMultiPurposeListener {
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout, @NonNull b_2 oldState, @NonNull b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
 
     @Override
-    public void a(f_2 header, int offset, int extendHeight) {
+    public void onFooterStartAnimator(RefreshFooter header, int offset, int extendHeight) {
 
     }
 
     @Override
-    public void a(f_2 header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+    public void onFooterMoving(RefreshFooter header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void b(f_2 header, int offset, int extendHeight) {
+    public void onFooterReleased(RefreshFooter header, int offset, int extendHeight) {
 
     }
 
     @Override
-    public void a(f_2 header, boolean success) {
+    public void onFooterFinish(RefreshFooter header, boolean success) {
 
     }
 
     @Override
-    public void a(g_2 footer, int offset, int extendHeight) {
+    public void onHeaderStartAnimator(RefreshHeader footer, int offset, int extendHeight) {
 
     }
 
     @Override
-    public void a(g_2 footer, boolean isDragging, float percent, int offset, int footerHeight, int extendHeight) {
+    public void onHeaderMoving(RefreshHeader footer, boolean isDragging, float percent, int offset, int footerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void b(g_2 footer, int offset, int extendHeight) {
+    public void onHeaderReleased(RefreshHeader footer, int offset, int extendHeight) {
 
     }
 
     @Override
-    public void a(g_2 footer, boolean success) {
+    public void onHeaderFinish(RefreshHeader footer, boolean success) {
 
     }
 }

@@ -117,7 +117,7 @@ public class FollowButton extends RelativeLayout implements View.OnClickListener
         // Checks run in a fixed order: login, then in-flight request, then blacklist, then
         // self-follow. A logged-out tap always opens login, even while a request is pending.
         if (!UserSession.getInstance().isLoggedIn()) {
-            LoginActivity.start3(getContext());
+            LoginActivity.start(getContext());
             return;
         }
         if (requesting) {

@@ -112,7 +112,7 @@ public class FollowButton2 extends View implements View.OnClickListener {
         // Same guard order as FollowButton: login, pending request, blacklist, self-follow. Unlike
         // FollowButton, no loading view is shown here.
         if (!UserSession.getInstance().isLoggedIn()) {
-            LoginActivity.start3(getContext());
+            LoginActivity.start(getContext());
             return;
         }
         if (requesting) {

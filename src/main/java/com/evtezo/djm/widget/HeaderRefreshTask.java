@@ -12,6 +12,6 @@ class HeaderRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        header.refreshFrame();
+        header.stopAnimation();
     }
 }

@@ -3,13 +3,13 @@ package com.evtezo.djm.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.scwang.smartrefresh.layout.a.f_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 
 /**
  * Load-more footer that adds nothing to InternalAbstract beyond this override.
  */
-public class LoadMoreFooter extends InternalAbstract implements f_2 {
+public class LoadMoreFooter extends InternalAbstract implements RefreshFooter {
 
     public LoadMoreFooter(Context context) {
         this(context, null);
@@ -25,7 +25,7 @@ public class LoadMoreFooter extends InternalAbstract implements f_2 {
     }
 
     @Override
-    public boolean a(boolean isSuccess) {
+    public boolean setNoMoreData(boolean isSuccess) {
         return false;
     }
 

@@ -18,17 +18,17 @@ import com.evtezo.djm.R;
 import com.evtezo.djm.app.AppInitializer;
 import com.evtezo.djm.util.ScreenUtils;
 import com.evtezo.djm.widget.shape.RoundTextView;
-import com.scwang.smartrefresh.layout.a.g_2;
-import com.scwang.smartrefresh.layout.a.i_2;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 
 /**
  * 下拉刷新
  */
-public class RefreshFrameTipHeader extends InternalAbstract implements g_2 {
+public class RefreshFrameTipHeader extends InternalAbstract implements RefreshHeader {
 
     private ImageView refreshImage;
     RoundTextView tipView;
@@ -102,39 +102,39 @@ public class RefreshFrameTipHeader extends InternalAbstract implements g_2 {
 
     @NonNull
     @Override
-    public c_2 getSpinnerStyle() {
-        return c_2.Translate;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
 
-    public void a(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
 
         refreshImage.setAlpha(percent);
     }
 
     @Override
-    public boolean a() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void a(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         startAnimation();
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public int a(@NonNull j_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // 刷新状态延迟500ms停止动画显示文字
         int delayShow = 500;
         // The task still runs after 500 ms. With the tip, the header stays open until 1800 ms,
@@ -151,15 +151,15 @@ public class RefreshFrameTipHeader extends InternalAbstract implements g_2 {
     }
 
     @Override
-    public void a(@NonNull i_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout, @NonNull b_2 oldState, @NonNull b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // Restores the spinner for the next pull. It uses the same flag as resetHeader, so change
         // both together.
-        if(newState == b_2.None) {
+        if(newState == RefreshState.None) {
             if(showingTip) {
                 refreshImage.setVisibility(VISIBLE);
                 tipView.setVisibility(GONE);

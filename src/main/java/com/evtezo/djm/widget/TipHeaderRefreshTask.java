@@ -12,7 +12,7 @@ class TipHeaderRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        header.prepareTip();
-        header.refreshTipFrame();
+        header.resetHeader();
+        header.showTipAnimation();
     }
 }

@@ -1,12 +1,13 @@
 package com.evtezo.djm.widget;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * When the animation ends, copies the header's tipMessage into tipText, so the text changes only
  * after the animation.
  */
-class TipTextAnimatorListener extends AnimatorListenerBase {
+class TipTextAnimatorListener extends AnimatorListenerAdapter {
     final RefreshFrameTipHeader header;
 
     TipTextAnimatorListener(RefreshFrameTipHeader header){
@@ -22,6 +23,6 @@ class TipTextAnimatorListener extends AnimatorListenerBase {
     public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
 
-        header.tipText.setText(header.tipMessage);
+        header.tipView.setText(header.tipText);
     }
 }

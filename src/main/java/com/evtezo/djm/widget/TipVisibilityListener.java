@@ -1,13 +1,14 @@
 package com.evtezo.djm.widget;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 /**
  * tipText is shown when the animation starts and hidden with its text cleared when it ends. Both
  * steps are skipped if tipText is null.
  */
-class TipVisibilityListener extends AnimatorListenerBase {
+class TipVisibilityListener extends AnimatorListenerAdapter {
     final RefreshFrameTipHeader header;
 
     TipVisibilityListener(RefreshFrameTipHeader header) {
@@ -18,8 +19,8 @@ class TipVisibilityListener extends AnimatorListenerBase {
     public void onAnimationStart(Animator animator) {
         super.onAnimationStart(animator);
 
-        if (header.tipText != null) {
-            header.tipText.setVisibility(View.VISIBLE);
+        if (header.tipView != null) {
+            header.tipView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -27,9 +28,9 @@ class TipVisibilityListener extends AnimatorListenerBase {
     public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
 
-        if (header.tipText != null) {
-            header.tipText.setVisibility(View.GONE);
-            header.tipText.setText("");
+        if (header.tipView != null) {
+            header.tipView.setVisibility(View.GONE);
+            header.tipView.setText("");
         }
     }
 }

@@ -3,7 +3,7 @@ package com.evtezo.djm.widget;
 import android.animation.ValueAnimator;
 
 /**
- * Applies the animator's current value as tipText's width; setLayoutParams is called again so that
+ * Applies the animator's current value as tipView's width; setLayoutParams is called again so that
  * the change is laid out.
  */
 class ValueAnimatorWidthTask implements Runnable {
@@ -17,7 +17,7 @@ class ValueAnimatorWidthTask implements Runnable {
 
     @Override
     public void run() {
-        widget.header.tipText.getLayoutParams().width = (int)animator.getAnimatedValue();
-        widget.header.tipText.setLayoutParams(widget.header.tipText.getLayoutParams());
+        widget.header.tipView.getLayoutParams().width = (int)animator.getAnimatedValue();
+        widget.header.tipView.setLayoutParams(widget.header.tipView.getLayoutParams());
     }
 }

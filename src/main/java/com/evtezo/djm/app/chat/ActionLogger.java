@@ -10,7 +10,7 @@ import com.evtezo.djm.mvp.model.entry.HomeBean;
 import com.evtezo.djm.util.SpUtils;
 import com.evtezo.djm.util.StringUtils;
 
-import e.c.b.Gson;
+import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 

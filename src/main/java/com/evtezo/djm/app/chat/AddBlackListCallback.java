@@ -5,7 +5,7 @@ import com.tencent.imsdk.friendship.TIMFriendResult;
 
 import java.util.List;
 
-import e.e.a.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Logs the result of a blacklist add. There is no retry and no UI update.
@@ -25,6 +25,6 @@ class AddBlackListCallback implements TIMValueCallBack<List<TIMFriendResult>> {
 
     @Override
     public void onError(int i, String s) {
-        Logger.b("addBlackList failed:  i = " + i + "  --  s = " + s);
+        Logger.e("addBlackList failed:  i = " + i + "  --  s = " + s);
     }
 }

@@ -11,10 +11,10 @@ class BanSpokeAllCallback implements TIMValueCallBack<TIMMessage> {
     }
 
     public void onError(int code, String desc) {
-        e.e.a.k_2.b("banSpokeAll.onError - code = " + code + "  -- desc = " + desc);
+        com.orhanobut.logger.Logger.e("banSpokeAll.onError - code = " + code + "  -- desc = " + desc);
     }
 
     public void onSuccess(TIMMessage msg) {
-        e.e.a.k_2.b("banSpokeAll.onSuccess");
+        com.orhanobut.logger.Logger.e("banSpokeAll.onSuccess");
     }
 }

@@ -11,10 +11,10 @@ class BanSpokeCallback implements TIMValueCallBack<TIMMessage> {
     }
 
     public void onError(int code, String desc) {
-        e.e.a.k_2.b("banSpoke.onError - code = " + code + "  -- desc = " + desc);
+        com.orhanobut.logger.Logger.e("banSpoke.onError - code = " + code + "  -- desc = " + desc);
     }
 
     public void onSuccess(TIMMessage msg) {
-        e.e.a.k_2.b("banSpoke.onSuccess");
+        com.orhanobut.logger.Logger.e("banSpoke.onSuccess");
     }
 }

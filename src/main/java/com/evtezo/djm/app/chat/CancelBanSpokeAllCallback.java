@@ -3,7 +3,7 @@ package com.evtezo.djm.app.chat;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMValueCallBack;
 
-import e.e.a.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Logs the result of lifting a mute on everyone. Nothing else changes.
@@ -18,11 +18,11 @@ class CancelBanSpokeAllCallback implements TIMValueCallBack<TIMMessage> {
 
     @Override
     public void onSuccess(TIMMessage timMessage) {
-        Logger.b("cancelBanSpokeAll.onSuccess");
+        Logger.e("cancelBanSpokeAll.onSuccess");
     }
 
     @Override
     public void onError(int i, String s) {
-        Logger.b("cancelBanSpokeAll.onError" + " - code = " + i + "  -- desc = " + s);
+        Logger.e("cancelBanSpokeAll.onError" + " - code = " + i + "  -- desc = " + s);
     }
 }

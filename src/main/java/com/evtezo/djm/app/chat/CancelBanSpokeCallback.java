@@ -11,10 +11,10 @@ class CancelBanSpokeCallback implements TIMValueCallBack<TIMMessage> {
     }
 
     public void onError(int code, String desc) {
-        e.e.a.k_2.b("cancelBanSpoke.onError - code = " + code + "  -- desc = " + desc);
+        com.orhanobut.logger.Logger.e("cancelBanSpoke.onError - code = " + code + "  -- desc = " + desc);
     }
 
     public void onSuccess(TIMMessage msg) {
-        e.e.a.k_2.b("cancelBanSpoke.onSuccess");
+        com.orhanobut.logger.Logger.e("cancelBanSpoke.onSuccess");
     }
 }

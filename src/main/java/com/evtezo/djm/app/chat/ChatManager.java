@@ -81,10 +81,10 @@ public class ChatManager implements  TIMMessageListener, TIMConnListener, TIMLog
 
     public boolean isOnline() {
         if (!connected) {
-            e.e.a.k_2.b("长连接异常", new Object[0]);
+            com.orhanobut.logger.Logger.e("长连接异常", new Object[0]);
         }
         if (!loggedIn) {
-            e.e.a.k_2.b("登录异常", new Object[0]);
+            com.orhanobut.logger.Logger.e("登录异常", new Object[0]);
         }
         return connected && loggedIn;
     }
@@ -144,7 +144,7 @@ public class ChatManager implements  TIMMessageListener, TIMConnListener, TIMLog
         String data = new Gson().toJson(msg);
         elem.setData(data.getBytes());
         if (message.addElement(elem) != 0) {
-            e.e.a.k_2.b("addElement failed", new Object[0]);
+            com.orhanobut.logger.Logger.e("addElement failed", new Object[0]);
             return;
         }
 
@@ -168,11 +168,11 @@ public class ChatManager implements  TIMMessageListener, TIMConnListener, TIMLog
         String data = new Gson().toJson(msg);
         elem.setData(data.getBytes());
         if (message.addElement(elem) != 0) {
-            e.e.a.k_2.b("addElement failed", new Object[0]);
+            com.orhanobut.logger.Logger.e("addElement failed", new Object[0]);
             return;
         }
 
-        conversation.sendMessage(message, new MemberLeftNoticeCallback(this));
+        conversation.sendMessage(message, new CustomMessageListener(this));
     }
 
     public void sendUserNotice(String groupId, String uid, String nickname) {
@@ -192,7 +192,7 @@ public class ChatManager implements  TIMMessageListener, TIMConnListener, TIMLog
         String data = new Gson().toJson(msg);
         elem.setData(data.getBytes());
         if (message.addElement(elem) != 0) {
-            e.e.a.k_2.b("addElement failed", new Object[0]);
+            com.orhanobut.logger.Logger.e("addElement failed", new Object[0]);
             return;
         }
 
@@ -216,7 +216,7 @@ public class ChatManager implements  TIMMessageListener, TIMConnListener, TIMLog
         String data = new Gson().toJson(msg);
         elem.setData(data.getBytes());
         if (message.addElement(elem) != 0) {
-            e.e.a.k_2.b("addElement failed", new Object[0]);
+            com.orhanobut.logger.Logger.e("addElement failed", new Object[0]);
             return;
         }
 
@@ -245,7 +245,7 @@ public class ChatManager implements  TIMMessageListener, TIMConnListener, TIMLog
         String data = new Gson().toJson(msg);
         elem.setData(data.getBytes());
         if (message.addElement(elem) != 0) {
-            e.e.a.k_2.b("addElement failed", new Object[0]);
+            com.orhanobut.logger.Logger.e("addElement failed", new Object[0]);
             return;
         }
 
@@ -269,7 +269,7 @@ public class ChatManager implements  TIMMessageListener, TIMConnListener, TIMLog
         String data = new Gson().toJson(msg);
         elem.setData(data.getBytes());
         if (message.addElement(elem) != 0) {
-            e.e.a.k_2.b("addElement failed", new Object[0]);
+            com.orhanobut.logger.Logger.e("addElement failed", new Object[0]);
             return;
         }
 
@@ -301,7 +301,7 @@ public class ChatManager implements  TIMMessageListener, TIMConnListener, TIMLog
         String data = new Gson().toJson(msg);
         elem.setData(data.getBytes());
         if (message.addElement(elem) != 0) {
-            e.e.a.k_2.b("addElement failed", new Object[0]);
+            com.orhanobut.logger.Logger.e("addElement failed", new Object[0]);
             return;
         }
 
@@ -320,7 +320,7 @@ public class ChatManager implements  TIMMessageListener, TIMConnListener, TIMLog
         String data = new Gson().toJson(msg);
         elem.setData(data.getBytes());
         if (message.addElement(elem) != 0) {
-            e.e.a.k_2.b("addElement failed", new Object[0]);
+            com.orhanobut.logger.Logger.e("addElement failed", new Object[0]);
             return;
         }
 
@@ -340,7 +340,7 @@ public class ChatManager implements  TIMMessageListener, TIMConnListener, TIMLog
         String data = new Gson().toJson(msg);
         elem.setData(data.getBytes());
         if (message.addElement(elem) != 0) {
-            e.e.a.k_2.b("addElement failed", new Object[0]);
+            com.orhanobut.logger.Logger.e("addElement failed", new Object[0]);
             return;
         }
 
@@ -388,7 +388,7 @@ public class ChatManager implements  TIMMessageListener, TIMConnListener, TIMLog
         String data = new Gson().toJson(msg);
         elem.setData(data.getBytes());
         if (message.addElement(elem) != 0) {
-            e.e.a.k_2.b("addElement failed", new Object[0]);
+            com.orhanobut.logger.Logger.e("addElement failed", new Object[0]);
             return;
         }
 
@@ -407,14 +407,14 @@ public class ChatManager implements  TIMMessageListener, TIMConnListener, TIMLog
 
     @Override
     public void onConnected() {
-        e.e.a.k_2.a((Object) "连接建立");
+        com.orhanobut.logger.Logger.d((Object) "连接建立");
         connected = true;
         loginVisitor(AppInitializer.application);
     }
 
     @Override
     public void onDisconnected(int code, String desc) {
-        e.e.a.k_2.b("连接断开 code = " + code + " desc = " + desc, new Object[0]);
+        com.orhanobut.logger.Logger.e("连接断开 code = " + code + " desc = " + desc, new Object[0]);
         connected = false;
     }
 
@@ -434,8 +434,8 @@ public class ChatManager implements  TIMMessageListener, TIMConnListener, TIMLog
         for (TIMMessage msg : msgs) {
             for (int i = 0; i < msg.getElementCount(); i++) {
                 TIMElem elem = msg.getElement(i);
-                e.e.a.k_2.a((Object) ("onNewMessages chat type = " + msg.getConversation().getType()));
-                e.e.a.k_2.a((Object) ("onNewMessages message type = " + elem.getType()));
+                com.orhanobut.logger.Logger.d((Object) ("onNewMessages chat type = " + msg.getConversation().getType()));
+                com.orhanobut.logger.Logger.d((Object) ("onNewMessages message type = " + elem.getType()));
                 if (msg.getConversation().getType() == TIMConversationType.C2C) {
                     //私聊消息处理
                     if (!msg.getConversation().getPeer().equals(AppInitializer.extra)) {
@@ -538,11 +538,11 @@ public class ChatManager implements  TIMMessageListener, TIMConnListener, TIMLog
                 ChatMessageEvent event = new ChatMessageEvent();
                 byte[] data = ((TIMCustomElem) elem).getData();
                 if (data == null || data.length == 0) {
-                    e.e.a.k_2.b("userData == null", new Object[0]);
+                    com.orhanobut.logger.Logger.e("userData == null", new Object[0]);
                     return;
                 }
                 String json = new String(data);
-                e.e.a.k_2.a((Object) json);
+                com.orhanobut.logger.Logger.d((Object) json);
                 Gson gson = new Gson();
                 ChatMessage chatMessage = gson.fromJson(json, ChatMessage.class);
                 event.setMessageType(chatMessage.getMsgType());
@@ -579,10 +579,10 @@ public class ChatManager implements  TIMMessageListener, TIMConnListener, TIMLog
                 break;
             }
             case GroupSystem:
-                e.e.a.k_2.a((Object) ("group system type = " + ((TIMGroupSystemElem) elem).getSubtype()));
+                com.orhanobut.logger.Logger.d((Object) ("group system type = " + ((TIMGroupSystemElem) elem).getSubtype()));
                 break;
             case GroupTips:
-                e.e.a.k_2.a((Object) ("group tip type = " + ((TIMGroupTipsElem) elem).getTipsType()));
+                com.orhanobut.logger.Logger.d((Object) ("group tip type = " + ((TIMGroupTipsElem) elem).getTipsType()));
                 break;
             default:
                 break;
@@ -591,7 +591,7 @@ public class ChatManager implements  TIMMessageListener, TIMConnListener, TIMLog
 
     @Override
     public void onWifiNeedAuth(String s) {
-        e.e.a.k_2.b(s, new Object[0]);
+        com.orhanobut.logger.Logger.e(s, new Object[0]);
         connected = false;
     }
 
@@ -616,7 +616,7 @@ public class ChatManager implements  TIMMessageListener, TIMConnListener, TIMLog
 
     final void login2(String id, String sig) {
         if (TextUtils.isEmpty(id) || TextUtils.isEmpty(sig)) {
-            e.e.a.k_2.b("参数错误", new Object[0]);
+            com.orhanobut.logger.Logger.e("参数错误", new Object[0]);
             return;
         }
         TIMManager.getInstance().login(id, sig, new LoginCallback(this));
@@ -679,7 +679,7 @@ public class ChatManager implements  TIMMessageListener, TIMConnListener, TIMLog
         TIMTextElem elem = new TIMTextElem();
         elem.setText(toSend);
         if (message.addElement(elem) != 0) {
-            e.e.a.k_2.b("addElement failed", new Object[0]);
+            com.orhanobut.logger.Logger.e("addElement failed", new Object[0]);
             return;
         }
         MessageInfo messageInfo = new MessageInfo();
@@ -715,7 +715,7 @@ public class ChatManager implements  TIMMessageListener, TIMConnListener, TIMLog
         elem.setPath(path);
         elem.setDuration(duration / 1000);
         if (message.addElement(elem) != 0) {
-            e.e.a.k_2.a((Object) "addElement failed");
+            com.orhanobut.logger.Logger.d((Object) "addElement failed");
             return;
         }
         MessageInfo messageInfo = new MessageInfo();
@@ -756,7 +756,7 @@ public class ChatManager implements  TIMMessageListener, TIMConnListener, TIMLog
         elem.setPath(imageInfo.getPath());
         elem.setLevel(1);
         if (message.addElement(elem) != 0) {
-            e.e.a.k_2.a((Object) "addElement failed");
+            com.orhanobut.logger.Logger.d((Object) "addElement failed");
             return;
         }
         MessageInfo messageInfo = new MessageInfo();
@@ -808,7 +808,7 @@ public class ChatManager implements  TIMMessageListener, TIMConnListener, TIMLog
         String data = msg.toCourseJson();
         elem.setData(data.getBytes());
         if (message.addElement(elem) != 0) {
-            e.e.a.k_2.a((Object) "addElement failed");
+            com.orhanobut.logger.Logger.d((Object) "addElement failed");
             return;
         }
         msg.setUpdate(false);

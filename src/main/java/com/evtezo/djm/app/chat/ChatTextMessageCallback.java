@@ -18,11 +18,11 @@ class ChatTextMessageCallback implements TIMValueCallBack<TIMMessage> {
     }
 
     public void onError(int code, String desc) {
-        e.e.a.k_2.b("code = " + code + " desc = " + desc);
+        com.orhanobut.logger.Logger.e("code = " + code + " desc = " + desc);
     }
 
     public void onSuccess(TIMMessage msg) {
-        e.e.a.k_2.a("发送成功 ");
+        com.orhanobut.logger.Logger.d("发送成功 ");
         for (int j = 0; j < msg.getElementCount(); j++) {
             TIMElem elem = msg.getElement(j);
             switch (elem.getType()) {
@@ -30,7 +30,7 @@ class ChatTextMessageCallback implements TIMValueCallBack<TIMMessage> {
                     byte[] customData = ((TIMCustomElem) elem).getData();
                     if (customData != null && customData.length != 0) {
                         String msgContent = new String(customData);
-                        e.e.a.k_2.a((Object) msgContent);
+                        com.orhanobut.logger.Logger.d((Object) msgContent);
                         ChatMessage chatMessage = new Gson().fromJson(msgContent, ChatTextMessage.class);
                         ChatMessageEvent event = new ChatMessageEvent();
                         event.setMessageType(chatMessage.getMsgType());
@@ -38,7 +38,7 @@ class ChatTextMessageCallback implements TIMValueCallBack<TIMMessage> {
                         EventBusManager.getInstance().post(event);
                         break;
                     }
-                    e.e.a.k_2.b("customData == null", new Object[0]);
+                    com.orhanobut.logger.Logger.e("customData == null", new Object[0]);
                     return;
                 default:
                     break;

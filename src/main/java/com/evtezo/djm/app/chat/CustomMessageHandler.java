@@ -10,8 +10,8 @@ import com.tencent.imsdk.TIMElemType;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMValueCallBack;
 
-import e.c.b.Gson;
-import e.e.a.Logger;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
 
 /**
  * 自定义消息处理器

@@ -5,7 +5,7 @@ import com.tencent.imsdk.friendship.TIMFriendResult;
 
 import java.util.List;
 
-import e.e.a.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Logs the result of a blacklist removal. There is no retry and no UI update.
@@ -25,6 +25,6 @@ class DeleteBlackListCallback implements TIMValueCallBack<List<TIMFriendResult>>
 
     @Override
     public void onError(int i, String s) {
-        Logger.b("deleteBlackList failed:  i = " + i + "  --  s = " + s);
+        Logger.e("deleteBlackList failed:  i = " + i + "  --  s = " + s);
     }
 }

@@ -23,7 +23,7 @@ class DiscardDraftClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.setDynamicDraft("", "", "");
+        owner.saveDraft("", "", "");
         if (activity instanceof PostDynamicActivity) {
             activity.finish();
         } else {

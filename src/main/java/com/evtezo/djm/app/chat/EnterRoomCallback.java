@@ -2,7 +2,7 @@ package com.evtezo.djm.app.chat;
 
 import com.tencent.imsdk.TIMCallBack;
 
-import e.e.a.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Announces the join to the room only after entry succeeds. Failure is logged and nothing is sent.
@@ -19,7 +19,7 @@ class EnterRoomCallback implements TIMCallBack {
 
     @Override
     public void onError(int code, String desc) {
-        Logger.b("进入房间失败" + "code: " + code + "__desc: "
+        Logger.e("进入房间失败" + "code: " + code + "__desc: "
                 + desc);
     }
 

@@ -2,7 +2,7 @@ package com.evtezo.djm.app.chat;
 
 import com.tencent.imsdk.TIMCallBack;
 
-import e.e.a.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Sends the member-left notice only after exit succeeds. A failed exit just logs.
@@ -19,7 +19,7 @@ class ExitRoomCallback implements TIMCallBack {
 
     @Override
     public void onError(int code, String msg) {
-        Logger.b("退出房间失败" + " - code = " + code + " --  msg = " + msg + "  --  roomid = " + roomId);
+        Logger.e("退出房间失败" + " - code = " + code + " --  msg = " + msg + "  --  roomid = " + roomId);
     }
 
     @Override

@@ -28,7 +28,7 @@ class GiftMessageCallback implements TIMValueCallBack<TIMMessage> {
                     byte[] customData = ((TIMCustomElem) elem).getData();
                     if (customData != null && customData.length != 0) {
                         String msgContent = new String(customData);
-                        e.e.a.k_2.a((Object) msgContent);
+                        com.orhanobut.logger.Logger.d((Object) msgContent);
                         ChatMessage chatMessage = new Gson().fromJson(msgContent, ChatGiftMessage.class);
                         ChatMessageEvent event = new ChatMessageEvent();
                         event.setMessageType(chatMessage.getMsgType());
@@ -36,7 +36,7 @@ class GiftMessageCallback implements TIMValueCallBack<TIMMessage> {
                         EventBusManager.getInstance().post(event);
                         break;
                     }
-                    e.e.a.k_2.b("customData == null", new Object[0]);
+                    com.orhanobut.logger.Logger.e("customData == null", new Object[0]);
                     return;
                 default:
                     break;

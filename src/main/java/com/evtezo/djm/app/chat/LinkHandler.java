@@ -9,7 +9,7 @@ import com.evtezo.djm.mvp.ui.activity.HomeDetailActivity;
 import com.evtezo.djm.mvp.ui.activity.LiveActivity;
 import com.evtezo.djm.mvp.ui.activity.LongVideoDetailActivity;
 import com.evtezo.djm.mvp.ui.activity.ShortVideoActivity;
-import e.e.a.k_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * This singleton opens a detail screen based on the linktype query parameter.
@@ -77,7 +77,7 @@ public class LinkHandler {
             return;
         }
 
-        k_2.a((Object) ("link url = " + uri.toString()));
+        Logger.d((Object) ("link url = " + uri.toString()));
 
         // A linktype that is not a number throws NumberFormatException here, before the pending
         // state is cleared.

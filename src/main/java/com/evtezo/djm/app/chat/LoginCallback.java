@@ -5,7 +5,7 @@ import com.evtezo.djm.app.AppInitializer;
 import com.evtezo.djm.app.event.ChatAccountEvent;
 import com.tencent.imsdk.TIMCallBack;
 
-import e.e.a.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Chat login result. On success it marks the manager connected, pulls the profile and seeds the
@@ -21,7 +21,7 @@ class LoginCallback implements TIMCallBack {
 
     @Override
     public void onError(int i, String s) {
-        Logger.b("登录失败 " + s);
+        Logger.e("登录失败 " + s);
         // Only loggedIn is cleared; connected is left as it was.
         manager.loggedIn = false;
     }

@@ -1,7 +1,7 @@
 package com.evtezo.djm.app.chat;
 
 import android.media.MediaPlayer;
-import e.e.a.k_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * This only logs completion; the player state is left as it is.
@@ -16,6 +16,6 @@ class MusicCompletionListener implements MediaPlayer.OnCompletionListener {
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        k_2.c("Video_Record  MusicPlayerManager", "播放完毕");
+        Logger.i("Video_Record  MusicPlayerManager", "播放完毕");
     }
 }

@@ -13,7 +13,7 @@ import com.jess.arms.base.BaseApplication;
 import com.jess.arms.utils.PermissionUtil;
 import com.evtezo.djm.app.AppInitializer;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import e.e.a.k_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -75,7 +75,7 @@ public class PhotoManager {
     public Uri getPhotoUri() {
         // This throws a NullPointerException if it is called before prepareCameraFile or
         // setPhotoUri.
-        k_2.a("photo", "image uri path = " + photoUri.getPath());
+        Logger.d("photo", "image uri path = " + photoUri.getPath());
         return photoUri;
     }
 

@@ -44,6 +44,6 @@ class PhotoUploadTokenCallback implements FileUploader.FileUploadCallback {
     public void uploadFile(File file) {
         // The nth upload uses tokens[n], so tokens must hold at least as many entries as files.
         // Only a progress handler is passed in UploadOptions.
-        QiniuUploader.getUploadManager().put(file, ((TokenBean) tokens.get(photoIds.size())).getKey(), ((TokenBean) tokens.get(photoIds.size())).getToken(), new PhotoTokenUploadCompletion(this), new UploadOptions(null, null, false, new PhotoTokenUploadProgress(this), null));
+        UploadManagerHolder.getUploadManager().put(file, ((TokenBean) tokens.get(photoIds.size())).getKey(), ((TokenBean) tokens.get(photoIds.size())).getToken(), new PhotoTokenUploadCompletion(this), new UploadOptions(null, null, false, new PhotoTokenUploadProgress(this), null));
     }
 }

@@ -10,7 +10,7 @@ import com.evtezo.djm.mvp.model.entry.PostEntity;
 import com.evtezo.djm.mvp.model.entry.PostVideoLongBean;
 import com.evtezo.djm.util.PublishManager;
 import com.evtezo.djm.util.StringUtils;
-import e.c.b.q;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ public class PostManager {
         // Params that fail to parse cause the draft to be dropped.
         switch (post.getType()) {
             case 1:
-                PostDynamicBean dynamicBean = new q().a(post.getParams(), PostDynamicBean.class);
+                PostDynamicBean dynamicBean = new Gson().fromJson(post.getParams(), PostDynamicBean.class);
                 if (dynamicBean == null) {
                     getInstance().removePost(post);
                     return;
@@ -109,7 +109,7 @@ public class PostManager {
                 PublishManager.getInstance().uploadVideo(context, post);
                 break;
             case 4:
-                PostVideoLongBean videoBean = new q().a(post.getParams(), PostVideoLongBean.class);
+                PostVideoLongBean videoBean = new Gson().fromJson(post.getParams(), PostVideoLongBean.class);
                 if (videoBean == null) {
                     getInstance().removePost(post);
                     return;

@@ -30,8 +30,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.c.b.Gson;
-import e.c.b.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -131,7 +131,7 @@ public class PostPublisher {
                     // A failure is reported when the video or cover path is blank, yet
                     // publishVideo still runs afterwards and checks the files again itself.
                     if (StringUtils.isBlank(videoBean.getPath()) || StringUtils.isBlank(videoBean.getCoverPath())) {
-                        videoProgressCallback.onFailed2(entity);
+                        videoProgressCallback.onFailed(entity);
                     }
 
                     publishVideo(videoProgressCallback, entity, activity, videoBean);
@@ -139,7 +139,7 @@ public class PostPublisher {
                     // This resend branch checks the shared videoBean, not the bean rebuilt from
                     // postEntity's params on the next lines.
                     if (StringUtils.isBlank(videoBean.getPath()) || StringUtils.isBlank(videoBean.getCoverPath())) {
-                        videoProgressCallback.onFailed2(postEntity);
+                        videoProgressCallback.onFailed(postEntity);
                     }
                     // 重发
                     PostVideoLongBean bean = new Gson().fromJson(postEntity.getParams(), PostVideoLongBean.class);
@@ -200,11 +200,11 @@ public class PostPublisher {
     public interface PublishCallback {
         void onStart(PostEntity entity);
 
-        void onProgress2(PostEntity entity, double progress);
+        void onProgress(PostEntity entity, double progress);
 
         void onSuccess(PostEntity entity);
 
-        void onFailed2(PostEntity entity);
+        void onFailed(PostEntity entity);
     }
 
 
@@ -243,7 +243,7 @@ public class PostPublisher {
         // A null list, or one holding exactly one entry, is submitted straight away at progress 50
         // with no image upload.
         if (imgList == null || imgList.size() == 1) {
-            publishCallback.onProgress2(entity, 50);
+            publishCallback.onProgress(entity, 50);
             submitDynamic(successData, originnalData, publishCallback, activity, content, entity);
             return;
         }
@@ -254,7 +254,7 @@ public class PostPublisher {
                 break;
             }
             if (!new File(path).exists()) {
-                publishCallback.onFailed2(entity);
+                publishCallback.onFailed(entity);
                 return;
             }
         }
@@ -394,7 +394,7 @@ public class PostPublisher {
     /**
      * 上传视频文件
      */
-    private void uploadVideoFile(PublishCallback videoProgressCallback, PostEntity entity, Activity activity, String sign, PostVideoLongBean videoBean) {
+    void uploadVideoFile(PublishCallback videoProgressCallback, PostEntity entity, Activity activity, String sign, PostVideoLongBean videoBean) {
         VideoUploadConstants.UploadParams params = new VideoUploadConstants.UploadParams();
         // The UploadParams fields are used for other data than their names say: title holds the
         // signature and description holds the video path.
@@ -409,7 +409,7 @@ public class PostPublisher {
     /**
      * 提交视频
      */
-    private void submitVideo(PublishCallback videoProgressCallback, PostEntity entity, Activity activity, VideoUploadConstants.UploadError error, PostVideoLongBean videoBean) {
+    void submitVideo(PublishCallback videoProgressCallback, PostEntity entity, Activity activity, VideoUploadConstants.UploadError error, PostVideoLongBean videoBean) {
         // error.fileId, playUrl and coverUrl carry the result of the upload, despite the
         // UploadError type.
         JsonObject emptyData = new JsonObject();
@@ -455,7 +455,7 @@ public class PostPublisher {
     /**
      * 处理发布结果
      */
-    private void handlePublishResult(BaseBean o, PublishCallback videoProgressCallback, PostEntity entity, PostVideoLongBean videoBean) {
+    void handlePublishResult(BaseBean o, PublishCallback videoProgressCallback, PostEntity entity, PostVideoLongBean videoBean) {
         // Only code 200 counts as success; it removes the post from the queue and deletes the
         // local cover file.
         if (o.getCode() == 200) {
@@ -477,7 +477,7 @@ public class PostPublisher {
                 e.printStackTrace();
             }
         } else {
-            videoProgressCallback.onFailed2(entity);
+            videoProgressCallback.onFailed(entity);
             ToastUtil.showBottomToast(o.getMsg());
         }
     }

@@ -26,7 +26,7 @@ class SaveDraftClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // An empty image list is stored as an empty string instead of the JSON "[]".
-        owner.setDynamicDraft(owner.dynamicBean.getContent(), owner.dynamicBean.getImg().size() == 0 ? "" : new Gson().toJson(owner.dynamicBean.getImg()), owner.dynamicBean.getImgDate());
+        owner.saveDraft(owner.dynamicBean.getContent(), owner.dynamicBean.getImg().size() == 0 ? "" : new Gson().toJson(owner.dynamicBean.getImg()), owner.dynamicBean.getImgDate());
 
         if (activity instanceof PostDynamicActivity) {
             activity.finish();

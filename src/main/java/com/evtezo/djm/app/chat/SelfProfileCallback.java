@@ -6,7 +6,7 @@ import com.tencent.imsdk.TIMValueCallBack;
 
 import java.util.HashMap;
 
-import e.e.a.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Fetching the profile only serves as a gate. The result is ignored and the nickname and avatar
@@ -35,6 +35,6 @@ class SelfProfileCallback implements TIMValueCallBack<TIMUserProfile> {
 
     @Override
     public void onError(int i, String s) {
-        Logger.b("getSelfProfile failed: " + i + " desc");
+        Logger.e("getSelfProfile failed: " + i + " desc");
     }
 }

@@ -11,7 +11,7 @@ import com.tencent.imsdk.TIMSoundElem;
 import com.tencent.imsdk.TIMTextElem;
 import com.tencent.imsdk.TIMValueCallBack;
 
-import e.e.a.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Copies the server-assigned fields into the local MessageInfo and broadcasts it. Status 2 marks
@@ -85,7 +85,7 @@ class SendMessageCallback implements TIMValueCallBack<TIMMessage> {
 
     @Override
     public void onError(int code, String s) {
-        Logger.c("send message failed. code: " + code + " errmsg: "
+        Logger.i("send message failed. code: " + code + " errmsg: "
                 + s);
 
         message.setUpdate(true);

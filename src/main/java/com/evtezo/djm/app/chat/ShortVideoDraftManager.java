@@ -5,7 +5,7 @@ import com.evtezo.djm.mvp.model.entry.PublishVideoBean;
 import com.evtezo.djm.mvp.model.entry.ShortVideoDrafEntity;
 import com.evtezo.djm.util.FileUtils;
 import com.evtezo.djm.util.StringUtils;
-import e.c.b.Gson;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;

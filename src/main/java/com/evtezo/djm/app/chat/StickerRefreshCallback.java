@@ -11,10 +11,10 @@ class StickerRefreshCallback implements TIMValueCallBack<TIMMessage> {
     }
 
     public void onError(int code, String desc) {
-        e.e.a.k_2.b("refreshStickers.onError - code = " + code + "  -- desc = " + desc);
+        com.orhanobut.logger.Logger.e("refreshStickers.onError - code = " + code + "  -- desc = " + desc);
     }
 
     public void onSuccess(TIMMessage msg) {
-        e.e.a.k_2.a("refreshStickers.onSuccess");
+        com.orhanobut.logger.Logger.d("refreshStickers.onSuccess");
     }
 }

@@ -2,7 +2,7 @@ package com.evtezo.djm.app.chat;
 
 import com.evtezo.djm.mvp.model.api.quick.SimpleOnResponseListener;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
-import e.c.b.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Receives the server-issued signature and logs into chat either as the session user or as the
@@ -29,7 +29,7 @@ class UserSigResponseListener extends SimpleOnResponseListener {
             // A missing user_sig falls back to an empty string, and login2 is still attempted with
             // it.
             if (((JsonObject) baseBean.getData()).has("user_sig")) {
-                uSig = ((JsonObject) baseBean.getData()).a("user_sig").r();
+                uSig = ((JsonObject) baseBean.getData()).get("user_sig").getAsString();
             }else {
                 uSig = "";
             }

@@ -20,7 +20,7 @@ import com.evtezo.djm.util.BadgerUtil;
 import com.evtezo.djm.util.SpUtils;
 import com.evtezo.djm.mvp.model.entry.PushBean;
 
-import e.c.b.q;
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -66,7 +66,7 @@ public class PushIntentService extends GTIntentService {
 					}
 					// The whole payload is parsed again into a PushBean, so the pushPage JSON must
 					// also match that class's fields.
-					PushBean bean = new q().a(data, PushBean.class);
+					PushBean bean = new Gson().fromJson(data, PushBean.class);
 					Intent mIntent = new Intent(context, NotificationIconService.class);
 					mIntent.putExtra("data", bean);
 					mIntent.putExtra("title", bean.getTitle());

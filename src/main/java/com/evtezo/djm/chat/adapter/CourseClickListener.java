@@ -26,6 +26,6 @@ class CourseClickListener implements View.OnClickListener {
             return;
         }
         // Passes both course id and course type; the page needs the pair to open the right course.
-        VideoCourseActivity.startPage(holder.context, message.getCourse_id(), message.getCourse_type());
+        VideoCourseActivity.start(holder.context, message.getCourse_id(), message.getCourse_type());
     }
 }

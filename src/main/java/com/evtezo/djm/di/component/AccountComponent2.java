@@ -49,14 +49,14 @@ public final class AccountComponent2 implements AccountComponent {
 
         private AppComponent component;
 
-        public Builder setModule(AccountModule module) {
+        public Builder accountModule(AccountModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         private Builder() {}
 
-        public Builder setAppComponent(AppComponent component) {
+        public Builder appComponent(AppComponent component) {
             this.component = Preconditions.checkNotNull(component);
             return this;
         }

@@ -17,15 +17,15 @@ import dagger.Component;
 public interface AgencyHomePageComponent {
     void inject(AgencyHomePageActivity activity);
     @Component.Builder
-    interface AgencyHomePageComponentBuilder {
+    interface Builder {
         /**
          * Whatever instance is passed here answers every AgencyContract.View2 request; it and the
          * AppComponent must both be set before build.
          */
         @BindsInstance
-        AgencyHomePageComponentBuilder setModule(AgencyContract.View2 agencyContractView2);
+        Builder view(AgencyContract.View2 agencyContractView2);
 
-        AgencyHomePageComponentBuilder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         AgencyHomePageComponent build();
     }

@@ -18,14 +18,14 @@ public interface BindWechatCardComponent {
   void inject(BindWechatCardActivity activity);
 
   @Component.Builder
-  interface BindWechatCardComponentBuilder {
+  interface Builder {
     /**
      * The view passed here is made available to the bindings in BindWechatCardModule.
      */
     @BindsInstance
-    BindWechatCardComponentBuilder setView(com.evtezo.djm.mvp.contract.WechatBindContract.View view);
+    Builder view(com.evtezo.djm.mvp.contract.WechatBindContract.View2 view);
 
-    BindWechatCardComponentBuilder setComponent(AppComponent appComponent);
+    Builder appComponent(AppComponent appComponent);
 
     BindWechatCardComponent build();
   }

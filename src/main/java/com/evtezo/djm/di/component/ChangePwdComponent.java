@@ -18,14 +18,14 @@ public interface ChangePwdComponent {
 
 
     @Component.Builder
-    interface ChangePwdComponentBuilder {
+    interface Builder {
         /**
          * The view passed here is made available to the bindings in ChangePwdModule.
          */
         @BindsInstance
-        ChangePwdComponentBuilder setView(com.evtezo.djm.mvp.contract.PwdContract.View view);
+        Builder view(com.evtezo.djm.mvp.contract.PwdContract.View2 view);
 
-        ChangePwdComponentBuilder setComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         ChangePwdComponent build();
     }

@@ -91,13 +91,13 @@ public final class DaggerAgencyHomePageComponent implements AgencyHomePageCompon
     private AppComponent appComponent;
 
     @Override
-    public Builder setModule(AgencyContract.View2 view) {
+    public Builder view(AgencyContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

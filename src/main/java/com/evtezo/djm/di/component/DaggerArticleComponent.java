@@ -34,7 +34,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerArticleComponent implements ArticleComponent {
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private Provider<e.c.b.q> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -42,7 +42,7 @@ public final class DaggerArticleComponent implements ArticleComponent {
 
   private Provider<PostArticleContract.Model> articleContractModelProvider;
 
-  private Provider<PostArticleContract.View> articleContractViewProvider;
+  private Provider<PostArticleContract.View2> articleContractViewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -81,16 +81,16 @@ public final class DaggerArticleComponent implements ArticleComponent {
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.articleModelProvider =
-        f.a.d_2.b(
+        dagger.internal.DoubleCheck.provider(
             ArticleModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // Adapts ArticleModel to the PostArticleContract model type and caches it, so the presenter
     // gets one shared model.
-    this.articleContractModelProvider = f.a.d_2.b(ArticleModelFactory.create(articleModuleParam, articleModelProvider));
+    this.articleContractModelProvider = dagger.internal.DoubleCheck.provider(ArticleModelFactory.create(articleModuleParam, articleModelProvider));
 
     // The view comes from the module, which must already carry the activity view.
-    this.articleContractViewProvider = f.a.d_2.b(ArticleViewFactory.create(articleModuleParam));
+    this.articleContractViewProvider = dagger.internal.DoubleCheck.provider(ArticleViewFactory.create(articleModuleParam));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
@@ -98,12 +98,12 @@ public final class DaggerArticleComponent implements ArticleComponent {
 
     // RxPermissions is built from the module and cached, so one permission helper serves this
     // component.
-    this.rxPermissionsProvider = f.a.d_2.b(ArticleRxPermissionsFactory.create(articleModuleParam));
+    this.rxPermissionsProvider = dagger.internal.DoubleCheck.provider(ArticleRxPermissionsFactory.create(articleModuleParam));
 
     // The presenter takes the permission helper as its last dependency, unlike the other
     // presenters here.
     this.articlePresenterProvider =
-        f.a.d_2.b(
+        dagger.internal.DoubleCheck.provider(
             ArticlePresenterFactory.create(
                 articleContractModelProvider,
                 articleContractViewProvider,
@@ -131,12 +131,12 @@ public final class DaggerArticleComponent implements ArticleComponent {
      * A null module throws here, not later at build time.
      */
     public Builder articleModule(ArticleModule articleModule) {
-      this.articleModule = f.a.q.a(articleModule);
+      this.articleModule = dagger.internal.Preconditions.checkNotNull(articleModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = f.a.q.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -144,8 +144,8 @@ public final class DaggerArticleComponent implements ArticleComponent {
      * Throws naming the missing class if either the module or AppComponent was never set.
      */
     public ArticleComponent build() {
-      f.a.q.a(articleModule, ArticleModule.class);
-      f.a.q.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(articleModule, ArticleModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerArticleComponent(articleModule, appComponent);
     }
   }
@@ -161,11 +161,11 @@ public final class DaggerArticleComponent implements ArticleComponent {
 
     @Override
     public IRepositoryManager get() {
-      return f.a.q.a(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<e.c.b.q> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -173,8 +173,8 @@ public final class DaggerArticleComponent implements ArticleComponent {
     }
 
     @Override
-    public e.c.b.q get() {
-      return f.a.q.a(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -187,7 +187,7 @@ public final class DaggerArticleComponent implements ArticleComponent {
 
     @Override
     public Application get() {
-      return f.a.q.a(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -200,7 +200,7 @@ public final class DaggerArticleComponent implements ArticleComponent {
 
     @Override
     public RxErrorHandler get() {
-      return f.a.q.a(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -213,7 +213,7 @@ public final class DaggerArticleComponent implements ArticleComponent {
 
     @Override
     public ImageLoader get() {
-      return f.a.q.a(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -226,7 +226,7 @@ public final class DaggerArticleComponent implements ArticleComponent {
 
     @Override
     public AppManager get() {
-      return f.a.q.a(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -50,7 +50,7 @@ public final class DaggerBindWechatCardComponent implements BindWechatCardCompon
     initialize(component, view);
   }
 
-  public static BindWechatCardComponent.Builder newBuilder() {
+  public static BindWechatCardComponent.Builder builder() {
     return new Builder();
   }
 
@@ -112,7 +112,7 @@ public final class DaggerBindWechatCardComponent implements BindWechatCardCompon
     }
 
     @Override
-    public Builder component(AppComponent component) {
+    public Builder appComponent(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }

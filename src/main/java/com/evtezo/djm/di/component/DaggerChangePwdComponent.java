@@ -192,14 +192,14 @@ public final class DaggerChangePwdComponent implements ChangePwdComponent {
     }
 
     @Override
-    public Builder setComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
     // Null arguments throw at once, so build never sees a null value that was explicitly set.
     this.appComponent = Preconditions.checkNotNull(appComponent);
     return this;
     }
 
     @Override
-    public Builder setView(PwdContract.View2 view) {
+    public Builder view(PwdContract.View2 view) {
     this.view = Preconditions.checkNotNull(view);
     return this;
     }

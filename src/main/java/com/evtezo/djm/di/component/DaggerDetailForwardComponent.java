@@ -11,7 +11,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.evtezo.djm.di.module.DetailForwardModule;
 import com.evtezo.djm.di.module.DetailForwardPresenterFactory;
 import com.evtezo.djm.di.module.DetailForwardViewFactory;
-import com.evtezo.djm.mvp.contract.DetailForwardContract;
+import com.evtezo.djm.mvp.contract.ForwardContract;
 import com.evtezo.djm.mvp.model.DetailForwardModel;
 import com.evtezo.djm.mvp.model.DetailForwardModel_Factory;
 import com.evtezo.djm.mvp.presenter.DetailForwardPresenter;
@@ -40,9 +40,9 @@ public final class DaggerDetailForwardComponent implements DetailForwardFragment
 
   private Provider<DetailForwardModel> detailForwardModelProvider;
 
-  private Provider<DetailForwardContract.Model> provideDetailForwardModelProvider;
+  private Provider<ForwardContract.Model> provideDetailForwardModelProvider;
 
-  private Provider<DetailForwardContract.View2> provideDetailForwardViewProvider;
+  private Provider<ForwardContract.View2> provideDetailForwardViewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -130,7 +130,7 @@ public final class DaggerDetailForwardComponent implements DetailForwardFragment
         DoubleCheck.provider(
             DetailForwardModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
-    // The module wraps the cached DetailForwardModel as DetailForwardContract.Model; it has to
+    // The module wraps the cached DetailForwardModel as ForwardContract.Model; it has to
     // come after detailForwardModelProvider is assigned.
     this.provideDetailForwardModelProvider =
         DoubleCheck.provider(

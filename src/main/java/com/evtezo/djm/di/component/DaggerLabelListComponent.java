@@ -38,7 +38,7 @@ public final class DaggerLabelListComponent implements LabelListComponent {
 
   private Provider<LabelListModel> labelListModelProvider;
 
-  private Provider<LabListContract.LabelListView> view;
+  private Provider<LabListContract.LabListView> view;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -49,7 +49,7 @@ public final class DaggerLabelListComponent implements LabelListComponent {
   private Provider<LabelListPresenter> presenterProvider;
 
   // Only the Builder calls this, with both arguments already checked.
-  private DaggerLabelListComponent(AppComponent appComponent, LabListContract.LabelListView view) {
+  private DaggerLabelListComponent(AppComponent appComponent, LabListContract.LabListView view) {
     initialize(appComponent, view);
   }
 
@@ -58,7 +58,7 @@ public final class DaggerLabelListComponent implements LabelListComponent {
   }
 
   // Order matters: the model provider is set before the presenter factory captures it.
-  private void initialize(AppComponent appComponent, LabListContract.LabelListView view) {
+  private void initialize(AppComponent appComponent, LabListContract.LabListView view) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -84,12 +84,12 @@ public final class DaggerLabelListComponent implements LabelListComponent {
   }
 
   private static final class Builder implements LabelListComponent.Builder {
-    private LabListContract.LabelListView view;
+    private LabListContract.LabListView view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder module(LabListContract.LabelListView view) {
+    public Builder view(LabListContract.LabListView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -104,7 +104,7 @@ public final class DaggerLabelListComponent implements LabelListComponent {
     public LabelListComponent build() {
       // Both values are required; build throws if either was never set.
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view, LabListContract.LabelListView.class);
+      Preconditions.checkBuilderRequirement(view, LabListContract.LabListView.class);
       return new DaggerLabelListComponent(appComponent, view);
     }
   }

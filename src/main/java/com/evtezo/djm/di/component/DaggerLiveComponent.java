@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerLiveComponent implements LiveComponent {
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private Provider<e.c.b.q> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -76,14 +76,14 @@ public final class DaggerLiveComponent implements LiveComponent {
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.liveModelProvider =
-        f.a.d_2.b(
+        dagger.internal.DoubleCheck.provider(
             LiveModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // Adapts LiveModel into the LiveRoomContract model type and caches it for the presenter.
-    this.liveContractModelProvider = f.a.d_2.b(LiveModelFactory.create(liveModuleParam, liveModelProvider));
+    this.liveContractModelProvider = dagger.internal.DoubleCheck.provider(LiveModelFactory.create(liveModuleParam, liveModelProvider));
 
     // The view is supplied by the module, which must hold it before build().
-    this.liveContractViewProvider = f.a.d_2.b(LiveViewFactory.create(liveModuleParam));
+    this.liveContractViewProvider = dagger.internal.DoubleCheck.provider(LiveViewFactory.create(liveModuleParam));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
@@ -91,7 +91,7 @@ public final class DaggerLiveComponent implements LiveComponent {
 
     // Cached so one presenter serves all injections from this component.
     this.livePresenterProvider =
-        f.a.d_2.b(
+        dagger.internal.DoubleCheck.provider(
       LivePresenter_Factory.create(
         liveContractModelProvider,
                 liveContractViewProvider,
@@ -118,12 +118,12 @@ public final class DaggerLiveComponent implements LiveComponent {
      * A null module throws immediately.
      */
     public Builder liveModule(LiveModule liveModule) {
-      this.liveModule = f.a.q.a(liveModule);
+      this.liveModule = dagger.internal.Preconditions.checkNotNull(liveModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = f.a.q.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -131,8 +131,8 @@ public final class DaggerLiveComponent implements LiveComponent {
      * Throws naming the missing class if the module or AppComponent was not set.
      */
     public LiveComponent build() {
-      f.a.q.a(liveModule, LiveModule.class);
-      f.a.q.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(liveModule, LiveModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerLiveComponent(liveModule, appComponent);
     }
   }
@@ -147,11 +147,11 @@ public final class DaggerLiveComponent implements LiveComponent {
 
     @Override
     public IRepositoryManager get() {
-      return f.a.q.a(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<e.c.b.q> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -159,8 +159,8 @@ public final class DaggerLiveComponent implements LiveComponent {
     }
 
     @Override
-    public e.c.b.q get() {
-      return f.a.q.a(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -173,7 +173,7 @@ public final class DaggerLiveComponent implements LiveComponent {
 
     @Override
     public Application get() {
-      return f.a.q.a(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -186,7 +186,7 @@ public final class DaggerLiveComponent implements LiveComponent {
 
     @Override
     public RxErrorHandler get() {
-      return f.a.q.a(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -199,7 +199,7 @@ public final class DaggerLiveComponent implements LiveComponent {
 
     @Override
     public ImageLoader get() {
-      return f.a.q.a(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -212,7 +212,7 @@ public final class DaggerLiveComponent implements LiveComponent {
 
     @Override
     public AppManager get() {
-      return f.a.q.a(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

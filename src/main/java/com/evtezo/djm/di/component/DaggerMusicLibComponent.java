@@ -56,7 +56,7 @@ public final class DaggerMusicLibComponent implements MusicLibComponent {
     initialize(appComponent, view);
   }
 
-  public static MusicLibComponent.Builder newBuilder() {
+  public static MusicLibComponent.Builder builder() {
     return new Builder();
   }
 

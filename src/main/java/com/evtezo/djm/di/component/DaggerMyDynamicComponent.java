@@ -198,13 +198,13 @@ public final class DaggerMyDynamicComponent implements MyDynamicComponent {
     return new DaggerMyDynamicComponent(myDynamicModule, appComponent);
     }
 
-    public Builder setModule(MyDynamicModule module) {
+    public Builder myDynamicModule(MyDynamicModule module) {
     // A null module throws immediately.
     this.myDynamicModule = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
     this.appComponent = Preconditions.checkNotNull(appComponent);
     return this;
     }

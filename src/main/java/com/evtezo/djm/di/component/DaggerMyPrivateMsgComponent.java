@@ -8,7 +8,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.evtezo.djm.mvp.contract.MyPrivateMsgContract.StubView;
+import com.evtezo.djm.mvp.contract.StubContract.StubView;
 import com.evtezo.djm.mvp.model.MyPrivateMsgModel;
 import com.evtezo.djm.mvp.model.MyPrivateMsgModel_Factory;
 import com.evtezo.djm.mvp.presenter.MyPrivateMsgPresenter;

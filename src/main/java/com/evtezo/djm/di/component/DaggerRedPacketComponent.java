@@ -111,7 +111,7 @@ public final class DaggerRedPacketComponent implements RedPacketActivityComponen
       return this;
     }
 
-    public Builder setComponent(AppComponent component) {
+    public Builder appComponent(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }

@@ -7,7 +7,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.evtezo.djm.mvp.contract.RedPacketWithdrawlContract;
+import com.evtezo.djm.mvp.contract.WithdrawContract2;
 import com.evtezo.djm.mvp.model.RedPacketWithdrawlModel;
 import com.evtezo.djm.mvp.model.RedPacketWithdrawlModel_Factory;
 import com.evtezo.djm.mvp.presenter.RedPacketWithdrawlPresenter;
@@ -29,13 +29,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerRedPacketWithdrawlComponent implements RedPacketWithdrawlComponent {
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private Provider<e.c.b.q> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
   private Provider<RedPacketWithdrawlModel> redPacketWithdrawlModelProvider;
 
-  private Provider<RedPacketWithdrawlContract.View> redPacketContractViewProvider;
+  private Provider<WithdrawContract2.View2> redPacketContractViewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -47,7 +47,7 @@ public final class DaggerRedPacketWithdrawlComponent implements RedPacketWithdra
 
   // Parameter order here is AppComponent first, then view, the reverse of the module-based
   // components.
-  private DaggerRedPacketWithdrawlComponent(AppComponent appComponentParam, RedPacketWithdrawlContract.View viewParam) {
+  private DaggerRedPacketWithdrawlComponent(AppComponent appComponentParam, WithdrawContract2.View2 viewParam) {
 
     initialize(appComponentParam, viewParam);
 
@@ -66,17 +66,17 @@ public final class DaggerRedPacketWithdrawlComponent implements RedPacketWithdra
 
   // Providers are assigned in dependency order; each factory receives providers that are already
   // set.
-  private void initialize(final AppComponent appComponentParam, final RedPacketWithdrawlContract.View viewParam) {
+  private void initialize(final AppComponent appComponentParam, final WithdrawContract2.View2 viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.redPacketWithdrawlModelProvider =
-        f.a.d_2.b(
+        dagger.internal.DoubleCheck.provider(
             RedPacketWithdrawlModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // Wraps the given view object as a constant provider; every get() returns that same instance.
-    this.redPacketContractViewProvider = f.a.h_2.a(viewParam);
+    this.redPacketContractViewProvider = dagger.internal.InstanceFactory.create(viewParam);
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
@@ -85,7 +85,7 @@ public final class DaggerRedPacketWithdrawlComponent implements RedPacketWithdra
     // The concrete model provider is passed raw, so the presenter factory receives it without a
     // separate contract-model binding.
     this.redPacketWithdrawlPresenterProvider =
-        f.a.d_2.b(
+        dagger.internal.DoubleCheck.provider(
       RedPacketWithdrawlPresenterFactory.create(
                 (Provider) redPacketWithdrawlModelProvider,
                 redPacketContractViewProvider,
@@ -101,19 +101,19 @@ public final class DaggerRedPacketWithdrawlComponent implements RedPacketWithdra
   // Private, so callers reach it only through builder() typed as the component's Builder
   // interface.
   private static final class Builder implements RedPacketWithdrawlComponent.Builder {
-    private RedPacketWithdrawlContract.View view;
+    private WithdrawContract2.View2 view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder view(RedPacketWithdrawlContract.View view) {
-      this.view = f.a.q.a(view);
+    public Builder view(WithdrawContract2.View2 view) {
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = f.a.q.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -122,8 +122,8 @@ public final class DaggerRedPacketWithdrawlComponent implements RedPacketWithdra
      */
     @Override
     public RedPacketWithdrawlComponent build() {
-      f.a.q.a(appComponent, AppComponent.class);
-      f.a.q.a(view, RedPacketWithdrawlContract.View.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, WithdrawContract2.View2.class);
       return new DaggerRedPacketWithdrawlComponent(appComponent, view);
     }
   }
@@ -138,11 +138,11 @@ public final class DaggerRedPacketWithdrawlComponent implements RedPacketWithdra
 
     @Override
     public IRepositoryManager get() {
-      return f.a.q.a(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<e.c.b.q> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -150,8 +150,8 @@ public final class DaggerRedPacketWithdrawlComponent implements RedPacketWithdra
     }
 
     @Override
-    public e.c.b.q get() {
-      return f.a.q.a(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -164,7 +164,7 @@ public final class DaggerRedPacketWithdrawlComponent implements RedPacketWithdra
 
     @Override
     public Application get() {
-      return f.a.q.a(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -177,7 +177,7 @@ public final class DaggerRedPacketWithdrawlComponent implements RedPacketWithdra
 
     @Override
     public RxErrorHandler get() {
-      return f.a.q.a(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -190,7 +190,7 @@ public final class DaggerRedPacketWithdrawlComponent implements RedPacketWithdra
 
     @Override
     public ImageLoader get() {
-      return f.a.q.a(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -203,7 +203,7 @@ public final class DaggerRedPacketWithdrawlComponent implements RedPacketWithdra
 
     @Override
     public AppManager get() {
-      return f.a.q.a(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -25,7 +25,7 @@ import com.evtezo.djm.mvp.presenter.DetailCommentPresenterFactory;
 import com.evtezo.djm.mvp.presenter.ShortCommentPresenter;
 import com.evtezo.djm.mvp.presenter.ShortCommentPresenterFactory;
 import com.evtezo.djm.mvp.ui.fragment.ShortCommentFragment;
-import com.evtezo.djm.mvp.ui.fragment.ShortCommentFragment_MembersInjector;
+import com.evtezo.djm.mvp.ui.fragment.ShortCommentFragmentMembersInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -78,7 +78,7 @@ public final class DaggerShortCommentComponent implements ShortCommentComponent 
     initialize(shortCommentModule, detailCommentModule, appComponent);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -156,7 +156,7 @@ public final class DaggerShortCommentComponent implements ShortCommentComponent 
    */
   private ShortCommentFragment injectShortCommentFragment(ShortCommentFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, shortCommentPresenter.get());
-    ShortCommentFragment_MembersInjector.injectDetailCommentPresenter(
+    ShortCommentFragmentMembersInjector.injectCommentPresenter(
         instance, detailCommentPresenter.get());
     return instance;
   }

@@ -38,7 +38,7 @@ public final class DaggerShortVideoComponent implements ShortVideoComponent {
 
   private Provider<ShortVideoContract.Model> modelProvider;
 
-  private Provider<ShortVideoContract.View> viewProvider;
+  private Provider<ShortVideoContract.View2> viewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -203,13 +203,13 @@ public final class DaggerShortVideoComponent implements ShortVideoComponent {
     return new DaggerShortVideoComponent(shortVideoModule, appComponent);
     }
 
-    public Builder setModule(ShortVideoModule module) {
+    public Builder shortVideoModule(ShortVideoModule module) {
     // Null is rejected here, at set time, rather than surfacing at build.
     this.shortVideoModule = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
     this.appComponent = Preconditions.checkNotNull(appComponent);
     return this;
     }

@@ -189,7 +189,7 @@ public final class DaggerShortVideoPreviewComponent implements ShortVideoPreview
     }
 
     @Override
-    public Builder module(HomeListContract2.View2 view) {
+    public Builder view(HomeListContract2.View2 view) {
     this.view = Preconditions.checkNotNull(view);
     return this;
     }

@@ -96,7 +96,7 @@ public final class DaggerVideoCourseEvalutaionComponent implements VideoCourseEv
     private AppComponent appComponent;
 
     @Override
-    public Builder module(VideoEvaluationContract.VideoEvaluationView view) {
+    public Builder view(VideoEvaluationContract.VideoEvaluationView view) {
       // A null view fails here at once rather than later at build time.
       this.view = Preconditions.checkNotNull(view);
       return this;

@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerVideoDraComponent implements VideoDraComponent {
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private Provider<e.c.b.q> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -76,21 +76,21 @@ public final class DaggerVideoDraComponent implements VideoDraComponent {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    // The VideoDraModel is wrapped in f.a.d_2.b so one instance is created lazily and shared by
+    // The VideoDraModel is wrapped in dagger.internal.DoubleCheck.provider so one instance is created lazily and shared by
     // the contract model binding.
     this.videoDraModelProvider =
-        f.a.d_2.b(
+        dagger.internal.DoubleCheck.provider(
             VideoDraModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // The module adapts the concrete model into the ReservedContract model type; it is cached so
     // the presenter and any later lookup see one object.
-    this.videoDraContractModelProvider = f.a.d_2.b(
+    this.videoDraContractModelProvider = dagger.internal.DoubleCheck.provider(
         VideoDraModelFactory.create(videoDraModuleParam, videoDraModelProvider));
 
     // The view comes from the module, so the module must already hold the activity view before
     // build().
-    this.videoDraContractViewProvider = f.a.d_2.b(
+    this.videoDraContractViewProvider = dagger.internal.DoubleCheck.provider(
         VideoDraViewFactory.create(videoDraModuleParam));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
@@ -100,7 +100,7 @@ public final class DaggerVideoDraComponent implements VideoDraComponent {
     // The presenter is cached, so repeated inject calls on this component hand out the same
     // presenter.
     this.videoDraPresenterProvider = 
-        f.a.d_2.b(
+        dagger.internal.DoubleCheck.provider(
             VideoDraPresenterFactory.create(
                 videoDraContractModelProvider,
                 videoDraContractViewProvider,
@@ -127,12 +127,12 @@ public final class DaggerVideoDraComponent implements VideoDraComponent {
      * Passing null throws at once rather than at build time.
      */
     public Builder videoDraModule(VideoDraModule videoDraModule) {
-      this.videoDraModule = f.a.q.a(videoDraModule);
+      this.videoDraModule = dagger.internal.Preconditions.checkNotNull(videoDraModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = f.a.q.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -141,8 +141,8 @@ public final class DaggerVideoDraComponent implements VideoDraComponent {
      * either setter was skipped.
      */
     public VideoDraComponent build() {
-      f.a.q.a(videoDraModule, VideoDraModule.class);
-      f.a.q.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(videoDraModule, VideoDraModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerVideoDraComponent(videoDraModule, appComponent);
     }
   }
@@ -158,12 +158,12 @@ public final class DaggerVideoDraComponent implements VideoDraComponent {
 
     @Override
     public IRepositoryManager get() {
-      return f.a.q.a(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   // Same per-call delegation and null check for the Gson-type binding.
-  private static class GsonProvider implements Provider<e.c.b.q> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -171,8 +171,8 @@ public final class DaggerVideoDraComponent implements VideoDraComponent {
     }
 
     @Override
-    public e.c.b.q get() {
-      return f.a.q.a(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -185,7 +185,7 @@ public final class DaggerVideoDraComponent implements VideoDraComponent {
 
     @Override
     public Application get() {
-      return f.a.q.a(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -198,7 +198,7 @@ public final class DaggerVideoDraComponent implements VideoDraComponent {
 
     @Override
     public RxErrorHandler get() {
-      return f.a.q.a(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -211,7 +211,7 @@ public final class DaggerVideoDraComponent implements VideoDraComponent {
 
     @Override
     public ImageLoader get() {
-      return f.a.q.a(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -224,7 +224,7 @@ public final class DaggerVideoDraComponent implements VideoDraComponent {
 
     @Override
     public AppManager get() {
-      return f.a.q.a(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -118,12 +118,12 @@ public final class DetailPraiseComponent implements DetailPraiseFragmentComponen
 
     private DetailPraiseComponentBuilder() {}
 
-    public DetailPraiseComponentBuilder setModule(DetailPraiseModule module) {
+    public DetailPraiseComponentBuilder detailPraiseModule(DetailPraiseModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public DetailPraiseComponentBuilder setAppComponent(AppComponent appComponent) {
+    public DetailPraiseComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

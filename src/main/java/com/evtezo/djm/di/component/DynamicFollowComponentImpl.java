@@ -106,7 +106,7 @@ public final class DynamicFollowComponentImpl implements DynamicFollowComponent 
     }
 
     @Override
-    public Builder setModule(FollowPraiseContract.View2 view) {
+    public Builder view(FollowPraiseContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

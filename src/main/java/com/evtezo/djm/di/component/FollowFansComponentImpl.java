@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class FollowFansComponentImpl implements FollowFansFragmentComponent {
   private Provider<FollowFansModel> followFansModelProvider;
 
-  private Provider<com.evtezo.djm.mvp.contract.FollowListContract.View> view;
+  private Provider<com.evtezo.djm.mvp.contract.FollowListContract.View2> view;
 
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
@@ -44,12 +44,12 @@ public final class FollowFansComponentImpl implements FollowFansFragmentComponen
 
   private Provider<FollowFansPresenter> followFansPresenterProvider;
 
-  private FollowFansComponentImpl(AppComponent appComponentParam, com.evtezo.djm.mvp.contract.FollowListContract.View viewParam) {
+  private FollowFansComponentImpl(AppComponent appComponentParam, com.evtezo.djm.mvp.contract.FollowListContract.View2 viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
 
-  public static FollowFansFragmentComponent.Builder newBuilder() {
+  public static FollowFansFragmentComponent.Builder builder() {
     return new FollowFansComponentImplBuilder();
   }
 
@@ -59,7 +59,7 @@ public final class FollowFansComponentImpl implements FollowFansFragmentComponen
   private static final class FollowFansComponentImplBuilder implements FollowFansFragmentComponent.Builder {
     private AppComponent appComponent;
 
-    private com.evtezo.djm.mvp.contract.FollowListContract.View view;
+    private com.evtezo.djm.mvp.contract.FollowListContract.View2 view;
 
     private FollowFansComponentImplBuilder() {
     }
@@ -71,7 +71,7 @@ public final class FollowFansComponentImpl implements FollowFansFragmentComponen
     }
 
     @Override
-    public FollowFansComponentImplBuilder module(com.evtezo.djm.mvp.contract.FollowListContract.View view) {
+    public FollowFansComponentImplBuilder view(com.evtezo.djm.mvp.contract.FollowListContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -80,7 +80,7 @@ public final class FollowFansComponentImpl implements FollowFansFragmentComponen
     public FollowFansFragmentComponent build() {
       // Throws if appComponent was never set, naming AppComponent in the error.
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view, com.evtezo.djm.mvp.contract.FollowListContract.View.class);
+      Preconditions.checkBuilderRequirement(view, com.evtezo.djm.mvp.contract.FollowListContract.View2.class);
       return new FollowFansComponentImpl(appComponent, view);
     }
   }
@@ -89,7 +89,7 @@ public final class FollowFansComponentImpl implements FollowFansFragmentComponen
    * The raw Provider cast below is why unchecked warnings are suppressed.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final com.evtezo.djm.mvp.contract.FollowListContract.View viewParam) {
+  private void initialize(final AppComponent appComponentParam, final com.evtezo.djm.mvp.contract.FollowListContract.View2 viewParam) {
 
     // These app-level providers only forward to the AppComponent; nothing is fetched until get()
     // runs.

@@ -49,14 +49,14 @@ public final class HomeDetailComponent2 implements HomeDetailComponent {
 
         private AppComponent component;
 
-        public Builder setModule(HomeDetailModule module) {
+        public Builder homeDetailModule(HomeDetailModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         private Builder() {}
 
-        public Builder setAppComponent(AppComponent component) {
+        public Builder appComponent(AppComponent component) {
             this.component = Preconditions.checkNotNull(component);
             return this;
         }

@@ -16,7 +16,7 @@ import dagger.Component;
 @ActivityScope
 @Component(dependencies = {AppComponent.class}, modules = {LongVideoDetailModule.class})
 public interface LongVideoDetailComponent {
-    void inject(LongVideoDetailActivity longVideoDetailActivity);
+    void injectActivity(LongVideoDetailActivity longVideoDetailActivity);
 
     @Component.Builder
     interface Builder {
@@ -24,8 +24,8 @@ public interface LongVideoDetailComponent {
          * The view is bound directly as VideoInteractionView, so it must be set before build.
          */
         @BindsInstance
-        Builder setView(VideoInteractionContract.VideoInteractionView view);
-        Builder setAppComponent(AppComponent appComponent);
+        Builder inject(VideoInteractionContract.VideoInteractionView view);
+        Builder initialize(AppComponent appComponent);
         LongVideoDetailComponent build();
     }
 }

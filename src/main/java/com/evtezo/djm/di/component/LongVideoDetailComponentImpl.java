@@ -41,7 +41,7 @@ public final class LongVideoDetailComponentImpl implements LongVideoDetailCompon
      * Returns a fresh builder. Both setView and setAppComponent must be called before build, or
      * build throws.
      */
-    public static LongVideoDetailComponent.Builder newBuilder() {
+    public static LongVideoDetailComponent.Builder builder() {
         return new LongVideoDetailComponentImpl.Builder();
     }
 
@@ -49,7 +49,7 @@ public final class LongVideoDetailComponentImpl implements LongVideoDetailCompon
      * Only the presenter is injected. The memoized provider gives back the same presenter on every
      * call made through this component.
      */
-    private LongVideoDetailActivity injectActivity(LongVideoDetailActivity instance) {
+    private LongVideoDetailActivity injectLongVideoDetailActivity(LongVideoDetailActivity instance) {
         BaseActivity_MembersInjector.injectMPresenter(instance, this.presenter.get());
         return instance;
     }
@@ -85,8 +85,8 @@ public final class LongVideoDetailComponentImpl implements LongVideoDetailCompon
     }
 
     @Override
-    public void inject(LongVideoDetailActivity activity) {
-        this.injectActivity(activity);
+    public void injectActivity(LongVideoDetailActivity activity) {
+        this.injectLongVideoDetailActivity(activity);
     }
 
     /**
@@ -101,13 +101,13 @@ public final class LongVideoDetailComponentImpl implements LongVideoDetailCompon
         }
 
         @Override
-        public LongVideoDetailComponentImpl.Builder setView(VideoInteractionContract.VideoInteractionView view) {
+        public LongVideoDetailComponentImpl.Builder inject(VideoInteractionContract.VideoInteractionView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
-        public LongVideoDetailComponentImpl.Builder setAppComponent(AppComponent appComponent) {
+        public LongVideoDetailComponentImpl.Builder initialize(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

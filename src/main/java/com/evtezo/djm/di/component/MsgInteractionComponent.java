@@ -3,7 +3,7 @@ package com.evtezo.djm.di.component;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.FragmentScope;
 import com.evtezo.djm.di.module.MsgInteractionModule;
-import com.evtezo.djm.mvp.contract.MsgInteractionContract.InteractionMsgView;
+import com.evtezo.djm.mvp.contract.InteractionMsgContract.InteractionMsgView;
 import com.evtezo.djm.mvp.ui.activity.MsgInteractionActivity;
 
 import dagger.BindsInstance;

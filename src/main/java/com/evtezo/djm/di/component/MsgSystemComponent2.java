@@ -3,7 +3,7 @@ package com.evtezo.djm.di.component;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
 import com.evtezo.djm.di.module.MsgSystemModule;
-import com.evtezo.djm.mvp.contract.MsgSystemContract.SystemMsgView;
+import com.evtezo.djm.mvp.contract.SystemMsgContract.SystemMsgView;
 import com.evtezo.djm.mvp.ui.activity.MsgSystemActivity;
 
 import dagger.BindsInstance;

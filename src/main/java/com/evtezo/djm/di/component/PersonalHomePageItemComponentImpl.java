@@ -129,13 +129,13 @@ public final class PersonalHomePageItemComponentImpl implements PersonalHomePage
     }
 
     @Override
-    public PersonalHomePageItemComponentBuilder setModule(PostListContract.View2 view) {
+    public PersonalHomePageItemComponentBuilder fragment(PostListContract.View2 view) {
       module = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public PersonalHomePageItemComponentBuilder setAppComponent(AppComponent appComponent) {
+    public PersonalHomePageItemComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -20,13 +20,13 @@ public interface PersonalHomePageItemFragmentComponent {
   @Component.Builder
   interface PersonalHomePageItemFragmentComponentBuilder{
 
-    PersonalHomePageItemFragmentComponentBuilder setAppComponent(AppComponent appComponent);
+    PersonalHomePageItemFragmentComponentBuilder appComponent(AppComponent appComponent);
 
     /**
      * The view is bound directly. Leaving it unset makes build() throw IllegalStateException.
      */
     @BindsInstance
-    PersonalHomePageItemFragmentComponentBuilder setModule(PostListContract.View2 userModule);
+    PersonalHomePageItemFragmentComponentBuilder fragment(PostListContract.View2 userModule);
 
 
     PersonalHomePageItemFragmentComponent build();

@@ -21,12 +21,12 @@ public interface PostDynamicComponent {
   @Component.Builder
   interface PostDynamicComponentBuilder {
     /**
-     * The view passed here becomes the PublishContract.View the presenter receives.
+     * The view passed here becomes the PublishContract.View2 the presenter receives.
      */
     @BindsInstance
-    PostDynamicComponentBuilder setView(com.evtezo.djm.mvp.contract.PublishContract.View view);
+    PostDynamicComponentBuilder view(com.evtezo.djm.mvp.contract.PublishContract.View2 view);
 
-    PostDynamicComponentBuilder setComponent(AppComponent appComponent);
+    PostDynamicComponentBuilder appComponent(AppComponent appComponent);
 
     PostDynamicComponent build();
   }

@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter to the activity on inject.
  */
 public final class PostDynamicComponentImpl implements PostDynamicComponent {
-  private Provider<com.evtezo.djm.mvp.contract.PublishContract.View> view;
+  private Provider<com.evtezo.djm.mvp.contract.PublishContract.View2> view;
 
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
@@ -47,7 +47,7 @@ public final class PostDynamicComponentImpl implements PostDynamicComponent {
   /**
    * Only the builder calls this, after both inputs have been checked non-null.
    */
-  private PostDynamicComponentImpl(AppComponent appComponentParam, com.evtezo.djm.mvp.contract.PublishContract.View viewParam) {
+  private PostDynamicComponentImpl(AppComponent appComponentParam, com.evtezo.djm.mvp.contract.PublishContract.View2 viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
@@ -62,20 +62,20 @@ public final class PostDynamicComponentImpl implements PostDynamicComponent {
   private static final class PostDynamicComponentImplBuilder implements PostDynamicComponentBuilder {
     private AppComponent appComponent;
 
-    private com.evtezo.djm.mvp.contract.PublishContract.View view;
+    private com.evtezo.djm.mvp.contract.PublishContract.View2 view;
 
     private PostDynamicComponentImplBuilder() {
     }
 
     @Override
-    public PostDynamicComponentImplBuilder setComponent(AppComponent appComponent) {
+    public PostDynamicComponentImplBuilder appComponent(AppComponent appComponent) {
       // Rejects null at once so a bad argument fails here rather than at build or injection time.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public PostDynamicComponentImplBuilder setView(com.evtezo.djm.mvp.contract.PublishContract.View view) {
+    public PostDynamicComponentImplBuilder view(com.evtezo.djm.mvp.contract.PublishContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -84,7 +84,7 @@ public final class PostDynamicComponentImpl implements PostDynamicComponent {
     public PostDynamicComponent build() {
       // Throws if setComponent was never called, naming AppComponent in the error.
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view, com.evtezo.djm.mvp.contract.PublishContract.View.class);
+      Preconditions.checkBuilderRequirement(view, com.evtezo.djm.mvp.contract.PublishContract.View2.class);
       return new PostDynamicComponentImpl(appComponent, view);
     }
   }
@@ -93,7 +93,7 @@ public final class PostDynamicComponentImpl implements PostDynamicComponent {
    * The raw Provider cast below is why unchecked warnings are suppressed.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final com.evtezo.djm.mvp.contract.PublishContract.View viewParam) {
+  private void initialize(final AppComponent appComponentParam, final com.evtezo.djm.mvp.contract.PublishContract.View2 viewParam) {
 
     // These app-level providers only forward to the AppComponent; nothing is fetched until get()
     // runs.

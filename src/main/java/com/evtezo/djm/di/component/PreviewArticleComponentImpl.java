@@ -32,7 +32,7 @@ public final class PreviewArticleComponentImpl implements PreviewArticleComponen
 
   private Provider<com.evtezo.djm.mvp.contract.ArticlePreviewContract.Model> modelProvider;
 
-  private Provider<com.evtezo.djm.mvp.contract.ArticlePreviewContract.View> viewProvider;
+  private Provider<com.evtezo.djm.mvp.contract.ArticlePreviewContract.View2> viewProvider;
 
   private Provider<IRepositoryManager> repositoryManagerProvider;
 

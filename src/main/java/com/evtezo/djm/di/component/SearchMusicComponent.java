@@ -10,7 +10,7 @@ import com.evtezo.djm.mvp.ui.activity.SearchMusicActivity;
  * Activity-scoped component; bindings marked with ActivityScope live as long as this component.
  */
 @ActivityScope
-@f.d_2(modules = SearchMusicModule.class, dependencies = AppComponent.class)
+@dagger.Component(modules = SearchMusicModule.class, dependencies = AppComponent.class)
 public interface SearchMusicComponent {
     void inject(SearchMusicActivity activity);
 
@@ -18,14 +18,14 @@ public interface SearchMusicComponent {
      * The view is bound straight into the graph through the builder rather than through a module
      * constructor.
      */
-    @f.d_2.a_2
+    @dagger.Component.Builder
     interface Builder {
         /**
          * The view must be set before build(); it becomes an injectable binding for
-         * MusicSearchContract.View.
+         * MusicSearchContract.View2.
          */
-        @f.b_2
-        Builder view(MusicSearchContract.View view);
+        @dagger.BindsInstance
+        Builder view(MusicSearchContract.View2 view);
 
         Builder appComponent(AppComponent appComponent);
 

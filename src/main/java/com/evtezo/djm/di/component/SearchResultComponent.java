@@ -9,7 +9,7 @@ import com.evtezo.djm.mvp.ui.fragment.SearchResultFragment;
  * Fragment-scoped component; scoped bindings last as long as this component instance.
  */
 @FragmentScope
-@f.d_2(modules = SearchResultModule.class, dependencies = AppComponent.class)
+@dagger.Component(modules = SearchResultModule.class, dependencies = AppComponent.class)
 public interface SearchResultComponent {
     /**
      * The fragment's fields are injected from SearchResultModule and AppComponent.

@@ -129,12 +129,12 @@ public final class UserEditActivityComponentImpl implements UserEditComponent {
     private UserEditActivityComponentBuilder() {
     }
 
-    public UserEditActivityComponentBuilder setModule(UserEditModule module) {
+    public UserEditActivityComponentBuilder userEditModule(UserEditModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public UserEditActivityComponentBuilder setAppComponent(
+    public UserEditActivityComponentBuilder appComponent(
         AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;

@@ -137,12 +137,12 @@ public final class UserFragmentComponentImpl implements UserFragmentComponent {
     private UserFragmentComponentBuilder() {
     }
 
-    public UserFragmentComponentBuilder setModule(UserModule module) {
+    public UserFragmentComponentBuilder userModule(UserModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public UserFragmentComponentBuilder setAppComponent(
+    public UserFragmentComponentBuilder appComponent(
         AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;

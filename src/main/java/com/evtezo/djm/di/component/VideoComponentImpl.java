@@ -106,12 +106,12 @@ public final class VideoComponentImpl implements VideoFragmentComponent {
     private Builder() {
     }
 
-    public Builder setModule(VideoModule module) {
+    public Builder videoModule(VideoModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setComponent(AppComponent component) {
+    public Builder appComponent(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }

@@ -19,12 +19,12 @@ public interface VideoCourseDescComponent {
 
     @Component.Builder
     interface Builder {
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
         /**
          * Both builder methods are required; the generated build() rejects a missing one.
          */
         @BindsInstance
-        Builder setVideoCourseDescView(PendingContract.PendingView pendingView);
+        Builder view(PendingContract.PendingView pendingView);
         VideoCourseDescComponent build();
     }
 }

@@ -101,12 +101,12 @@ public final class WithdrawalComponentImpl implements WithdrawalComponent {
         private Builder() {
         }
 
-        public WithdrawalComponentImpl.Builder setModule(WithdrawalModule module) {
+        public WithdrawalComponentImpl.Builder module(WithdrawalModule module) {
             this.withdrawalModule = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public WithdrawalComponentImpl.Builder setAppComponent(AppComponent appComponent) {
+        public WithdrawalComponentImpl.Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -11,14 +11,14 @@ import dagger.Provides;
  */
 @Module
 public class AuthModule {
-    private CertifyContract.View view;
+    private CertifyContract.View2 view;
 
     /**
      * 构建AuthModule时,将View的实现类传进来,这样就可以提供View的实现类给Presenter
      *
      * @param view
      */
-    public AuthModule(CertifyContract.View view) {
+    public AuthModule(CertifyContract.View2 view) {
         // Kept as given; a null view only fails when it is provided.
         this.view = view;
     }
@@ -26,7 +26,7 @@ public class AuthModule {
 
     @ActivityScope
     @Provides
-    CertifyContract.View provideView() {
+    CertifyContract.View2 provideView() {
         return this.view;
     }
 

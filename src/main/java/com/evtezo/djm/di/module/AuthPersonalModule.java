@@ -11,21 +11,21 @@ import dagger.Provides;
  */
 @Module
 public class AuthPersonalModule {
-    private CommitContract.View view;
+    private CommitContract.View2 view;
 
     /**
      * 构建AuthPersonalModule时,将View的实现类传进来,这样就可以提供View的实现类给Presenter
      *
      * @param view
      */
-    public AuthPersonalModule(CommitContract.View view) {
+    public AuthPersonalModule(CommitContract.View2 view) {
         // Stored as given; the generated factory rejects a null view later.
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    CommitContract.View provideView() {
+    CommitContract.View2 provideView() {
         return this.view;
     }
 

@@ -8,10 +8,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for PlaceholderContract2.Model. It resolves DynamicModel through modelProvider
+ * Dagger factory for DynamicContract.Model. It resolves DynamicModel through modelProvider
  * and passes it to DynamicModule.bindModel.
  */
-public final class DynamicPresenterFactory implements Factory<com.evtezo.djm.mvp.contract.PlaceholderContract2.Model> {
+public final class DynamicPresenterFactory implements Factory<com.evtezo.djm.mvp.contract.DynamicContract.Model> {
   private final DynamicModule module;
 
   private final Provider<DynamicModel> modelProvider;
@@ -30,14 +30,14 @@ public final class DynamicPresenterFactory implements Factory<com.evtezo.djm.mvp
    * Component code calls this with a resolved model. A null from bindModel throws a
    * NullPointerException.
    */
-  public static com.evtezo.djm.mvp.contract.PlaceholderContract2.Model provideInstance(
+  public static com.evtezo.djm.mvp.contract.DynamicContract.Model provideInstance(
       DynamicModule module, DynamicModel model) {
-    com.evtezo.djm.mvp.contract.PlaceholderContract2.Model proxyInstance = module.bindModel(model);
+    com.evtezo.djm.mvp.contract.DynamicContract.Model proxyInstance = module.bindModel(model);
     return Preconditions.checkNotNull(proxyInstance, "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public com.evtezo.djm.mvp.contract.PlaceholderContract2.Model get() {
+  public com.evtezo.djm.mvp.contract.DynamicContract.Model get() {
     // Fresh provider lookup on each get(). Scoping is applied by the component.
     return provideInstance(module, modelProvider.get());
   }

@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for PlaceholderContract2.View2. It returns DynamicModule's stored view.
+ * Dagger factory for DynamicContract.View. It returns DynamicModule's stored view.
  */
-public final class DynamicViewFactory implements Factory<com.evtezo.djm.mvp.contract.PlaceholderContract2.View2> {
+public final class DynamicViewFactory implements Factory<com.evtezo.djm.mvp.contract.DynamicContract.View> {
   private final DynamicModule module;
 
   public DynamicViewFactory(DynamicModule module) {
@@ -20,14 +20,14 @@ public final class DynamicViewFactory implements Factory<com.evtezo.djm.mvp.cont
   /**
    * Throws a NullPointerException if DynamicModule was built with a null view.
    */
-  public static com.evtezo.djm.mvp.contract.PlaceholderContract2.View2 provideInstance(
+  public static com.evtezo.djm.mvp.contract.DynamicContract.View provideInstance(
       DynamicModule module) {
-    com.evtezo.djm.mvp.contract.PlaceholderContract2.View2 proxyInstance = module.provideView();
+    com.evtezo.djm.mvp.contract.DynamicContract.View proxyInstance = module.provideView();
     return Preconditions.checkNotNull(proxyInstance, "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public com.evtezo.djm.mvp.contract.PlaceholderContract2.View2 get() {
+  public com.evtezo.djm.mvp.contract.DynamicContract.View get() {
     return provideInstance(module);
   }
 }

@@ -1,13 +1,13 @@
 package com.evtezo.djm.di.module;
 
-import com.evtezo.djm.mvp.contract.FollowFansActivityContract;
+import com.evtezo.djm.mvp.contract.ReservedContract2;
 import com.evtezo.djm.mvp.model.FollowFansActivityModel;
 
 import dagger.Binds;
 import dagger.Module;
 
 /**
- * Binds FollowFansActivityContract.Model to FollowFansActivityModel for the activity.
+ * Binds ReservedContract2.Model to FollowFansActivityModel for the activity.
  */
 @Module
 public abstract class FollowFansActivityBinding {
@@ -16,6 +16,6 @@ public abstract class FollowFansActivityBinding {
      * Separate from FollowFansBinding, which binds FollowListContract.Model instead.
      */
     @Binds
-    abstract FollowFansActivityContract.Model bindFollowFansActivityContract(FollowFansActivityModel model);
+    abstract ReservedContract2.Model bindFollowFansActivityContract(FollowFansActivityModel model);
 
 }

@@ -1,6 +1,6 @@
 package com.evtezo.djm.di.module;
 
-import com.evtezo.djm.mvp.contract.HomeDetailContract;
+import com.evtezo.djm.mvp.contract.ArticleContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Factory for the article view that HomeDetailModule holds; every get() asks the module again, so
  * scoping is left to the component that wraps this factory.
  */
-public final class HomeDetailViewFactory implements Factory<HomeDetailContract.ArticleView> {
+public final class HomeDetailViewFactory implements Factory<ArticleContract.ArticleView> {
     private final HomeDetailModule module;
 
     public HomeDetailViewFactory(HomeDetailModule module) {
@@ -19,14 +19,14 @@ public final class HomeDetailViewFactory implements Factory<HomeDetailContract.A
         return new HomeDetailViewFactory(module);
     }
 
-    public static HomeDetailContract.ArticleView provideView(HomeDetailModule module) {
+    public static ArticleContract.ArticleView provideView(HomeDetailModule module) {
         // A null view from the module fails here at injection time instead of later inside the
         // presenter.
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public HomeDetailContract.ArticleView get() {
+    public ArticleContract.ArticleView get() {
         return provideView(module);
     }
 }

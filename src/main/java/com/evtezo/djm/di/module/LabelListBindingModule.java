@@ -1,6 +1,6 @@
 package com.evtezo.djm.di.module;
 
-import com.evtezo.djm.mvp.contract.LabelListContract;
+import com.evtezo.djm.mvp.contract.LabListContract;
 import com.evtezo.djm.mvp.model.LabelListModel;
 import dagger.Binds;
 import dagger.Module;
@@ -12,12 +12,12 @@ import dagger.Module;
 public abstract class LabelListBindingModule {
 
     /**
-     * 使用{@link Binds} 将 {@link LabelListModel} 绑定为 {@link LabelListContract.LabListModel} 的实现类
+     * 使用{@link Binds} 将 {@link LabelListModel} 绑定为 {@link LabListContract.LabListModel} 的实现类
      *
      * @param model {@linkplain LabelListModel}
-     * @return {@link LabelListContract.LabListModel}
+     * @return {@link LabListContract.LabListModel}
      */
     @Binds
-    abstract LabelListContract.LabListModel bindModel(LabelListModel model);
+    abstract LabListContract.LabListModel bindModel(LabelListModel model);
 
 }

@@ -13,18 +13,18 @@ import dagger.Provides;
 @Module
 public class QrcodeLoginModule {
 
-    private QrcodeLoginContract.View2 view;
+    private QrcodeLoginContract.View view;
 
     /**
      * The view must be non-null; the view factory rejects null.
      */
-    public QrcodeLoginModule(QrcodeLoginContract.View2 view) {
+    public QrcodeLoginModule(QrcodeLoginContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    QrcodeLoginContract.View2 provideView() {
+    QrcodeLoginContract.View provideView() {
         return this.view;
     }
 

@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the QrcodeLoginContract.View2 stored in QrcodeLoginModule.
+ * Supplies the QrcodeLoginContract.View stored in QrcodeLoginModule.
  */
-public final class QrcodeLoginViewFactory implements Factory<QrcodeLoginContract.View2> {
+public final class QrcodeLoginViewFactory implements Factory<QrcodeLoginContract.View> {
   private final QrcodeLoginModule module;
 
   public QrcodeLoginViewFactory(QrcodeLoginModule module) {
@@ -16,7 +16,7 @@ public final class QrcodeLoginViewFactory implements Factory<QrcodeLoginContract
   }
 
   @Override
-  public QrcodeLoginContract.View2 get() {
+  public QrcodeLoginContract.View get() {
     return proxyProvideQrcodeLoginView(module);
   }
 
@@ -27,7 +27,7 @@ public final class QrcodeLoginViewFactory implements Factory<QrcodeLoginContract
   /**
    * Throws NullPointerException if the module was created with a null view.
    */
-  public static QrcodeLoginContract.View2 proxyProvideQrcodeLoginView(QrcodeLoginModule instance) {
+  public static QrcodeLoginContract.View proxyProvideQrcodeLoginView(QrcodeLoginModule instance) {
     return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -11,21 +11,21 @@ import dagger.Provides;
  */
 @Module
 public class RecordSmallVideoModule {
-    private EmptyContract.View view;
+    private EmptyContract.View2 view;
 
     /**
      * 构建RecordSmallVideoModule时,将View的实现类传进来,这样就可以提供View的实现类给Presenter
      *
      * @param view
      */
-    public RecordSmallVideoModule(EmptyContract.View view) {
+    public RecordSmallVideoModule(EmptyContract.View2 view) {
         // Not checked here; a null view fails when the generated factory provides it.
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    EmptyContract.View provideView() {
+    EmptyContract.View2 provideView() {
         return this.view;
     }
 

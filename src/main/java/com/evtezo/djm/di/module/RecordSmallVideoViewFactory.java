@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * Factory over RecordSmallVideoModule's view; every get() goes back to the module.
  */
-public final class RecordSmallVideoViewFactory implements Factory<EmptyContract.View> {
+public final class RecordSmallVideoViewFactory implements Factory<EmptyContract.View2> {
     private final RecordSmallVideoModule module;
 
     public RecordSmallVideoViewFactory(RecordSmallVideoModule module) {
@@ -18,13 +18,13 @@ public final class RecordSmallVideoViewFactory implements Factory<EmptyContract.
         return new RecordSmallVideoViewFactory(module);
     }
 
-    public static EmptyContract.View provideView(RecordSmallVideoModule module) {
+    public static EmptyContract.View2 provideView(RecordSmallVideoModule module) {
         // Throws if the view stored in the module is null, since the provider is not nullable.
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public EmptyContract.View get() {
+    public EmptyContract.View2 get() {
         return provideView(module);
     }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * Factory over RedPacketModule's view; it delegates on each get() with no caching.
  */
-public final class RedPacketViewFactory implements Factory<BonusContract.View> {
+public final class RedPacketViewFactory implements Factory<BonusContract.View2> {
     private final RedPacketModule module;
 
     public RedPacketViewFactory(RedPacketModule module) {
@@ -18,13 +18,13 @@ public final class RedPacketViewFactory implements Factory<BonusContract.View> {
         return new RedPacketViewFactory(module);
     }
 
-    public static BonusContract.View provideView(RedPacketModule module) {
+    public static BonusContract.View2 provideView(RedPacketModule module) {
         // Throws if RedPacketModule holds a null view, as the provider is not marked nullable.
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public BonusContract.View get() {
+    public BonusContract.View2 get() {
         return provideView(module);
     }
 }

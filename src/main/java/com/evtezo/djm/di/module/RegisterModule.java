@@ -11,21 +11,21 @@ import dagger.Provides;
  */
 @Module
 public class RegisterModule {
-    private RegisterContract.View view;
+    private RegisterContract.View2 view;
 
     /**
      * 构建RegisterModule时,将View的实现类传进来,这样就可以提供View的实现类给Presenter
      *
      * @param view
      */
-    public RegisterModule(RegisterContract.View view) {
+    public RegisterModule(RegisterContract.View2 view) {
         // Stored as given; the generated factory rejects a null view.
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    RegisterContract.View provideView() {
+    RegisterContract.View2 provideView() {
         return this.view;
     }
 

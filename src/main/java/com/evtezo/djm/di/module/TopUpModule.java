@@ -1,7 +1,7 @@
 package com.evtezo.djm.di.module;
 
 import com.jess.arms.di.scope.ActivityScope;
-import com.evtezo.djm.mvp.contract.TopUpContract;
+import com.evtezo.djm.mvp.contract.PayContract;
 import com.evtezo.djm.mvp.model.TopUpModel;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -17,12 +17,12 @@ public class TopUpModule {
      * The top-up View. provideRxPermissions reads its activity, so the view must already be
      * attached when RxPermissions is first requested.
      */
-    private TopUpContract.View2 view;
+    private PayContract.View2 view;
 
     /**
      * 构建 Module 时将 View 的实现类传进来, 以便提供 view 的实例
      */
-    public TopUpModule(TopUpContract.View2 view) {
+    public TopUpModule(PayContract.View2 view) {
         this.view = view;
     }
 
@@ -37,14 +37,14 @@ public class TopUpModule {
 
     @ActivityScope
     @Provides
-    TopUpContract.View2 provideView() {
+    PayContract.View2 provideView() {
         return this.view;
     }
 
     @ActivityScope
     @Provides
-    TopUpContract.Model bindModel(TopUpModel model) {
-        // Exposes TopUpModel as TopUpContract.Model, one instance per activity component.
+    PayContract.Model bindModel(TopUpModel model) {
+        // Exposes TopUpModel as PayContract.Model, one instance per activity component.
         return model;
     }
 }

@@ -1,13 +1,13 @@
 package com.evtezo.djm.di.module;
 
-import com.evtezo.djm.mvp.contract.TransactionRecordsContract;
+import com.evtezo.djm.mvp.contract.ReservedAltContract;
 import com.evtezo.djm.mvp.model.TransactionRecordsModel;
 
 import dagger.Binds;
 import dagger.Module;
 
 /**
- * Binds TransactionRecordsContract.Model to TransactionRecordsModel.
+ * Binds ReservedAltContract.Model to TransactionRecordsModel.
  */
 @Module
 public abstract class TransactionRecordsBinding {
@@ -16,6 +16,6 @@ public abstract class TransactionRecordsBinding {
      * Not to be confused with TransactionRecordBinding, which binds TranRecordContract.Model.
      */
     @Binds
-    abstract TransactionRecordsContract.Model bindTransactionRecordsContract(TransactionRecordsModel model);
+    abstract ReservedAltContract.Model bindTransactionRecordsContract(TransactionRecordsModel model);
 
 }

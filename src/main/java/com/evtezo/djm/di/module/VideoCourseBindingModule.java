@@ -1,16 +1,16 @@
 package com.evtezo.djm.di.module;
 
-import com.evtezo.djm.mvp.contract.VideoCourseContract;
+import com.evtezo.djm.mvp.contract.VideoCourseDetailContract;
 import com.evtezo.djm.mvp.model.VideoCourseModel;
 import dagger.Binds;
 import dagger.Module;
 
 /**
- * Binds VideoCourseModel as VideoCourseContract.Model.
+ * Binds VideoCourseModel as VideoCourseDetailContract.VideoCourseDetailModel.
  */
 @Module
 public abstract class VideoCourseBindingModule {
     @Binds
-    abstract VideoCourseContract.Model bindModel(VideoCourseModel model);
+    abstract VideoCourseDetailContract.VideoCourseDetailModel bindModel(VideoCourseModel model);
 
 }

@@ -190,7 +190,7 @@ public class ArticleViewHolder extends BaseViewHolder {
 
 
         // Expand or collapse taps are forwarded as an item click.
-        contentText.setExpandOrContractClickListener(new ExpandClickListener(ArticleViewHolder.this));
+        contentText.setExpandOrContractClickListener(new ArticleViewExpandClickListener(ArticleViewHolder.this));
 
         //审核
         if(homeBean.getStatus()==1){

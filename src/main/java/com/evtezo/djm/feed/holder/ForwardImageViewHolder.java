@@ -86,8 +86,8 @@ public class ForwardImageViewHolder extends ForwardViewHolder {
         if (bean.getPic_array().size() > 0) {
             imageList2.setVisibility(View.VISIBLE);
             imageAdapter2 = new CoverAdapter(context, bean.getPic_array());
-            imageAdapter2.setStatus(bean.getStatus());
-            imageAdapter2.setHideBase(hideBase);
+            imageAdapter2.setLayoutType(bean.getStatus());
+            imageAdapter2.setDetailMode(hideBase);
 
             GridLayoutManager layoutManager;
             int gridCount = 3;

@@ -16,7 +16,7 @@ import com.evtezo.djm.util.ScreenUtils;
 import com.evtezo.djm.util.StringUtils;
 import com.evtezo.djm.util.ToastUtil;
 import com.evtezo.djm.widget.expandtext.ExpandableTextView;
-import com.evtezo.djm.widget.expandtext.link.LinkType;
+import com.evtezo.djm.widget.expandtext.model.LinkType;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**

@@ -15,7 +15,7 @@ import com.evtezo.djm.mvp.ui.activity.LongVideoDetailActivity;
 import com.evtezo.djm.mvp.ui.activity.PersonalHomePageActivity;
 import com.evtezo.djm.util.ToastUtil;
 import com.evtezo.djm.widget.expandtext.ExpandableTextView;
-import com.evtezo.djm.widget.expandtext.link.LinkType;
+import com.evtezo.djm.widget.expandtext.model.LinkType;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**

@@ -15,7 +15,7 @@ class PostExpandListener implements ExpandableTextView.ExpandClickListener {
     }
 
     @Override
-    public void onExpandStatusChanged(ExpandStatus status) {
+    public void onExpandOrContractClick(ExpandStatus status) {
         holder.itemView.performClick();
     }
 }

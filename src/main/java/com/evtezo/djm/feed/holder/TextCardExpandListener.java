@@ -13,7 +13,7 @@ class TextCardExpandListener implements ExpandableTextView.ExpandClickListener {
     this.holder = holder;
   }
 
-  @Override public void onExpandOrContract(ExpandStatus expandStatus) {
+  @Override public void onExpandOrContractClick(ExpandStatus expandStatus) {
     holder.itemView.performClick();
   }
 }

@@ -31,7 +31,7 @@ class TheatreShareClickListener implements View.OnClickListener {
         list.setCover_url(homeBean.getCover_url());
         // The context is cast to Activity, so this listener requires that the holder was inflated
         // with an Activity context.
-        EventReporter.trackEventName(outer.context, TrackEvent.video_list_more_click);
+        EventReporter.trackEvent(outer.context, TrackEvent.video_list_more_click);
         SharePopup sharePopup = new SharePopup((Activity) outer.context);
         sharePopup.setShareBean(ShareBean.ins().getTheatreListbean(list, 300));
         sharePopup.show();

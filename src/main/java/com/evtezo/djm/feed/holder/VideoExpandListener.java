@@ -14,7 +14,7 @@ class VideoExpandListener implements ExpandableTextView.ExpandClickListener {
     this.holder = holder;
   }
 
-  @Override public void onExpandOrContract(ExpandStatus expandStatus) {
+  @Override public void onExpandOrContractClick(ExpandStatus expandStatus) {
     holder.itemView.performClick();
   }
 }

@@ -14,7 +14,7 @@ class VideoExpandListener2 implements ExpandableTextView.ExpandClickListener {
     }
 
     @Override
-    public void onExpandStatusChanged(ExpandStatus status) {
+    public void onExpandOrContractClick(ExpandStatus status) {
         holder.itemView.performClick();
     }
 }

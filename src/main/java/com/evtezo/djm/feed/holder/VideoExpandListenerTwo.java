@@ -14,7 +14,7 @@ class VideoExpandListenerTwo implements ExpandableTextView.ExpandClickListener {
     }
 
     @Override
-    public void onExpandStatusChanged(ExpandStatus status) {
+    public void onExpandOrContractClick(ExpandStatus status) {
         holder.itemView.performClick();
     }
 }

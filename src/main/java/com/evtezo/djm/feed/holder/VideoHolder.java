@@ -92,7 +92,7 @@ public class VideoHolder extends BaseViewHolder {
         }
         // Long nicknames, with a score above 10 from the helper, are cut to 5 units plus an
         // ellipsis.
-        if (StringUtils.containsInvalidChar(homeBean.getUser_nick()) > 10) {
+        if (StringUtils.getDisplayWidth(homeBean.getUser_nick()) > 10) {
             authorName.setText(StringUtils.truncateToWidth(homeBean.getUser_nick(), 5) + "...");
         } else {
             authorName.setText(homeBean.getUser_nick());
@@ -110,7 +110,7 @@ public class VideoHolder extends BaseViewHolder {
         // A zero praise count shows no text, only the icon.
         praiseView.setText(homeBean.getPraise_count() == 0 ? "" : StringUtils.formatCount(context, homeBean.getPraise_count()));
         shareView.setText("");
-        followButton.setFollowing(homeBean.getIs_follow() == 1).setUserIdWithScene(homeBean.getUid(), homeBean.getScene_id(), homeBean.getRequest_id());
+        followButton.setFollowing(homeBean.getIs_follow() == 1).setFollowTarget(homeBean.getUid(), homeBean.getScene_id(), homeBean.getRequest_id());
         // The follow button is shown when the uid is blank or belongs to someone else, and hidden
         // only on the user's own posts.
         followButton.setVisibility(StringUtils.isBlank(homeBean.getUid()) || !UserSession.getInstance().getUid().equals(homeBean.getUid()) ? View.VISIBLE : View.GONE);

@@ -90,8 +90,8 @@ public class VideoViewHolder2 extends BaseViewHolder {
 
         // Names longer than 10 display units are cut to 5 and given "...", so the ellipsis always
         // follows a shortened name.
-        if (StringUtils.getDisplayLength(bean.getUser_nick()) > 10){
-            nickText.setText(StringUtils.truncate(bean.getUser_nick(),5) +"...");
+        if (StringUtils.getDisplayWidth(bean.getUser_nick()) > 10){
+            nickText.setText(StringUtils.truncateToWidth(bean.getUser_nick(),5) +"...");
         }else{
             nickText.setText(bean.getUser_nick());
         }

@@ -27,7 +27,7 @@ class WeixinCircleShareListener implements View.OnClickListener {
         String desc = StringUtils.isBlank(bean.getDescription()) ? AppInitializer.getString2(R.string.share_video_desc, bean.getUser_nick()) : bean.getDescription();
         // The link, cover and title are the same as in the chat share; only the target platform
         // differs.
-        shareHelper.shareHelper.shareLink(SHARE_MEDIA.WEIXIN_CIRCLE,
+        shareHelper.shareHelper.shareWebWithThumb(SHARE_MEDIA.WEIXIN_CIRCLE,
                 bean.getTitle(), desc, bean.getCover_url(), Api.getDetailShareUrl(bean.getItem_id(), bean.getItem_type()));
     }
 }

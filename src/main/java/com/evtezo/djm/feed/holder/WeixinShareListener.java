@@ -27,6 +27,6 @@ class WeixinShareListener implements View.OnClickListener {
         String desc = StringUtils.isBlank(bean.getDescription()) ? AppInitializer.getString2(R.string.share_video_desc, bean.getUser_nick()) : bean.getDescription();
         // The link is built from the item id and type, and the cover image is used as the
         // thumbnail.
-        shareHelper.shareHelper.shareLink(SHARE_MEDIA.WEIXIN, bean.getTitle(), desc, bean.getCover_url(), Api.getDetailShareUrl(bean.getItem_id(), bean.getItem_type()));
+        shareHelper.shareHelper.shareWebWithThumb(SHARE_MEDIA.WEIXIN, bean.getTitle(), desc, bean.getCover_url(), Api.getDetailShareUrl(bean.getItem_id(), bean.getItem_type()));
     }
 }

@@ -58,7 +58,7 @@ public class ForwardHolder extends BaseViewHolder {
         // v用户标识，描述
         if (bean.getUser_is_v() == 1) {
             vlogoView.setVisibility(View.VISIBLE);
-            UserSession.getInstance().showCertifyIcon(bean.getUser_certify_type(), vlogoView, false);
+            UserSession.getInstance().setCertifyIcon(bean.getUser_certify_type(), vlogoView, false);
         } else {
             vlogoView.setVisibility(View.GONE);
         }

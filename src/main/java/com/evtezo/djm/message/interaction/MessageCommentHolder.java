@@ -57,7 +57,7 @@ public class MessageCommentHolder extends BaseViewHolder{
         // v用户标识，描述
         if (bean.getUser_is_v() == 1) {
             vlogoView.setVisibility(View.VISIBLE);
-            UserSession.getInstance().showCertifyIcon(bean.getUser_certify_type(), vlogoView, false);
+            UserSession.getInstance().setCertifyIcon(bean.getUser_certify_type(), vlogoView, false);
         } else {
             vlogoView.setVisibility(View.GONE);
         }

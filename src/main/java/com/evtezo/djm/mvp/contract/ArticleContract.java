@@ -9,7 +9,7 @@ import com.evtezo.djm.mvp.model.entry.HomeBean;
 import com.evtezo.djm.mvp.model.entry.HomeListBean;
 import com.evtezo.djm.mvp.model.entry.ProjectInfoBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -45,15 +45,15 @@ public interface ArticleContract {
      * The isHot flag on the collect and praise calls picks which kind of item the request is for.
      */
     interface ArticleModel2 extends IModel {
-        Observable<BaseBean<z>> onCollect(String videoId, int type, String title, String cover, boolean isHot);
+        Observable<BaseBean<JsonObject>> onCollect(String videoId, int type, String title, String cover, boolean isHot);
 
         Observable<BaseBean<HomeBean>> onForward(String videoId);
 
-        Observable<BaseBean<z>> onCancelCollect(String videoId, int type, boolean isHot);
+        Observable<BaseBean<JsonObject>> onCancelCollect(String videoId, int type, boolean isHot);
 
-        Observable<BaseBean<z>> onPraise(String videoId, String userId, String type, boolean isHot);
+        Observable<BaseBean<JsonObject>> onPraise(String videoId, String userId, String type, boolean isHot);
 
-        Observable<BaseBean<z>> onUnPraise(String videoId, boolean isHot);
+        Observable<BaseBean<JsonObject>> onUnPraise(String videoId, boolean isHot);
 
         Observable<BaseBean<DetailListBean>> onArticleDetail(String videoId, String userId, String type);
 
@@ -66,10 +66,10 @@ public interface ArticleContract {
         /**
          * articleId is an int here, while the other calls take item ids as String.
          */
-        Observable<BaseBean<z>> addComment(String userId, int articleId, String nickname, String parentId, String commentContent, String avatar, String imgUrl, boolean isAnonymous);
+        Observable<BaseBean<JsonObject>> addComment(String userId, int articleId, String nickname, String parentId, String commentContent, String avatar, String imgUrl, boolean isAnonymous);
 
-        Observable<BaseBean<z>> follow(String userId);
+        Observable<BaseBean<JsonObject>> follow(String userId);
 
-        Observable<BaseBean<z>> cancelFollow(String userId);
+        Observable<BaseBean<JsonObject>> cancelFollow(String userId);
     }
 }

@@ -24,10 +24,10 @@ public interface BankCardContract2 {
         /**
          * Binding needs the code that requestCode sent to the same phone.
          */
-        Observable<BaseBean<e.c.b.z>> bindCard(String name, String cardNum, String bankName, String phone, String code);
+        Observable<BaseBean<com.google.gson.JsonObject>> bindCard(String name, String cardNum, String bankName, String phone, String code);
 
         Observable<BaseBean<BankCardInfo>> getCardType(String cardnum);
 
-        Observable<BaseBean<e.c.b.z>> requestCode(String phone);
+        Observable<BaseBean<com.google.gson.JsonObject>> requestCode(String phone);
     }
 }

@@ -15,7 +15,7 @@ public interface BonusContract {
         /**
          * The view gets the whole BaseBean so it can read the status and message itself.
          */
-        void showSetWechatResult(BaseBean<e.c.b.z> data);
+        void showSetWechatResult(BaseBean<com.google.gson.JsonObject> data);
     }
 
     interface Model extends IModel {
@@ -24,6 +24,6 @@ public interface BonusContract {
         /**
          * Sends the WeChat number as given; this interface does no validation.
          */
-        Observable<BaseBean<e.c.b.z>> setWechat(String wx_number);
+        Observable<BaseBean<com.google.gson.JsonObject>> setWechat(String wx_number);
     }
 }

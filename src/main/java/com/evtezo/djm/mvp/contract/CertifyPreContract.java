@@ -25,6 +25,6 @@ public interface CertifyPreContract {
         /**
          * Takes no arguments; the server works out who the caller is.
          */
-        Observable<BaseBean<e.c.b.z>> getCertifyPre();
+        Observable<BaseBean<com.google.gson.JsonObject>> getCertifyPre();
     }
 }

@@ -22,6 +22,6 @@ public interface CommentContract {
         /**
          * The id is an int here, unlike the string ids in the commit and reply calls.
          */
-        Observable<BaseBean<e.c.b.z>> addComment(String content, int id, String tra, String reason, String token, String ime, String type);
+        Observable<BaseBean<com.google.gson.JsonObject>> addComment(String content, int id, String tra, String reason, String token, String ime, String type);
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 /**
  * Paged comment list contract; the refresh flag is passed to both model and view.
@@ -28,8 +28,8 @@ public interface CommentContract2 {
 
     interface Model extends IModel {
         /**
-         * The payload type z is used as it stands.
+         * The payload type JsonObject is used as it stands.
          */
-        Observable<BaseBean<z>> getCommentList(String token, int id, int page,boolean refresh);
+        Observable<BaseBean<JsonObject>> getCommentList(String token, int id, int page,boolean refresh);
     }
 }

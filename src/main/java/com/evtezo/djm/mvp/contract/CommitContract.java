@@ -22,6 +22,6 @@ public interface CommitContract {
         /**
          * tra and reason are forwarded as they are, along with the token.
          */
-        Observable<BaseBean<e.c.b.z>> onCommit(String content, String id, String tra, String reason, String token);
+        Observable<BaseBean<com.google.gson.JsonObject>> onCommit(String content, String id, String tra, String reason, String token);
     }
 }

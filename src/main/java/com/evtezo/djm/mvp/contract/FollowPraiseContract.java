@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 /**
  * Feed contract combining praise, follow and paged feed loading.
@@ -37,16 +37,16 @@ public interface FollowPraiseContract {
     }
 
     interface Model extends IModel {
-        Observable<BaseBean<z>> onPraise(String token);
+        Observable<BaseBean<JsonObject>> onPraise(String token);
 
-        Observable<BaseBean<z>> onUnPraise(String token);
+        Observable<BaseBean<JsonObject>> onUnPraise(String token);
 
         /**
          * Unlike its siblings this takes an id, not a token.
          */
-        Observable<BaseBean<z>> follow(String id);
+        Observable<BaseBean<JsonObject>> follow(String id);
 
-        Observable<BaseBean<z>> cancelFollow(String token);
+        Observable<BaseBean<JsonObject>> cancelFollow(String token);
 
         /**
          * Note the order here is page_size before page.

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 /**
  * Paged forward list contract, shaped the same as the comment and praise contracts.
@@ -28,8 +28,8 @@ public interface ForwardContract {
 
     interface Model extends IModel {
         /**
-         * Returns the z payload unchanged.
+         * Returns the JsonObject payload unchanged.
          */
-        Observable<BaseBean<z>> getForwardList(String token, int id, int page, boolean refresh);
+        Observable<BaseBean<JsonObject>> getForwardList(String token, int id, int page, boolean refresh);
     }
 }

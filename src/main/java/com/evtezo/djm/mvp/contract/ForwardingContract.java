@@ -6,7 +6,7 @@ import com.evtezo.djm.mvp.model.entry.BaseBean;
 
 import io.reactivex.Observable;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 /**
  * Forwarding contract; the view closes itself once the request is done.
@@ -20,6 +20,6 @@ public interface ForwardingContract {
         /**
          * The spelling of the method name is used as it stands.
          */
-        Observable<BaseBean<z>> onFirwarding(String token, String snapshot, String content, String pid);
+        Observable<BaseBean<JsonObject>> onFirwarding(String token, String snapshot, String content, String pid);
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 /**
  * Guide contract: load age and tag choices, then post the picks.
@@ -33,6 +33,6 @@ public interface GuideContract {
         /**
          * The age and tag ids are sent as strings together with the token.
          */
-        Observable<BaseBean<z>> onPostGuide(String token, String age, String tagIds);
+        Observable<BaseBean<JsonObject>> onPostGuide(String token, String age, String tagIds);
     }
 }

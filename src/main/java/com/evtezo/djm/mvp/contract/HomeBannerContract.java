@@ -32,11 +32,11 @@ public interface HomeBannerContract {
         FragmentActivity getActivity();
 
         //消息通知
-        void showRedNoticeCount(int countTotal);
+        void startPublish(int type);
 
         void onGoSetPermissionEvent(GoSetPermissionEvent event);
 
-        void hideLoading8();
+        void updateRedNotice();
 
     }
 

@@ -7,7 +7,7 @@ import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.HomeBean;
 import com.evtezo.djm.mvp.model.entry.HomeListBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -31,17 +31,19 @@ public interface HomeFeedContract {
         void setLoadMore(boolean state);
         void hideFeedLoading();
         void showCount(int count);
+        void showFollowError(String msg);
+        void showErrorView();
     }
 
     interface HomeFeedModel extends IModel{
         /**
-         * Banners arrive as a z payload while the view takes a typed BannerBean list.
+         * Banners arrive as a JsonObject payload while the view takes a typed BannerBean list.
          */
-        Observable<BaseBean<z>> getBannerList(String type);
+        Observable<BaseBean<JsonObject>> getBannerList(String type);
         Observable<BaseBean<HomeListBean>> getHomeList(int type, int pageNumber, int pageSize, int tagId, long activityId, long labelId, int sort);
-        Observable<BaseBean<z>> onPraise(String token);
-        Observable<BaseBean<z>> onUnPraise(String token);
-        Observable<BaseBean<z>> follow(String touserid);
-        Observable<BaseBean<z>> cancelFollow(String touserid);
+        Observable<BaseBean<JsonObject>> onPraise(String token);
+        Observable<BaseBean<JsonObject>> onUnPraise(String token);
+        Observable<BaseBean<JsonObject>> follow(String touserid);
+        Observable<BaseBean<JsonObject>> cancelFollow(String touserid);
     }
 }

@@ -6,7 +6,7 @@ import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.HomeBean;
 import com.evtezo.djm.mvp.model.entry.HomeListBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -36,9 +36,9 @@ public interface HomeListContract  {
          * Every filter is passed on each call; sort and the ids shape one page of results.
          */
         Observable<BaseBean<HomeListBean>> getHomeList(int type, int pageNumber, int pageSize, int tagId, long activityId, long labelId, int sort);
-        Observable<BaseBean<z>> onPraise(String token);
-        Observable<BaseBean<z>> onUnPraise(String token);
-        Observable<BaseBean<z>> follow(String touserid);
-        Observable<BaseBean<z>> cancelFollow(String touserid);
+        Observable<BaseBean<JsonObject>> onPraise(String token);
+        Observable<BaseBean<JsonObject>> onUnPraise(String token);
+        Observable<BaseBean<JsonObject>> follow(String touserid);
+        Observable<BaseBean<JsonObject>> cancelFollow(String touserid);
     }
 }

@@ -19,11 +19,11 @@ public interface HomeVideoListContract {
          * hasMore drives whether load-more stays on.
          */
         void showList(List<HomeBean> list, boolean hasMore);
-        void hideLoading13();
         void setRefreshing(boolean state);
         void showEmptyView();
         void showError();
         void setLoadMore(boolean state);
+        void finishLoadMore();
     }
 
     interface HomeVideoListModel extends IModel{

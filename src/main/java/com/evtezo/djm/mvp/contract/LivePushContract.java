@@ -6,7 +6,7 @@ import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.LiveInfoBean;
 import com.evtezo.djm.mvp.model.entry.TokenBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 import io.reactivex.Observable;
 
 /**
@@ -21,6 +21,8 @@ public interface LivePushContract {
         void showMessage7(String msg);
         void setPushing(boolean b);
         void hideLoading9();
+        void hideProgress();
+        void showShareUrl(String url);
     }
 
     interface LivePushModel extends IModel{
@@ -30,9 +32,9 @@ public interface LivePushContract {
         //获取推流码
         Observable<BaseBean<TokenBean>> getPushToken(String roomId);
         //开启直播
-        Observable<BaseBean<z>> startLive(int type, int roomId, String id, String token);
+        Observable<BaseBean<JsonObject>> startLive(int type, int roomId, String id, String token);
 
         //设置禁言
-        Observable<BaseBean<z>> setBanned(int roomId, int userId);
+        Observable<BaseBean<JsonObject>> setBanned(int roomId, int userId);
     }
 }

@@ -6,7 +6,7 @@ import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.LiveInfoBean;
 import com.evtezo.djm.mvp.model.entry.LiveRecordInfoBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 import io.reactivex.Observable;
 
 /**
@@ -20,9 +20,9 @@ public interface LiveRoomContract {
     interface LiveRoomModel extends IModel {
         Observable<BaseBean<LiveInfoBean>> onLiveDetail(String userId);
         /**
-         * The z payload is all that comes back on exit.
+         * The JsonObject payload is all that comes back on exit.
          */
-        Observable<BaseBean<z>> onExitroom(String roomId);
+        Observable<BaseBean<JsonObject>> onExitroom(String roomId);
         Observable<BaseBean<LiveRecordInfoBean>> getLiveRecordDetail(String token);
     }
 }

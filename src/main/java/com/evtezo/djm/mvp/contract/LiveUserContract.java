@@ -6,7 +6,7 @@ import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.LiveInfoBean;
 import com.evtezo.djm.mvp.model.entry.LiveUserBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 import io.reactivex.Observable;
 
 /**
@@ -26,10 +26,10 @@ public interface LiveUserContract {
 
     interface LiveUserModel extends IModel{
         Observable<BaseBean<LiveUserBean>> onLiveUserList(int roomId, int userId);
-        Observable<BaseBean<z>> setSendCoin(String nickName, int color);
+        Observable<BaseBean<JsonObject>> setSendCoin(String nickName, int color);
         /**
          * The final int argument is sent on with the room and user ids.
          */
-        Observable<BaseBean<z>> setBannedUser(int roomId, int userId, int i);
+        Observable<BaseBean<JsonObject>> setBannedUser(int roomId, int userId, int i);
     }
 }

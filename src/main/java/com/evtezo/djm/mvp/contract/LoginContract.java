@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IView;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.TokenBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 import io.reactivex.Observable;
 
 /**
@@ -17,7 +17,7 @@ public interface LoginContract {
         void showErrorMessage(String msg);//显示错误信息
         void showLoginProgress();//显示加载动画
         void dismissLoading();
-        void onRequestResult(z data);
+        void onRequestResult(JsonObject data);
         void onLoginResult(boolean result, String msg);
     }
 
@@ -27,9 +27,9 @@ public interface LoginContract {
          */
         Observable<BaseBean> requestCode(String phone);//请求验证码
 
-        Observable<BaseBean<z>> requestCode1();
+        Observable<BaseBean<JsonObject>> requestCode1();
 
-        Observable<BaseBean<z>> requestCode2(String openid,String descript,String code,String email,String redirect_url);
+        Observable<BaseBean<JsonObject>> requestCode2(String openid,String descript,String code,String email,String redirect_url);
 
         /**
          * Code login and password login both return a TokenBean.

@@ -9,7 +9,7 @@ import com.evtezo.djm.mvp.model.entry.UserBean;
 
 import io.reactivex.Observable;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 /**
  * @类描述：登录界面契约
@@ -40,9 +40,9 @@ public interface LoginContract2 {
         Observable<BaseBean<RedNoticeBean>> Notice(String type, String visitor);
 
         /**
-         * Binds the given cid; the result is the z payload.
+         * Binds the given cid; the result is the JsonObject payload.
          */
-        Observable<BaseBean<z>> onBindCid(String cid);
+        Observable<BaseBean<JsonObject>> onBindCid(String cid);
 
         Observable<BaseBean<UserBean>> request();
     }

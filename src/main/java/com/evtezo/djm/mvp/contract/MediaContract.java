@@ -31,8 +31,8 @@ public interface MediaContract {
         /**
          * onMedia and company take the same payload type and differ only by endpoint.
          */
-        Observable<BaseBean<e.c.b.z>> onMedia(e.c.b.z type);
+        Observable<BaseBean<com.google.gson.JsonObject>> onMedia(com.google.gson.JsonObject type);
 
-        Observable<BaseBean<e.c.b.z>> company(e.c.b.z type);
+        Observable<BaseBean<com.google.gson.JsonObject>> company(com.google.gson.JsonObject type);
     }
 }

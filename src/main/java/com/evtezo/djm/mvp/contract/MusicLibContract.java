@@ -6,7 +6,7 @@ import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.MusicLibBean;
 import com.evtezo.djm.mvp.model.entry.MusicType;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -23,8 +23,8 @@ public interface MusicLibContract {
     interface MusicLibModel2 extends IModel{
         Observable<BaseBean<MusicType>> getTypeList();
         /**
-         * Returns a z payload, not a typed MusicLibBean list.
+         * Returns a JsonObject payload, not a typed MusicLibBean list.
          */
-        Observable<BaseBean<z>> onMusicListView(String typeId, int pageNumber, int pageSize);
+        Observable<BaseBean<JsonObject>> onMusicListView(String typeId, int pageNumber, int pageSize);
     }
 }

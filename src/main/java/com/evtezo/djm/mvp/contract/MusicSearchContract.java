@@ -22,6 +22,6 @@ public interface MusicSearchContract {
         /**
          * Paged by page number; user is passed through as an int.
          */
-        Observable<BaseBean<e.c.b.z>> onSearchMusicListView(String url, int page, int user);
+        Observable<BaseBean<com.google.gson.JsonObject>> onSearchMusicListView(String url, int page, int user);
     }
 }

@@ -6,7 +6,7 @@ import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.HomeBean;
 import com.evtezo.djm.mvp.model.entry.HomeListBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -42,12 +42,12 @@ public interface MyListContract {
         /**
          * type selects which list to clear.
          */
-        Observable<BaseBean<z>> clearMyList(int type, String userId);
+        Observable<BaseBean<JsonObject>> clearMyList(int type, String userId);
         /**
          * Deletes one entry, named by typeid, from the list picked by type.
          */
-        Observable<BaseBean<z>> deleteMyList(int type, String typeid, String userId);//删除指定内容
-        Observable<BaseBean<z>> deleteMyTheatreList(int type, String id);//删除影院历史指定内容
+        Observable<BaseBean<JsonObject>> deleteMyList(int type, String typeid, String userId);//删除指定内容
+        Observable<BaseBean<JsonObject>> deleteMyTheatreList(int type, String id);//删除影院历史指定内容
 
     }
 }

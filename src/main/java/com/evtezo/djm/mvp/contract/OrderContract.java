@@ -25,6 +25,6 @@ public interface OrderContract {
          */
         Observable<BaseBean<OrderEduBean>> getOrdersInfo(String topicID);
 
-        Observable<BaseBean<e.c.b.z>> sendBuyVcourse(String vcourseID, int source);
+        Observable<BaseBean<com.google.gson.JsonObject>> sendBuyVcourse(String vcourseID, int source);
     }
 }

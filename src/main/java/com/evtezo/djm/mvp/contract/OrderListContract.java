@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IView;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.MyOrdersBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 import io.reactivex.Observable;
 
 /**
@@ -22,6 +22,6 @@ public interface OrderListContract {
 
     interface OrderListModel extends IModel{
         Observable<BaseBean<MyOrdersBean>> getOrderList(int pageNumber);
-        Observable<BaseBean<z>> onDelectOrder(int id);
+        Observable<BaseBean<JsonObject>> onDelectOrder(int id);
     }
 }

@@ -25,17 +25,17 @@ public interface PasswordContract {
         /**
          * changePwd and findPwd share a signature and differ only by endpoint.
          */
-        Observable<BaseBean<e.c.b.z>> changePwd(String phone, String newPwd, String code);
+        Observable<BaseBean<com.google.gson.JsonObject>> changePwd(String phone, String newPwd, String code);
 
-        Observable<BaseBean<e.c.b.z>> findPwd(String phone, String newPwd, String code);
+        Observable<BaseBean<com.google.gson.JsonObject>> findPwd(String phone, String newPwd, String code);
 
-        Observable<BaseBean<e.c.b.z>> requestCode(String phone);
+        Observable<BaseBean<com.google.gson.JsonObject>> requestCode(String phone);
 
         /**
          * setPwd needs no code, unlike change and find.
          */
-        Observable<BaseBean<e.c.b.z>> setPwd(String phone, String newPwd);
+        Observable<BaseBean<com.google.gson.JsonObject>> setPwd(String phone, String newPwd);
 
-        Observable<BaseBean<e.c.b.z>> checkPwd(String pwd);
+        Observable<BaseBean<com.google.gson.JsonObject>> checkPwd(String pwd);
     }
 }

@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import io.reactivex.Observable;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 /**
  * Payment contract for WeChat and Alipay; each start call carries the order number.
@@ -51,11 +51,11 @@ public interface PayContract {
         /**
          * 微信校验
          */
-        Observable<BaseBean<z>> checkChatOrderInfo(String string);
+        Observable<BaseBean<JsonObject>> checkChatOrderInfo(String string);
 
         /**
          * 支付宝校验
          */
-        Observable<BaseBean<z>> checkZFBOrderInfo(String string);
+        Observable<BaseBean<JsonObject>> checkZFBOrderInfo(String string);
     }
 }

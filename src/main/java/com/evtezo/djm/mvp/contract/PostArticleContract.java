@@ -45,7 +45,7 @@ public interface PostArticleContract {
         /**
          * id and type are ints here, while the preview calls use a string id.
          */
-        Observable<BaseBean<e.c.b.z>> postArticle(String url, String content, String title, int id, int type);
+        Observable<BaseBean<com.google.gson.JsonObject>> postArticle(String url, String content, String title, int id, int type);
 
         /**
          * Separate from getToken so that edits can ask for tokens on their own.

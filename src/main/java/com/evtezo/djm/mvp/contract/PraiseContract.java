@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 /**
  * Paged praise list contract, mirroring the forward and comment contracts.
@@ -28,8 +28,8 @@ public interface PraiseContract {
 
     interface Model extends IModel {
         /**
-         * Returns the z payload unchanged.
+         * Returns the JsonObject payload unchanged.
          */
-        Observable<BaseBean<z>> getPraiseList(String token, int id, int page, boolean refresh);
+        Observable<BaseBean<JsonObject>> getPraiseList(String token, int id, int page, boolean refresh);
     }
 }

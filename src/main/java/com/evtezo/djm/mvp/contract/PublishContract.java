@@ -24,7 +24,7 @@ public interface PublishContract {
         /**
          * imgIds is one string, so several ids must already be joined before this call.
          */
-        Observable<BaseBean<e.c.b.z>> onPublish(String url, String imgIds);
+        Observable<BaseBean<com.google.gson.JsonObject>> onPublish(String url, String imgIds);
 
     }
 }

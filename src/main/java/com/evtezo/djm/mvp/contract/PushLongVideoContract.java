@@ -6,7 +6,7 @@ import com.evtezo.djm.mvp.model.entry.BaseBean;
 
 import io.reactivex.Observable;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 /**
  * Long video upload contract with the same view callbacks as the short video one.
@@ -36,10 +36,10 @@ public interface PushLongVideoContract {
 
     interface Model extends IModel {
         /**
-         * Takes no arguments; its result uses the same z payload as the submit call.
+         * Takes no arguments; its result uses the same JsonObject payload as the submit call.
          */
-        Observable<BaseBean<z>> onRequest();
+        Observable<BaseBean<JsonObject>> onRequest();
 
-        Observable<BaseBean<z>> onPushLongVideo(z data);
+        Observable<BaseBean<JsonObject>> onPushLongVideo(JsonObject data);
     }
 }

@@ -6,7 +6,7 @@ import com.evtezo.djm.mvp.model.entry.BaseBean;
 
 import io.reactivex.Observable;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 /**
  * Short video upload contract; the view gets progress, upload completion, then submit success or
@@ -37,10 +37,10 @@ public interface PushShortVideoContract {
 
     interface Model extends IModel {
         /**
-         * Takes no arguments; its result uses the same z payload as the submit call.
+         * Takes no arguments; its result uses the same JsonObject payload as the submit call.
          */
-        Observable<BaseBean<z>> onRequest();
+        Observable<BaseBean<JsonObject>> onRequest();
 
-        Observable<BaseBean<z>> onPushShortVideo(z data);
+        Observable<BaseBean<JsonObject>> onPushShortVideo(JsonObject data);
     }
 }

@@ -16,17 +16,19 @@ public interface RegisterContract {
         /**
          * Gets the unwrapped payload, not the BaseBean.
          */
-        void showRegisterResult(e.c.b.z data);
+        void showRegisterResult(com.google.gson.JsonObject data);
 
         void showLoading6();
 
         void hideLoading10();
 
         void showError(String msg);
+
+        void onVerifySuccess();
     }
 
     interface Model extends IModel {
-        Observable<BaseBean<e.c.b.z>> requestCode(String type);
+        Observable<BaseBean<com.google.gson.JsonObject>> requestCode(String type);
 
         /**
          * register returns a TokenBean; requestCode2 takes the same fields plus the code.
@@ -36,8 +38,8 @@ public interface RegisterContract {
         /**
          * The overload with no arguments sits beside the typed and full-field versions.
          */
-        Observable<BaseBean<e.c.b.z>> requestCode1();
+        Observable<BaseBean<com.google.gson.JsonObject>> requestCode1();
 
-        Observable<BaseBean<e.c.b.z>> requestCode2(String account, String password, String phone, String name, String code);
+        Observable<BaseBean<com.google.gson.JsonObject>> requestCode2(String account, String password, String phone, String name, String code);
     }
 }

@@ -21,7 +21,7 @@ public interface ReplyContract {
 
         void showReply(ReplyBean reply);
 
-        void showLoading7();
+        void showLoadError();
 
         /**
          * The boolean tells the view whether to replace the list or append to it.
@@ -32,7 +32,7 @@ public interface ReplyContract {
 
         void showEmpty();
 
-        void hideLoading11();
+        void finishLoadMore();
 
         void showError(String msg);
     }
@@ -42,13 +42,13 @@ public interface ReplyContract {
         /**
          * The trailing boolean is passed through unchanged.
          */
-        Observable<BaseBean<e.c.b.z>> addReply(String type, int id, String content, String userId, String token, boolean b);
+        Observable<BaseBean<com.google.gson.JsonObject>> addReply(String type, int id, String content, String userId, String token, boolean b);
 
-        Observable<BaseBean<e.c.b.z>> deleteComment(String commentId, String userId, boolean b);
+        Observable<BaseBean<com.google.gson.JsonObject>> deleteComment(String commentId, String userId, boolean b);
 
         /**
          * Paged by page; s and i are passed through without being read here.
          */
-        Observable<BaseBean<e.c.b.z>> getReplyList(String commentId, String s, int page, int i, boolean b);
+        Observable<BaseBean<com.google.gson.JsonObject>> getReplyList(String commentId, String s, int page, int i, boolean b);
     }
 }

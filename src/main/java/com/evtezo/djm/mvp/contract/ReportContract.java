@@ -27,11 +27,11 @@ public interface ReportContract {
         /**
          * imgIds is one joined string of image ids.
          */
-        Observable<BaseBean<e.c.b.z>> report(String type, String reason, String imgIds);
+        Observable<BaseBean<com.google.gson.JsonObject>> report(String type, String reason, String imgIds);
 
         /**
          * Reports a comment by id, which is separate from the general report.
          */
-        Observable<BaseBean<e.c.b.z>> onCommentReport(String id, String reason);
+        Observable<BaseBean<com.google.gson.JsonObject>> onCommentReport(String id, String reason);
     }
 }

@@ -7,7 +7,7 @@ import com.evtezo.djm.mvp.model.entry.CategoryBean;
 import com.evtezo.djm.mvp.model.entry.HomeCategoryEntry;
 import com.evtezo.djm.mvp.model.entry.KeywordBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -22,13 +22,14 @@ public interface SearchContract {
         void clearHistory();
         void hideSearchLoading();
         void showEmptyView();
+        void showErrorView();
     }
 
     interface SearchModel2 extends IModel{
         Observable<BaseBean<HomeCategoryEntry>> getHomeCategory();
         /**
-         * Keywords come back as a z payload, not a typed list.
+         * Keywords come back as a JsonObject payload, not a typed list.
          */
-        Observable<BaseBean<z>> getSearchKeywords();
+        Observable<BaseBean<JsonObject>> getSearchKeywords();
     }
 }

@@ -23,6 +23,6 @@ public interface SearchKeywordContract {
         /**
          * Takes no arguments, so the keyword list does not depend on any input.
          */
-        Observable<BaseBean<e.c.b.z>> getSearchKeywords();
+        Observable<BaseBean<com.google.gson.JsonObject>> getSearchKeywords();
     }
 }

@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IView;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.MsgSystemBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 import io.reactivex.Observable;
 
 /**
@@ -23,6 +23,6 @@ public interface SystemMsgContract {
         /**
          * status and id are sent together to confirm one message.
          */
-        Observable<BaseBean<z>> onSure(int status, int id);
+        Observable<BaseBean<JsonObject>> onSure(int status, int id);
     }
 }

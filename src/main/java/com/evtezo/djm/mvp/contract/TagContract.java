@@ -33,6 +33,6 @@ public interface TagContract {
         /**
          * Checks a keyword against a tag of a given type.
          */
-        Observable<BaseBean<e.c.b.z>> checkTag(int type, int tag, String keyword);
+        Observable<BaseBean<com.google.gson.JsonObject>> checkTag(int type, int tag, String keyword);
     }
 }

@@ -38,7 +38,7 @@ public interface ThirdPartyContract {
 
         Observable<BaseBean<TokenBean>> onThreeQQLogin(String openId, String token, int type);
 
-        Observable<BaseBean<e.c.b.z>> requestCode(String phone, int source);
+        Observable<BaseBean<com.google.gson.JsonObject>> requestCode(String phone, int source);
 
         /**
          * qqOrWx names the provider whose account is linked to the phone.

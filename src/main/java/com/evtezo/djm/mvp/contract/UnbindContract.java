@@ -26,11 +26,11 @@ public interface UnbindContract {
         /**
          * Unbinding and withdrawal each request their own code from a separate endpoint.
          */
-        Observable<BaseBean<e.c.b.z>> getUnBindCode(String phone);
+        Observable<BaseBean<com.google.gson.JsonObject>> getUnBindCode(String phone);
 
-        Observable<BaseBean<e.c.b.z>> getWDCode(String phone);
+        Observable<BaseBean<com.google.gson.JsonObject>> getWDCode(String phone);
 
-        Observable<BaseBean<e.c.b.z>> unBind(String token, String code);
+        Observable<BaseBean<com.google.gson.JsonObject>> unBind(String token, String code);
 
         /**
          * Withdrawal needs both a password and a code.

@@ -6,7 +6,7 @@ import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.VideoCourseDetailBean;
 import com.evtezo.djm.mvp.model.entry.VideoCourseEvalBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 import io.reactivex.Observable;
 
 /**
@@ -18,10 +18,10 @@ public interface VideoCourseDetailContract {
         void showEvaluation(VideoCourseEvalBean.ListsBean listsBean);
         void showCourseDetail(VideoCourseDetailBean data);
         /**
-         * Called with the z payload of a successful add.
+         * Called with the JsonObject payload of a successful add.
          */
-        void onCollectionAdded(z data);
-        void onCollectionCanceled(z data);
+        void onCollectionAdded(JsonObject data);
+        void onCollectionCanceled(JsonObject data);
     }
 
     interface VideoCourseDetailModel extends IModel {
@@ -30,7 +30,7 @@ public interface VideoCourseDetailContract {
          */
         Observable<BaseBean<VideoCourseEvalBean.ListsBean>> onEvalution(int id, String token, int starLevel, String content, String userId);
         Observable<BaseBean<VideoCourseDetailBean>> onDetail(String token, int courseId);
-        Observable<BaseBean<z>> onCollectionAdd(String token, int courseId);
-        Observable<BaseBean<z>> onCollectionCancle(String token, int courseId);
+        Observable<BaseBean<JsonObject>> onCollectionAdd(String token, int courseId);
+        Observable<BaseBean<JsonObject>> onCollectionCancle(String token, int courseId);
     }
 }

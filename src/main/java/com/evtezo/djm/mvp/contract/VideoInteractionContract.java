@@ -6,7 +6,7 @@ import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.CommentBean;
 import com.evtezo.djm.mvp.model.entry.HomeBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -34,17 +34,17 @@ public interface VideoInteractionContract {
         /**
          * Collecting sends the title and cover with the id; cancelling needs only the id.
          */
-        Observable<BaseBean<z>> onCollect(String videoId, String title, String coverUrl);
-        Observable<BaseBean<z>> onCancelCollect(String videoId);
-        Observable<BaseBean<z>> onPraise(String touserid, String userId, String videoId);
-        Observable<BaseBean<z>> onUnPraise(String videoId);
+        Observable<BaseBean<JsonObject>> onCollect(String videoId, String title, String coverUrl);
+        Observable<BaseBean<JsonObject>> onCancelCollect(String videoId);
+        Observable<BaseBean<JsonObject>> onPraise(String touserid, String userId, String videoId);
+        Observable<BaseBean<JsonObject>> onUnPraise(String videoId);
         /**
          * content_type and typeid say what the comment belongs to; parentid links a reply to its
          * parent comment.
          */
-        Observable<BaseBean<z>> addComment(String touserid, int content_type, String typeid, String nickname, String parentid, String content, String userId);
+        Observable<BaseBean<JsonObject>> addComment(String touserid, int content_type, String typeid, String nickname, String parentid, String content, String userId);
         Observable<BaseBean<HomeBean>> onVideo(String touserid, String userId, String videoId);
-        Observable<BaseBean<z>> follow(String touserid);
-        Observable<BaseBean<z>> cancelFollow(String touserid);
+        Observable<BaseBean<JsonObject>> follow(String touserid);
+        Observable<BaseBean<JsonObject>> cancelFollow(String touserid);
     }
 }

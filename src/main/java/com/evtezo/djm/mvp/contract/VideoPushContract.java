@@ -28,13 +28,13 @@ public interface VideoPushContract {
     }
 
     interface Model extends IModel {
-        Observable<BaseBean<e.c.b.z>> onRequest();
+        Observable<BaseBean<com.google.gson.JsonObject>> onRequest();
 
         /**
          * The long and short push take the same payload type and differ only by endpoint.
          */
-        Observable<BaseBean<e.c.b.z>> onPushLongVideo(e.c.b.z type);
+        Observable<BaseBean<com.google.gson.JsonObject>> onPushLongVideo(com.google.gson.JsonObject type);
 
-        Observable<BaseBean<e.c.b.z>> onPushShortVideo(e.c.b.z type);
+        Observable<BaseBean<com.google.gson.JsonObject>> onPushShortVideo(com.google.gson.JsonObject type);
     }
 }

@@ -17,11 +17,11 @@ public interface WechatBindContract {
         /**
          * The OAuth token and type are passed as strings, along with phone and credentials.
          */
-        Observable<BaseBean<e.c.b.z>> onBindWechat(String phone, String password, String username, String oauth_token, String oauth_type);
+        Observable<BaseBean<com.google.gson.JsonObject>> onBindWechat(String phone, String password, String username, String oauth_token, String oauth_type);
 
         /**
          * Sends the SMS code that belongs with the bind.
          */
-        Observable<BaseBean<e.c.b.z>> onSendSms(String phone);
+        Observable<BaseBean<com.google.gson.JsonObject>> onSendSms(String phone);
     }
 }

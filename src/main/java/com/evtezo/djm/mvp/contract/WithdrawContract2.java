@@ -12,7 +12,7 @@ public interface WithdrawContract2 {
 
         void showCodeSent();
 
-        void showWithdrawSuccess();
+        void onWithdrawSuccess();
 
         /**
          * Gets the wrapped BaseBean, so the view has to unwrap BankInfo and check the status
@@ -27,11 +27,11 @@ public interface WithdrawContract2 {
         /**
          * Sends the code to the phone that withdrawal needs.
          */
-        Observable<BaseBean<e.c.b.z>> getMyBonusSendCod(String phone);
+        Observable<BaseBean<com.google.gson.JsonObject>> getMyBonusSendCod(String phone);
 
         /**
          * The amount goes as a string; a code and a password are both required.
          */
-        Observable<BaseBean<e.c.b.z>> getWithdrawl(String money, String mz, String password, String code);
+        Observable<BaseBean<com.google.gson.JsonObject>> getWithdrawl(String money, String mz, String password, String code);
     }
 }

@@ -10,8 +10,8 @@ import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.TokenBean;
 
-import e.c.b.Gson;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -54,7 +54,7 @@ public class AccountModel extends BaseModel implements ThirdPartyContract.Model 
     }
 
     @Override
-    public Observable<BaseBean<z>> requestCode(String phoneNumber, int bindType) {
+    public Observable<BaseBean<JsonObject>> requestCode(String phoneNumber, int bindType) {
         return mRepositoryManager.obtainRetrofitService(UserService.class).bindPhoneRequestCode
                 (phoneNumber, bindType);
     }

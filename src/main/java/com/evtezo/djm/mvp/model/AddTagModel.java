@@ -10,8 +10,8 @@ import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.TagListBean;
 
-import e.c.b.Gson;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -48,7 +48,7 @@ public class AddTagModel extends BaseModel implements TagContract.Model {
     }
 
     @Override
-    public Observable<BaseBean<z>> checkTag(int type, int file_id, String name) {
+    public Observable<BaseBean<JsonObject>> checkTag(int type, int file_id, String name) {
         // The service result type carries no model-specific shape.
         return mRepositoryManager.obtainRetrofitService(HomeService.class)
                 .checkTag(type, file_id, name);

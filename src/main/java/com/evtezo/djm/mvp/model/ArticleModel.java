@@ -11,8 +11,8 @@ import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.DomainBean;
 import com.evtezo.djm.mvp.model.entry.TokenBean;
 
-import e.c.b.Gson;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -61,7 +61,7 @@ public class ArticleModel extends BaseModel implements PostArticleContract.Model
     }
 
     @Override
-    public Observable<BaseBean<z>> postArticle(String title, String body, String cover,
+    public Observable<BaseBean<JsonObject>> postArticle(String title, String body, String cover,
                                                int category_id, int type_id) {
         // Only title, body, cover, category and type come from the caller; the two trailing ints
         // are always 0 and the four trailing strings are always empty.

@@ -10,8 +10,8 @@ import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.TokenBean;
 
-import e.c.b.Gson;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -45,7 +45,7 @@ public class AuthEnterpriseModel extends BaseModel implements MediaContract.Mode
     }
 
     @Override
-    public Observable<BaseBean<z>> onMedia(z body) {
+    public Observable<BaseBean<JsonObject>> onMedia(JsonObject body) {
         // The body is passed on to saveMedia as it is, with no check or copy.
         return mRepositoryManager.obtainRetrofitService(UserService.class).saveMedia(body);
     }
@@ -58,7 +58,7 @@ public class AuthEnterpriseModel extends BaseModel implements MediaContract.Mode
     }
 
     @Override
-    public Observable<BaseBean<z>> company(z body) {
+    public Observable<BaseBean<JsonObject>> company(JsonObject body) {
         return mRepositoryManager.obtainRetrofitService(UserService.class).saveCompany(body);
     }
 }

@@ -9,8 +9,8 @@ import com.evtezo.djm.mvp.contract.CommitContract;
 import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.Gson;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -40,7 +40,7 @@ public class AuthPersonalModel extends BaseModel implements CommitContract.Model
     }
 
     @Override
-    public Observable<BaseBean<z>> onCommit(String realName, String idCard,
+    public Observable<BaseBean<JsonObject>> onCommit(String realName, String idCard,
                                             String frontImg, String backImg, String handImg) {
         // The five values reach saveUserCertify in the same order, name, id number, front, back
         // and hand image, with no checks here.

@@ -9,8 +9,8 @@ import com.evtezo.djm.mvp.contract.CertifyPreContract;
 import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.Gson;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -40,7 +40,7 @@ public class AuthPersonalPreModel extends BaseModel implements CertifyPreContrac
     }
 
     @Override
-    public Observable<BaseBean<z>> getCertifyPre() {
+    public Observable<BaseBean<JsonObject>> getCertifyPre() {
         // A fresh service proxy is requested on every call, and the response body is left untyped.
         return mRepositoryManager.obtainRetrofitService(UserService.class).getCertifyPre();
     }

@@ -10,7 +10,7 @@ import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.BackItemBean;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.Gson;
+import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 

@@ -11,7 +11,7 @@ import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.WithdrawalBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -43,18 +43,18 @@ public class BankSendMsgModel extends BaseModel implements UnbindContract.Model 
     }
 
     @Override
-    public Observable<BaseBean<z>> getUnBindCode(String cardNo) {
+    public Observable<BaseBean<JsonObject>> getUnBindCode(String cardNo) {
         return mRepositoryManager.obtainRetrofitService(UserService.class).getUnBindCode(cardNo);
     }
 
     @Override
-    public Observable<BaseBean<z>> unBind(String cardNo, String code) {
+    public Observable<BaseBean<JsonObject>> unBind(String cardNo, String code) {
         return mRepositoryManager.obtainRetrofitService(UserService.class).unBind(cardNo, code);
     }
 
 
     @Override
-    public Observable<BaseBean<z>> getWDCode(String cardNo) {
+    public Observable<BaseBean<JsonObject>> getWDCode(String cardNo) {
         return mRepositoryManager.obtainRetrofitService(UserService.class).getWDCode(cardNo);
     }
 

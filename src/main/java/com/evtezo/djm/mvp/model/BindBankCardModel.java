@@ -11,7 +11,7 @@ import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.BankCardInfo;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -47,12 +47,12 @@ public class BindBankCardModel extends BaseModel implements BankCardContract2.Mo
     }
 
     @Override
-    public Observable<BaseBean<z>> requestCode(String bankNo) {
+    public Observable<BaseBean<JsonObject>> requestCode(String bankNo) {
         return mRepositoryManager.obtainRetrofitService(UserService.class).getBindCardCode(bankNo);
     }
 
     @Override
-    public Observable<BaseBean<z>> bindCard(String bankNo, String realName, String bindPhone, String code, String openBankId) {
+    public Observable<BaseBean<JsonObject>> bindCard(String bankNo, String realName, String bindPhone, String code, String openBankId) {
         return mRepositoryManager.obtainRetrofitService(UserService.class).bindCard(bankNo, realName, bindPhone, code, openBankId);
     }
 }

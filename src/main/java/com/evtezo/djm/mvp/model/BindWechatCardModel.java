@@ -10,7 +10,7 @@ import com.evtezo.djm.mvp.contract.WechatBindContract;
 import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -39,12 +39,12 @@ public class BindWechatCardModel extends BaseModel implements WechatBindContract
     }
 
     @Override
-    public Observable<BaseBean<z>> onSendSms(String mobile) {
+    public Observable<BaseBean<JsonObject>> onSendSms(String mobile) {
         return mRepositoryManager.obtainRetrofitService(HomeService.class).onSendSms(mobile);
     }
 
     @Override
-    public Observable<BaseBean<z>> onBindWechat(String mobile, String mobileCode, String openId, String unionid, String nickName) {
+    public Observable<BaseBean<JsonObject>> onBindWechat(String mobile, String mobileCode, String openId, String unionid, String nickName) {
         return mRepositoryManager.obtainRetrofitService(HomeService.class).onBindWechat(mobile, mobileCode, openId, unionid, nickName);
     }
 }

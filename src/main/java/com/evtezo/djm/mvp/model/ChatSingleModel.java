@@ -7,7 +7,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.evtezo.djm.mvp.contract.ChatContract;
 
-import e.c.b.Gson;
+import com.google.gson.Gson;
 
 import javax.inject.Inject;
 

@@ -5,12 +5,12 @@ import android.app.Application;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.evtezo.djm.mvp.contract.DetailCommentContract;
+import com.evtezo.djm.mvp.contract.CommentContract2;
 import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.Gson;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * interface.
  */
 @FragmentScope
-public class DetailCommentModel extends BaseModel implements DetailCommentContract.Model {
+public class DetailCommentModel extends BaseModel implements CommentContract2.Model {
     @Inject
     Application mApplication;
     @Inject
@@ -48,7 +48,7 @@ public class DetailCommentModel extends BaseModel implements DetailCommentContra
      * The id, page and pageSize values are passed on unchanged to either one.
      */
     @Override
-    public Observable<BaseBean<z>> getCommentList(String id, int page, int pageSize, boolean isSpecialSalon) {
+    public Observable<BaseBean<JsonObject>> getCommentList(String id, int page, int pageSize, boolean isSpecialSalon) {
         if (isSpecialSalon){
             return mRepositoryManager.obtainRetrofitService(HomeService.class).getSpecialCommentList(id,page,pageSize);
         }else {

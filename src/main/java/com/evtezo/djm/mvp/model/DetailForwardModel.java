@@ -9,8 +9,8 @@ import com.evtezo.djm.mvp.contract.ForwardContract;
 import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.Gson;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -46,7 +46,7 @@ public class DetailForwardModel extends BaseModel implements ForwardContract.Mod
      * values are forwarded unchanged to whichever is chosen.
      */
     @Override
-    public Observable<BaseBean<z>> getForwardList(String id, int page, int pageSize, boolean isSpecialSalon) {
+    public Observable<BaseBean<JsonObject>> getForwardList(String id, int page, int pageSize, boolean isSpecialSalon) {
         if (isSpecialSalon){
             return mRepositoryManager.obtainRetrofitService(HomeService.class).getProjectorwardList(id,page,pageSize);
         }else {

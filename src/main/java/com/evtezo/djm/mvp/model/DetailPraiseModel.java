@@ -9,8 +9,8 @@ import com.evtezo.djm.mvp.contract.PraiseContract;
 import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.Gson;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -46,7 +46,7 @@ public class DetailPraiseModel extends BaseModel implements PraiseContract.Model
      * values are passed through unchanged.
      */
     @Override
-    public Observable<BaseBean<z>> getPraiseList(String id, int page, int pageSize, boolean isSpecialSalon) {
+    public Observable<BaseBean<JsonObject>> getPraiseList(String id, int page, int pageSize, boolean isSpecialSalon) {
         if (isSpecialSalon){
             return mRepositoryManager.obtainRetrofitService(HomeService.class).getSpecialPraiseList(id,page,pageSize);
         }else{

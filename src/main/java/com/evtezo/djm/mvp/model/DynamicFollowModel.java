@@ -10,8 +10,8 @@ import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.HomeListBean;
 
-import e.c.b.Gson;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -48,7 +48,7 @@ public class DynamicFollowModel extends BaseModel implements FollowPraiseContrac
      * Passes two empty strings as the extra arguments, so a follow request sends only the id.
      */
     @Override
-    public Observable<BaseBean<z>> follow(String id) {
+    public Observable<BaseBean<JsonObject>> follow(String id) {
         return mRepositoryManager.obtainRetrofitService(HomeService.class).follow(id,"","");
     }
 
@@ -56,7 +56,7 @@ public class DynamicFollowModel extends BaseModel implements FollowPraiseContrac
      * Like follow, an empty string fills each of the two trailing arguments.
      */
     @Override
-    public Observable<BaseBean<z>> onPraise(String id) {
+    public Observable<BaseBean<JsonObject>> onPraise(String id) {
         return mRepositoryManager.obtainRetrofitService(HomeService.class).onPraise(id,"","");
     }
 
@@ -64,12 +64,12 @@ public class DynamicFollowModel extends BaseModel implements FollowPraiseContrac
      * The cancel endpoint takes only the id, without the two extra arguments that follow sends.
      */
     @Override
-    public Observable<BaseBean<z>> cancelFollow(String id) {
+    public Observable<BaseBean<JsonObject>> cancelFollow(String id) {
         return mRepositoryManager.obtainRetrofitService(HomeService.class).cancelFollow(id);
     }
 
     @Override
-    public Observable<BaseBean<z>> onUnPraise(String id) {
+    public Observable<BaseBean<JsonObject>> onUnPraise(String id) {
         return mRepositoryManager.obtainRetrofitService(HomeService.class).onUnPraise(id);
     }
 

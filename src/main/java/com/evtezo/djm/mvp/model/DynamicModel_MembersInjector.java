@@ -2,25 +2,25 @@ package com.evtezo.djm.mvp.model;
 
 import android.app.Application;
 
-import e.c.b.q;
+import com.google.gson.Gson;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class DynamicModel_MembersInjector implements MembersInjector<DynamicModel> {
-  private final Provider<q> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public DynamicModel_MembersInjector(
-      Provider<q> mGsonProvider, Provider<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
   public static MembersInjector<DynamicModel> create(
-      Provider<q> mGsonProvider, Provider<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new DynamicModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 
@@ -36,7 +36,7 @@ public final class DynamicModel_MembersInjector implements MembersInjector<Dynam
    * Writes the package-private field directly, so this class must stay in the same package as
    * DynamicModel.
    */
-  public static void injectMGson(DynamicModel instance, q mGson) {
+  public static void injectMGson(DynamicModel instance, Gson mGson) {
     instance.mGson = mGson;
   }
 

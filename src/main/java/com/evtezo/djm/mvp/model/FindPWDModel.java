@@ -10,7 +10,7 @@ import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.TokenBean;
 
-import e.c.b.q;
+import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 
@@ -19,7 +19,7 @@ import javax.inject.Inject;
 @ActivityScope
 public class FindPWDModel extends BaseModel implements PasswordContract2.Model {
     @Inject
-    q mGson;
+    Gson mGson;
     @Inject
     Application mApplication;
 
@@ -30,7 +30,7 @@ public class FindPWDModel extends BaseModel implements PasswordContract2.Model {
 
     /**
      * Clears the injected references after the base cleanup so a destroyed model holds neither the
-     * q instance nor the Application.
+     * Gson instance nor the Application.
      */
     @Override
     public void onDestroy() {

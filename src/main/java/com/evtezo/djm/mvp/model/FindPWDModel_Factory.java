@@ -4,22 +4,22 @@ import android.app.Application;
 
 import com.jess.arms.integration.IRepositoryManager;
 
-import e.c.b.q;
+import com.google.gson.Gson;
 
-import f.a.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class FindPWDModel_Factory implements Factory<FindPWDModel> {
   private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<q> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public FindPWDModel_Factory(
       Provider<IRepositoryManager> repositoryManagerProvider,
-      Provider<q> mGsonProvider,
+      Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -38,7 +38,7 @@ public final class FindPWDModel_Factory implements Factory<FindPWDModel> {
 
   public static FindPWDModel_Factory create(
       Provider<IRepositoryManager> repositoryManagerProvider,
-      Provider<q> mGsonProvider,
+      Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new FindPWDModel_Factory(
         repositoryManagerProvider, mGsonProvider, mApplicationProvider);

@@ -2,25 +2,25 @@ package com.evtezo.djm.mvp.model;
 
 import android.app.Application;
 
-import e.c.b.q;
+import com.google.gson.Gson;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class FindPWDModel_MembersInjector implements MembersInjector<FindPWDModel> {
-  private final Provider<q> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public FindPWDModel_MembersInjector(
-      Provider<q> mGsonProvider, Provider<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
   public static MembersInjector<FindPWDModel> create(
-      Provider<q> mGsonProvider, Provider<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new FindPWDModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 
@@ -34,7 +34,7 @@ public final class FindPWDModel_MembersInjector implements MembersInjector<FindP
   /**
    * Direct field write needs same-package access to FindPWDModel.
    */
-  public static void injectMGson(FindPWDModel instance, q mGson) {
+  public static void injectMGson(FindPWDModel instance, Gson mGson) {
     instance.mGson = mGson;
   }
 

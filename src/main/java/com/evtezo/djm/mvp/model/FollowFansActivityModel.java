@@ -7,7 +7,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.evtezo.djm.mvp.contract.ReservedContract2;
 
-import e.c.b.q;
+import com.google.gson.Gson;
 
 import javax.inject.Inject;
 
@@ -17,7 +17,7 @@ import javax.inject.Inject;
 @ActivityScope
 public class FollowFansActivityModel extends BaseModel implements ReservedContract2.Model {
     @Inject
-    q mGson;
+    Gson mGson;
     @Inject
     Application mApplication;
 

@@ -2,26 +2,26 @@ package com.evtezo.djm.mvp.model;
 
 import android.app.Application;
 
-import e.c.b.q;
+import com.google.gson.Gson;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class FollowFansActivityModel_MembersInjector
     implements MembersInjector<FollowFansActivityModel> {
-  private final Provider<q> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public FollowFansActivityModel_MembersInjector(
-      Provider<q> mGsonProvider, Provider<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
   public static MembersInjector<FollowFansActivityModel> create(
-      Provider<q> mGsonProvider, Provider<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new FollowFansActivityModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 
@@ -35,7 +35,7 @@ public final class FollowFansActivityModel_MembersInjector
   /**
    * Assigns the package-private field directly, which ties this class to the model's package.
    */
-  public static void injectMGson(FollowFansActivityModel instance, q mGson) {
+  public static void injectMGson(FollowFansActivityModel instance, Gson mGson) {
     instance.mGson = mGson;
   }
 

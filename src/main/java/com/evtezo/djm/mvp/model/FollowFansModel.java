@@ -10,7 +10,7 @@ import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.FollowBean;
 
-import e.c.b.q;
+import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ import javax.inject.Inject;
 @FragmentScope
 public class FollowFansModel extends BaseModel implements FollowListContract.Model {
     @Inject
-    q mGson;
+    Gson mGson;
     @Inject
     Application mApplication;
 

@@ -2,25 +2,25 @@ package com.evtezo.djm.mvp.model;
 
 import android.app.Application;
 
-import e.c.b.q;
+import com.google.gson.Gson;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class FollowFansModel_MembersInjector implements MembersInjector<FollowFansModel> {
-  private final Provider<q> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public FollowFansModel_MembersInjector(
-      Provider<q> mGsonProvider, Provider<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
   public static MembersInjector<FollowFansModel> create(
-      Provider<q> mGsonProvider, Provider<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new FollowFansModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 
@@ -34,7 +34,7 @@ public final class FollowFansModel_MembersInjector implements MembersInjector<Fo
   /**
    * Direct write to a package-private field needs the same package as FollowFansModel.
    */
-  public static void injectMGson(FollowFansModel instance, q mGson) {
+  public static void injectMGson(FollowFansModel instance, Gson mGson) {
     instance.mGson = mGson;
   }
 

@@ -9,8 +9,8 @@ import com.evtezo.djm.mvp.contract.ForwardingContract;
 import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.q;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -19,7 +19,7 @@ import javax.inject.Inject;
 @ActivityScope
 public class ForwardingActivityModel extends BaseModel implements ForwardingContract.Model {
     @Inject
-    q mGson;
+    Gson mGson;
     @Inject
     Application mApplication;
 
@@ -39,10 +39,10 @@ public class ForwardingActivityModel extends BaseModel implements ForwardingCont
     }
 
     /**
-     * The z payload type is passed through as-is; the model does no parsing of it.
+     * The JsonObject payload type is passed through as-is; the model does no parsing of it.
      */
     @Override
-    public Observable<BaseBean<z>> onFirwarding(String dynamicId, String forwardingDfrom,
+    public Observable<BaseBean<JsonObject>> onFirwarding(String dynamicId, String forwardingDfrom,
                                                 String forwardingContent,String is_forword) {
 
         // Argument order must match HomeService.onForward, since all four are Strings and a swap

@@ -2,26 +2,26 @@ package com.evtezo.djm.mvp.model;
 
 import android.app.Application;
 
-import e.c.b.q;
+import com.google.gson.Gson;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class ForwardingActivityModel_MembersInjector
     implements MembersInjector<ForwardingActivityModel> {
-  private final Provider<q> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public ForwardingActivityModel_MembersInjector(
-      Provider<q> mGsonProvider, Provider<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
   public static MembersInjector<ForwardingActivityModel> create(
-      Provider<q> mGsonProvider, Provider<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new ForwardingActivityModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 
@@ -36,7 +36,7 @@ public final class ForwardingActivityModel_MembersInjector
    * Writes the package-private field directly, requiring the same package as
    * ForwardingActivityModel.
    */
-  public static void injectMGson(ForwardingActivityModel instance, q mGson) {
+  public static void injectMGson(ForwardingActivityModel instance, Gson mGson) {
     instance.mGson = mGson;
   }
 

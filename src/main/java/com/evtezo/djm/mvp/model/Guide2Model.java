@@ -12,8 +12,8 @@ import com.evtezo.djm.mvp.model.entry.GuideAgeBean;
 import com.evtezo.djm.mvp.model.entry.GuideListBean;
 import com.evtezo.djm.mvp.model.entry.GuideTabBean;
 
-import e.c.b.q;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ import javax.inject.Inject;
 @ActivityScope
 public class Guide2Model extends BaseModel implements GuideContract.Model {
     @Inject
-    q mGson;
+    Gson mGson;
     @Inject
     Application mApplication;
 
@@ -46,7 +46,7 @@ public class Guide2Model extends BaseModel implements GuideContract.Model {
      * would still compile.
      */
     @Override
-    public Observable<BaseBean<z>> onPostGuide(String age_id, String tab_id,
+    public Observable<BaseBean<JsonObject>> onPostGuide(String age_id, String tab_id,
                                                String reg_type) {
         return mRepositoryManager
                 .obtainRetrofitService(HomeService.class)

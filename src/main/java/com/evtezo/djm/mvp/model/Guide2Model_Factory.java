@@ -4,22 +4,22 @@ import android.app.Application;
 
 import com.jess.arms.integration.IRepositoryManager;
 
-import e.c.b.q;
+import com.google.gson.Gson;
 
-import f.a.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class Guide2Model_Factory implements Factory<Guide2Model> {
   private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<q> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public Guide2Model_Factory(
       Provider<IRepositoryManager> repositoryManagerProvider,
-      Provider<q> mGsonProvider,
+      Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -38,7 +38,7 @@ public final class Guide2Model_Factory implements Factory<Guide2Model> {
 
   public static Guide2Model_Factory create(
       Provider<IRepositoryManager> repositoryManagerProvider,
-      Provider<q> mGsonProvider,
+      Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new Guide2Model_Factory(
         repositoryManagerProvider, mGsonProvider, mApplicationProvider);

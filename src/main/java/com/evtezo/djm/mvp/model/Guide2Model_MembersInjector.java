@@ -2,25 +2,25 @@ package com.evtezo.djm.mvp.model;
 
 import android.app.Application;
 
-import e.c.b.q;
+import com.google.gson.Gson;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class Guide2Model_MembersInjector implements MembersInjector<Guide2Model> {
-  private final Provider<q> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public Guide2Model_MembersInjector(
-      Provider<q> mGsonProvider, Provider<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
   public static MembersInjector<Guide2Model> create(
-      Provider<q> mGsonProvider, Provider<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new Guide2Model_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 
@@ -34,7 +34,7 @@ public final class Guide2Model_MembersInjector implements MembersInjector<Guide2
   /**
    * Direct field assignment needs same-package access to Guide2Model.
    */
-  public static void injectMGson(Guide2Model instance, q mGson) {
+  public static void injectMGson(Guide2Model instance, Gson mGson) {
     instance.mGson = mGson;
   }
 

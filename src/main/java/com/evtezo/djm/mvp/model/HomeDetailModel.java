@@ -13,8 +13,8 @@ import com.evtezo.djm.mvp.model.entry.HomeBean;
 import com.evtezo.djm.mvp.model.entry.HomeListBean;
 import com.evtezo.djm.mvp.model.entry.ProjectInfoBean;
 
-import e.c.b.Gson;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -77,7 +77,7 @@ public class HomeDetailModel extends BaseModel implements ArticleContract.Articl
      * and typeId are ignored.
      */
     @Override
-    public Observable<BaseBean<z>> onPraise(String token, String userId, String typeId, boolean isTrend) {
+    public Observable<BaseBean<JsonObject>> onPraise(String token, String userId, String typeId, boolean isTrend) {
         if (isTrend) {
             return mRepositoryManager.obtainRetrofitService(HomeService.class).onSpecialPraise(token);
         } else {
@@ -89,7 +89,7 @@ public class HomeDetailModel extends BaseModel implements ArticleContract.Articl
      * With isTrend set, the special unpraise endpoint is used. Both endpoints take only the token.
      */
     @Override
-    public Observable<BaseBean<z>> onUnPraise(String token, boolean isTrend) {
+    public Observable<BaseBean<JsonObject>> onUnPraise(String token, boolean isTrend) {
         if (isTrend) {
             return mRepositoryManager.obtainRetrofitService(HomeService.class).onSpecialUnPraise(token);
         } else {
@@ -101,7 +101,7 @@ public class HomeDetailModel extends BaseModel implements ArticleContract.Articl
      * With isTrend set, userId, typeId and classId are dropped and only the token is sent.
      */
     @Override
-    public Observable<BaseBean<z>> onCollect(String token, int userId, String typeId, String classId, boolean isTrend) {
+    public Observable<BaseBean<JsonObject>> onCollect(String token, int userId, String typeId, String classId, boolean isTrend) {
         if (isTrend) {
             return mRepositoryManager.obtainRetrofitService(HomeService.class).onSpecialCollect(token);
         } else {
@@ -113,7 +113,7 @@ public class HomeDetailModel extends BaseModel implements ArticleContract.Articl
      * With isTrend set, type is ignored and only the token is sent.
      */
     @Override
-    public Observable<BaseBean<z>> onCancelCollect(String token, int type, boolean isTrend) {
+    public Observable<BaseBean<JsonObject>> onCancelCollect(String token, int type, boolean isTrend) {
         if (isTrend) {
             return mRepositoryManager.obtainRetrofitService(HomeService.class).onSpecialCancelCollect(token);
         } else {
@@ -125,12 +125,12 @@ public class HomeDetailModel extends BaseModel implements ArticleContract.Articl
      * The two trailing arguments are always sent as empty strings from here.
      */
     @Override
-    public Observable<BaseBean<z>> follow(String articleId) {
+    public Observable<BaseBean<JsonObject>> follow(String articleId) {
         return mRepositoryManager.obtainRetrofitService(HomeService.class).follow(articleId,"","");
     }
 
     @Override
-    public Observable<BaseBean<z>> cancelFollow(String articleId) {
+    public Observable<BaseBean<JsonObject>> cancelFollow(String articleId) {
         return mRepositoryManager.obtainRetrofitService(HomeService.class).cancelFollow(articleId);
     }
 
@@ -139,7 +139,7 @@ public class HomeDetailModel extends BaseModel implements ArticleContract.Articl
      * sent there.
      */
     @Override
-    public Observable<BaseBean<z>> addComment(String userId, int articleId, String content, String commentId, String toUid, String link, String title,boolean isTrend) {
+    public Observable<BaseBean<JsonObject>> addComment(String userId, int articleId, String content, String commentId, String toUid, String link, String title,boolean isTrend) {
         if (isTrend){
             return mRepositoryManager.obtainRetrofitService(HomeService.class).addSpecialComment(userId, content, commentId, toUid);
         } else {

@@ -10,8 +10,8 @@ import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.HomeListBean;
 
-import e.c.b.Gson;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -56,12 +56,12 @@ public class HomeSubsetListModel extends BaseModel implements HomeListContract.H
      * Only the article id is supplied. The other two parameters are always sent as empty strings.
      */
     @Override
-    public Observable<BaseBean<z>> onPraise(String articleId) {
+    public Observable<BaseBean<JsonObject>> onPraise(String articleId) {
         return mRepositoryManager.obtainRetrofitService(HomeService.class).onPraise(articleId,"","");
     }
 
     @Override
-    public Observable<BaseBean<z>> onUnPraise(String articleId) {
+    public Observable<BaseBean<JsonObject>> onUnPraise(String articleId) {
         return mRepositoryManager.obtainRetrofitService(HomeService.class).onUnPraise(articleId);
     }
 
@@ -69,12 +69,12 @@ public class HomeSubsetListModel extends BaseModel implements HomeListContract.H
      * The same empty-string padding as onPraise is used here.
      */
     @Override
-    public Observable<BaseBean<z>> follow(String articleId) {
+    public Observable<BaseBean<JsonObject>> follow(String articleId) {
         return mRepositoryManager.obtainRetrofitService(HomeService.class).follow(articleId,"","");
     }
 
     @Override
-    public Observable<BaseBean<z>> cancelFollow(String articleId) {
+    public Observable<BaseBean<JsonObject>> cancelFollow(String articleId) {
         return mRepositoryManager.obtainRetrofitService(HomeService.class).cancelFollow(articleId);
     }
 }

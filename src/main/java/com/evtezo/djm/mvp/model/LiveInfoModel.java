@@ -10,8 +10,8 @@ import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.LiveUserBean;
 
-import e.c.b.Gson;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -53,7 +53,7 @@ public class LiveInfoModel extends BaseModel implements LiveUserContract.LiveUse
      * userId and coinNum go out unchanged. No check on the coin count is made here.
      */
     @Override
-    public Observable<BaseBean<z>> setSendCoin(String userId, int coinNum) {
+    public Observable<BaseBean<JsonObject>> setSendCoin(String userId, int coinNum) {
         return mRepositoryManager.obtainRetrofitService(HomeService.class).setSendCoin(userId,coinNum);
     }
 
@@ -61,7 +61,7 @@ public class LiveInfoModel extends BaseModel implements LiveUserContract.LiveUse
      * The room, user and banning type are forwarded in this exact order.
      */
     @Override
-    public Observable<BaseBean<z>> setBannedUser(int roomId, int userId, int bannedType) {
+    public Observable<BaseBean<JsonObject>> setBannedUser(int roomId, int userId, int bannedType) {
         return mRepositoryManager.obtainRetrofitService(HomeService.class).setBannedUser(roomId,userId,bannedType);
     }
 }

@@ -11,8 +11,8 @@ import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.LiveInfoBean;
 import com.evtezo.djm.mvp.model.entry.LiveRecordInfoBean;
 
-import e.c.b.Gson;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -53,7 +53,7 @@ public class LiveModel extends BaseModel implements LiveRoomContract.LiveRoomMod
      * be sent.
      */
     @Override
-    public Observable<BaseBean<z>> onExitroom(String token) {
+    public Observable<BaseBean<JsonObject>> onExitroom(String token) {
         return mRepositoryManager.obtainRetrofitService(HomeService.class).onExitroom(token);
     }
 

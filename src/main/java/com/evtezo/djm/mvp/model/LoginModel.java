@@ -12,7 +12,7 @@ import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.TokenBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -55,13 +55,13 @@ public class LoginModel extends BaseModel implements LoginContract.LoginModel2 {
     }
 
     @Override
-    public Observable<BaseBean<z>> requestCode1() {
+    public Observable<BaseBean<JsonObject>> requestCode1() {
         // Takes no arguments, unlike the other code requests.
         return mRepositoryManager.obtainRetrofitService(UserService.class).requestCode1();
     }
 
     @Override
-    public Observable<BaseBean<z>> requestCode2(String mobile, String code, String nationAreaCode,
+    public Observable<BaseBean<JsonObject>> requestCode2(String mobile, String code, String nationAreaCode,
                                                         String randomStr, String ticket) {
         return mRepositoryManager.obtainRetrofitService(UserService.class).requestloginCode2(mobile, code, nationAreaCode ,randomStr, ticket);
     }

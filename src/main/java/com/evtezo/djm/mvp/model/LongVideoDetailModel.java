@@ -11,7 +11,7 @@ import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.HomeBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -33,32 +33,32 @@ public class LongVideoDetailModel extends BaseModel implements VideoInteractionC
     }
 
     @Override
-    public Observable<BaseBean<z>> addComment(String targetId, int type, String content,
+    public Observable<BaseBean<JsonObject>> addComment(String targetId, int type, String content,
                                                       String replyType, String replyId, String replyUserId, String replyUserNick) {
         return mRepositoryManager.obtainRetrofitService(HomeService.class).addComment(targetId, type, content,
                 replyType, replyId, replyUserId, replyUserNick);
     }
 
     @Override
-    public Observable<BaseBean<z>> onCancelCollect(String targetId) {
+    public Observable<BaseBean<JsonObject>> onCancelCollect(String targetId) {
         // Passes the fixed type 3 to uncollect; onCollect uses the same 3, so the two must change
         // together.
         return mRepositoryManager.obtainRetrofitService(HomeService.class).onCancelCollect(targetId, 3);
     }
 
     @Override
-    public Observable<BaseBean<z>> onUnPraise(String targetId) {
+    public Observable<BaseBean<JsonObject>> onUnPraise(String targetId) {
         return mRepositoryManager.obtainRetrofitService(HomeService.class).onUnPraise(targetId);
 
     }
 
     @Override
-    public Observable<BaseBean<z>> onPraise(String targetId, String replyUserId, String replyUserNick) {
+    public Observable<BaseBean<JsonObject>> onPraise(String targetId, String replyUserId, String replyUserNick) {
         return mRepositoryManager.obtainRetrofitService(HomeService.class).onPraise(targetId, replyUserId, replyUserNick);
     }
 
     @Override
-    public Observable<BaseBean<z>> onCollect(String targetId, String replyUserId, String replyUserNick) {
+    public Observable<BaseBean<JsonObject>> onCollect(String targetId, String replyUserId, String replyUserNick) {
         // Type 3 matches onCancelCollect; changing it in only one place would collect and
         // uncollect different kinds of target.
         return mRepositoryManager.obtainRetrofitService(HomeService.class).onCollect(targetId, 3, replyUserId, replyUserNick);
@@ -66,14 +66,14 @@ public class LongVideoDetailModel extends BaseModel implements VideoInteractionC
     }
 
     @Override
-    public Observable<BaseBean<z>> follow(String userId) {
+    public Observable<BaseBean<JsonObject>> follow(String userId) {
         // The two empty strings are sent on every follow; only the user id varies.
         return mRepositoryManager.obtainRetrofitService(HomeService.class).follow(userId, "", "");
 
     }
 
     @Override
-    public Observable<BaseBean<z>> cancelFollow(String userId) {
+    public Observable<BaseBean<JsonObject>> cancelFollow(String userId) {
         return mRepositoryManager.obtainRetrofitService(HomeService.class).cancelFollow(userId);
 
     }

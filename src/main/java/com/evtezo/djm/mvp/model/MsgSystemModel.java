@@ -11,8 +11,8 @@ import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.MsgSystemBean;
 
-import e.c.b.q;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -28,7 +28,7 @@ public class MsgSystemModel extends BaseModel implements SystemMsgContract.Syste
     @Inject
     Application mApplication;
     @Inject
-    q mGson;
+    Gson mGson;
 
     @Inject
     public MsgSystemModel(IRepositoryManager repositoryManager) {
@@ -48,7 +48,7 @@ public class MsgSystemModel extends BaseModel implements SystemMsgContract.Syste
     }
 
     @Override
-    public Observable<BaseBean<z>> onSure(int id, int status) {
+    public Observable<BaseBean<JsonObject>> onSure(int id, int status) {
         return mRepositoryManager.obtainRetrofitService(HomeService.class).onConfirmBind(id,status);
     }
 }

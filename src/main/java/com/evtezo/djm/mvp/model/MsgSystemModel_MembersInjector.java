@@ -2,9 +2,9 @@ package com.evtezo.djm.mvp.model;
 
 import android.app.Application;
 
-import e.c.b.q;
+import com.google.gson.Gson;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,18 +13,18 @@ import javax.inject.Provider;
  * from its provider, in a fixed order: JSON helper first, then application.
  */
 public final class MsgSystemModel_MembersInjector implements MembersInjector<MsgSystemModel> {
-  private final Provider<q> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public MsgSystemModel_MembersInjector(
-      Provider<q> mGsonProvider, Provider<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
   public static MembersInjector<MsgSystemModel> create(
-      Provider<q> mGsonProvider, Provider<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new MsgSystemModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 
@@ -38,7 +38,7 @@ public final class MsgSystemModel_MembersInjector implements MembersInjector<Msg
    * Writes the package-private field directly. This is why the field cannot be private. No null
    * check is made.
    */
-  public static void injectMGson(MsgSystemModel instance, q mGson) {
+  public static void injectMGson(MsgSystemModel instance, Gson mGson) {
     instance.mGson = mGson;
   }
 

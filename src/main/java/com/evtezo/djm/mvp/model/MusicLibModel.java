@@ -10,8 +10,8 @@ import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.MusicType;
 
-import e.c.b.q;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -22,11 +22,11 @@ import javax.inject.Inject;
  * call builds a new request.
  */
 @FragmentScope
-public class MusicLibModel extends BaseModel implements MusicLibContract.MusicModel {
+public class MusicLibModel extends BaseModel implements MusicLibContract.MusicLibModel2 {
     @Inject
     Application mApplication;
     @Inject
-    q mGson;
+    Gson mGson;
 
     @Inject
     public MusicLibModel(IRepositoryManager repositoryManager) {
@@ -43,7 +43,7 @@ public class MusicLibModel extends BaseModel implements MusicLibContract.MusicMo
     }
 
     @Override
-    public Observable<BaseBean<z>> onMusicListView(String type, int page, int pageSize) {
+    public Observable<BaseBean<JsonObject>> onMusicListView(String type, int page, int pageSize) {
         return mRepositoryManager.obtainRetrofitService(HomeService.class).onMusicListView(type,page,pageSize);
     }
 

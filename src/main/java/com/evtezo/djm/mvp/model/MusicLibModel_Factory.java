@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.jess.arms.integration.IRepositoryManager;
 
-import e.c.b.q;
+import com.google.gson.Gson;
 
-import f.a.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -17,13 +17,13 @@ import javax.inject.Provider;
 public final class MusicLibModel_Factory implements Factory<MusicLibModel> {
   private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<q> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public MusicLibModel_Factory(
       Provider<IRepositoryManager> repositoryManagerProvider,
-      Provider<q> mGsonProvider,
+      Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -43,7 +43,7 @@ public final class MusicLibModel_Factory implements Factory<MusicLibModel> {
 
   public static MusicLibModel_Factory create(
       Provider<IRepositoryManager> repositoryManagerProvider,
-      Provider<q> mGsonProvider,
+      Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new MusicLibModel_Factory(
         repositoryManagerProvider, mGsonProvider, mApplicationProvider);

@@ -2,9 +2,9 @@ package com.evtezo.djm.mvp.model;
 
 import android.app.Application;
 
-import e.c.b.q;
+import com.google.gson.Gson;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,18 +12,18 @@ import javax.inject.Provider;
  * Sets mGson and then mApplication on an existing MusicLibModel, from the providers.
  */
 public final class MusicLibModel_MembersInjector implements MembersInjector<MusicLibModel> {
-  private final Provider<q> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public MusicLibModel_MembersInjector(
-      Provider<q> mGsonProvider, Provider<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
   public static MembersInjector<MusicLibModel> create(
-      Provider<q> mGsonProvider, Provider<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new MusicLibModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 
@@ -36,7 +36,7 @@ public final class MusicLibModel_MembersInjector implements MembersInjector<Musi
   /**
    * Writes the field directly, so the field must stay non-private. No null check.
    */
-  public static void injectMGson(MusicLibModel instance, q mGson) {
+  public static void injectMGson(MusicLibModel instance, Gson mGson) {
     instance.mGson = mGson;
   }
 

@@ -10,7 +10,7 @@ import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.BankCardInfo;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.q;
+import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 
@@ -26,7 +26,7 @@ public class MyBankCardModel extends BaseModel implements BankCardContract.BankC
     @Inject
     Application mApplication;
     @Inject
-    q mGson;
+    Gson mGson;
 
     @Inject
     public MyBankCardModel(IRepositoryManager repositoryManager) {

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.jess.arms.integration.IRepositoryManager;
 
-import e.c.b.q;
+import com.google.gson.Gson;
 
-import f.a.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -17,13 +17,13 @@ import javax.inject.Provider;
 public final class MyBankCardModel_Factory implements Factory<MyBankCardModel> {
   private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<q> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public MyBankCardModel_Factory(
       Provider<IRepositoryManager> repositoryManagerProvider,
-      Provider<q> mGsonProvider,
+      Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -42,7 +42,7 @@ public final class MyBankCardModel_Factory implements Factory<MyBankCardModel> {
 
   public static MyBankCardModel_Factory create(
       Provider<IRepositoryManager> repositoryManagerProvider,
-      Provider<q> mGsonProvider,
+      Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new MyBankCardModel_Factory(
         repositoryManagerProvider, mGsonProvider, mApplicationProvider);

@@ -11,8 +11,8 @@ import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.HomeListBean;
 
-import e.c.b.q;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -29,7 +29,7 @@ public class MyCollectModel extends BaseModel implements MyListContract.MyListMo
     @Inject
     Application mApplication;
     @Inject
-    q mGson;
+    Gson mGson;
 
     @Inject
     public MyCollectModel(IRepositoryManager repositoryManager) {
@@ -42,17 +42,17 @@ public class MyCollectModel extends BaseModel implements MyListContract.MyListMo
     }
 
     @Override
-    public Observable<BaseBean<z>> deleteMyList(int type, String bid, String mid) {
+    public Observable<BaseBean<JsonObject>> deleteMyList(int type, String bid, String mid) {
         return mRepositoryManager.obtainRetrofitService(UserService.class).deleteMyList(type, bid, mid);
     }
 
     @Override
-    public Observable<BaseBean<z>> deleteMyTheatreList(int type, String bid) {
+    public Observable<BaseBean<JsonObject>> deleteMyTheatreList(int type, String bid) {
         return mRepositoryManager.obtainRetrofitService(HomeService.class).deleteMyTheatreList(type, bid);
     }
 
     @Override
-    public Observable<BaseBean<z>> clearMyList(int type, String data) {
+    public Observable<BaseBean<JsonObject>> clearMyList(int type, String data) {
         return mRepositoryManager.obtainRetrofitService(UserService.class).clearMyList(type, data);
     }
 

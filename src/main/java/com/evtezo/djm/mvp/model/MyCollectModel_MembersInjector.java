@@ -2,9 +2,9 @@ package com.evtezo.djm.mvp.model;
 
 import android.app.Application;
 
-import e.c.b.q;
+import com.google.gson.Gson;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,18 +12,18 @@ import javax.inject.Provider;
  * Injects the JSON helper, then the application, into an existing MyCollectModel.
  */
 public final class MyCollectModel_MembersInjector implements MembersInjector<MyCollectModel> {
-  private final Provider<q> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public MyCollectModel_MembersInjector(
-      Provider<q> mGsonProvider, Provider<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
   public static MembersInjector<MyCollectModel> create(
-      Provider<q> mGsonProvider, Provider<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new MyCollectModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 
@@ -36,7 +36,7 @@ public final class MyCollectModel_MembersInjector implements MembersInjector<MyC
   /**
    * Writes the field directly, which needs package-private access. Null is accepted as is.
    */
-  public static void injectMGson(MyCollectModel instance, q mGson) {
+  public static void injectMGson(MyCollectModel instance, Gson mGson) {
     instance.mGson = mGson;
   }
 

@@ -7,7 +7,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.evtezo.djm.mvp.contract.DraftContract;
 
-import e.c.b.q;
+import com.google.gson.Gson;
 
 import javax.inject.Inject;
 
@@ -21,7 +21,7 @@ public class MyDynamicModel extends BaseModel implements DraftContract.DraftMode
     @Inject
     Application mApplication;
     @Inject
-    q mGson;
+    Gson mGson;
 
     @Inject
     public MyDynamicModel(IRepositoryManager repositoryManager) {

@@ -2,9 +2,9 @@ package com.evtezo.djm.mvp.model;
 
 import android.app.Application;
 
-import e.c.b.q;
+import com.google.gson.Gson;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,18 +12,18 @@ import javax.inject.Provider;
  * Sets mGson and mApplication on an existing MyDynamicModel from the providers, in a fixed order.
  */
 public final class MyDynamicModel_MembersInjector implements MembersInjector<MyDynamicModel> {
-  private final Provider<q> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public MyDynamicModel_MembersInjector(
-      Provider<q> mGsonProvider, Provider<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
   public static MembersInjector<MyDynamicModel> create(
-      Provider<q> mGsonProvider, Provider<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new MyDynamicModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 
@@ -36,7 +36,7 @@ public final class MyDynamicModel_MembersInjector implements MembersInjector<MyD
   /**
    * Direct package-private field write, so the field must stay non-private. No null check.
    */
-  public static void injectMGson(MyDynamicModel instance, q mGson) {
+  public static void injectMGson(MyDynamicModel instance, Gson mGson) {
     instance.mGson = mGson;
   }
 

@@ -10,8 +10,8 @@ import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.MyOrdersBean;
 
-import e.c.b.q;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -26,7 +26,7 @@ public class MyOrdersModel extends BaseModel implements OrderListContract.OrderL
     @Inject
     Application mApplication;
     @Inject
-    q mGson;
+    Gson mGson;
 
     @Inject
     public MyOrdersModel(IRepositoryManager repositoryManager) {
@@ -46,7 +46,7 @@ public class MyOrdersModel extends BaseModel implements OrderListContract.OrderL
     }
 
     @Override
-    public Observable<BaseBean<z>> onDelectOrder(int orderId) {
+    public Observable<BaseBean<JsonObject>> onDelectOrder(int orderId) {
         return mRepositoryManager.obtainRetrofitService(HomeService.class).onDelectOrder(orderId);
     }
 }

@@ -10,8 +10,8 @@ import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.HomeListBean;
 
-import e.c.b.Gson;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -39,31 +39,31 @@ public class NewsItemModel extends BaseModel implements HomeFeedContract.HomeFee
     }
 
     @Override
-    public Observable<BaseBean<z>> cancelFollow(String userId) {
+    public Observable<BaseBean<JsonObject>> cancelFollow(String userId) {
         return mRepositoryManager.obtainRetrofitService(HomeService.class).cancelFollow(userId);
     }
 
     @Override
-    public Observable<BaseBean<z>> follow(String userId) {
+    public Observable<BaseBean<JsonObject>> follow(String userId) {
         // The second and third arguments are always empty strings here, so a follow from this
         // model never carries those extra values.
         return mRepositoryManager.obtainRetrofitService(HomeService.class).follow(userId, "", "");
     }
 
     @Override
-    public Observable<BaseBean<z>> getBannerList(String position) {
+    public Observable<BaseBean<JsonObject>> getBannerList(String position) {
         return mRepositoryManager.obtainRetrofitService(HomeService.class).getBannerList(position);
     }
 
     @Override
-    public Observable<BaseBean<z>> onPraise(String id) {
+    public Observable<BaseBean<JsonObject>> onPraise(String id) {
         // As with follow, the two trailing arguments are fixed to empty strings; unpraise takes
         // only the id.
         return mRepositoryManager.obtainRetrofitService(HomeService.class).onPraise(id, "", "");
     }
 
     @Override
-    public Observable<BaseBean<z>> onUnPraise(String id) {
+    public Observable<BaseBean<JsonObject>> onUnPraise(String id) {
         return mRepositoryManager.obtainRetrofitService(HomeService.class).onUnPraise(id);
     }
 

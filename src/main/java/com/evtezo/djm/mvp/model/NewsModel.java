@@ -10,8 +10,8 @@ import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.HomeCategoryEntry;
 
-import e.c.b.Gson;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -39,7 +39,7 @@ public class NewsModel extends BaseModel implements SearchContract.SearchModel2 
     }
 
     @Override
-    public Observable<BaseBean<z>> getSearchKeywords() {
+    public Observable<BaseBean<JsonObject>> getSearchKeywords() {
         // The contract name getSearchKeywords maps to the service method searchKeyword.
         return mRepositoryManager.obtainRetrofitService(HomeService.class).searchKeyword();
     }

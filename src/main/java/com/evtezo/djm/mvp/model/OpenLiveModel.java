@@ -11,8 +11,8 @@ import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.LiveInfoBean;
 import com.evtezo.djm.mvp.model.entry.TokenBean;
 
-import e.c.b.Gson;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -42,7 +42,7 @@ public class OpenLiveModel extends BaseModel implements LivePushContract.LivePus
     }
 
     @Override
-    public Observable<BaseBean<z>> startLive(int categoryId, int lookWhereId, String title, String cover) {
+    public Observable<BaseBean<JsonObject>> startLive(int categoryId, int lookWhereId, String title, String cover) {
         // Arguments pass straight through in order; categoryId and lookWhereId are ints and must
         // match the service signature.
         return mRepositoryManager.obtainRetrofitService(HomeService.class).startLive(categoryId, lookWhereId, title, cover);
@@ -54,7 +54,7 @@ public class OpenLiveModel extends BaseModel implements LivePushContract.LivePus
     }
 
     @Override
-    public Observable<BaseBean<z>> setBanned(int payInfoId, int recordId) {
+    public Observable<BaseBean<JsonObject>> setBanned(int payInfoId, int recordId) {
         // The order is payInfoId then recordId; swapping them compiles silently because both are
         // int.
         return mRepositoryManager.obtainRetrofitService(HomeService.class).setBanned(payInfoId, recordId);

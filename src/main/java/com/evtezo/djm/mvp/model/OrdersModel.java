@@ -10,8 +10,8 @@ import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.OrderEduBean;
 
-import e.c.b.Gson;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -39,7 +39,7 @@ public class OrdersModel extends BaseModel implements OrderContract.Model {
     }
 
     @Override
-    public Observable<BaseBean<z>> sendBuyVcourse(String courserId, int payType) {
+    public Observable<BaseBean<JsonObject>> sendBuyVcourse(String courserId, int payType) {
         // payType is passed as a raw int with no range check here; the service receives whatever
         // the caller supplies.
         return mRepositoryManager.obtainRetrofitService(HomeService.class).sendBuyVcourse(courserId, payType);

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.evtezo.djm.mvp.contract.PlaceholderContract;
+import com.evtezo.djm.mvp.contract.QrcodeLoginContract;
 
 import com.google.gson.Gson;
 
@@ -15,7 +15,7 @@ import javax.inject.Inject;
  * Description : 此类是[二维码登陆页面]提供模型
  */
 @ActivityScope
-public class QrcodeLoginModel extends BaseModel implements PlaceholderContract.Model {
+public class QrcodeLoginModel extends BaseModel implements QrcodeLoginContract.Model {
 
     /**
      * This model declares no request methods. It only holds the injected Gson and Application

@@ -11,7 +11,7 @@ import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.MyBonus;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -51,7 +51,7 @@ public class RedPacketModel extends BaseModel implements BonusContract.Model {
      * wechat-binding call.
      */
     @Override
-    public Observable<BaseBean<z>> setWechat(String wechat) {
+    public Observable<BaseBean<JsonObject>> setWechat(String wechat) {
         return mRepositoryManager.obtainRetrofitService(HomeService.class)
                 .getWithdraw(wechat);
     }

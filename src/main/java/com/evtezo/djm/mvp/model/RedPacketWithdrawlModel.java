@@ -11,7 +11,7 @@ import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.BankInfo;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -42,7 +42,7 @@ public class RedPacketWithdrawlModel extends BaseModel implements WithdrawContra
      * field.
      */
     @Override
-    public Observable<BaseBean<z>> getMyBonusSendCod(String phone) {
+    public Observable<BaseBean<JsonObject>> getMyBonusSendCod(String phone) {
         return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .getMyBonusSendCod(phone);
     }
@@ -58,7 +58,7 @@ public class RedPacketWithdrawlModel extends BaseModel implements WithdrawContra
      * strings would compile but send wrong values.
      */
     @Override
-    public Observable<BaseBean<z>> getWithdrawl(String phone, String money, String bankCard, String code) {
+    public Observable<BaseBean<JsonObject>> getWithdrawl(String phone, String money, String bankCard, String code) {
         return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .getWithdrawl(phone,money,bankCard,code);
     }

@@ -11,7 +11,7 @@ import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.TokenBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -37,7 +37,7 @@ public class RegisterModel extends BaseModel implements RegisterContract.Model {
     }
 
     @Override
-    public Observable<BaseBean<z>> requestCode(String phone) {
+    public Observable<BaseBean<JsonObject>> requestCode(String phone) {
         return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .registerRequestCode(phone);
     }
@@ -56,17 +56,17 @@ public class RegisterModel extends BaseModel implements RegisterContract.Model {
      * Takes no arguments and forwards nothing; unlike requestCode it does not send a phone number.
      */
     @Override
-    public Observable<BaseBean<z>> requestCode1() {
+    public Observable<BaseBean<JsonObject>> requestCode1() {
         return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .requestCode1();
     }
 
     /**
      * Same five arguments in the same order as register, but sent to requestCode2 and typed with
-     * the untyped body z.
+     * the untyped body JsonObject.
      */
     @Override
-    public Observable<BaseBean<z>> requestCode2(String phone, String code, String password, String confirmPass, String inviteCode) {
+    public Observable<BaseBean<JsonObject>> requestCode2(String phone, String code, String password, String confirmPass, String inviteCode) {
         return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .requestCode2(phone, code, password, confirmPass, inviteCode);
     }

@@ -10,7 +10,7 @@ import com.evtezo.djm.mvp.contract.ReplyContract;
 import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -43,7 +43,7 @@ public class ReplyModel extends BaseModel implements ReplyContract.Model {
      * toUid and replyId.
      */
     @Override
-    public Observable<BaseBean<z>> addReply(String workId,int sence, String content, String toUid, String replyId, boolean isProject) {
+    public Observable<BaseBean<JsonObject>> addReply(String workId,int sence, String content, String toUid, String replyId, boolean isProject) {
         if (isProject){
             return mRepositoryManager.obtainRetrofitService(HomeService.class)
                     .addSpecialComment(workId,content,toUid,replyId);
@@ -58,7 +58,7 @@ public class ReplyModel extends BaseModel implements ReplyContract.Model {
      * by isProject.
      */
     @Override
-    public Observable<BaseBean<z>> getReplyList(String workId, String lastId, int smallVideo, int playId, boolean isProject) {
+    public Observable<BaseBean<JsonObject>> getReplyList(String workId, String lastId, int smallVideo, int playId, boolean isProject) {
         if (isProject){
             return mRepositoryManager.obtainRetrofitService(HomeService.class)
                     .getProjectReplyList(workId,lastId,smallVideo,playId);
@@ -72,7 +72,7 @@ public class ReplyModel extends BaseModel implements ReplyContract.Model {
      * isProject selects deleteProjectComment over deleteComment; id comes before workId in both.
      */
     @Override
-    public Observable<BaseBean<z>> deleteComment(String id,String workId,boolean isProject){
+    public Observable<BaseBean<JsonObject>> deleteComment(String id,String workId,boolean isProject){
         if (isProject){
             return mRepositoryManager.obtainRetrofitService(HomeService.class)
                     .deleteProjectComment(id,workId);

@@ -10,7 +10,7 @@ import com.evtezo.djm.mvp.contract.ReportContract;
 import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -48,7 +48,7 @@ public class ReportModel extends BaseModel implements ReportContract.Model {
      * reason, reportType and type are forwarded to onReport in this exact order.
      */
     @Override
-    public Observable<BaseBean<z>> report(String reason, String reportType, String type) {
+    public Observable<BaseBean<JsonObject>> report(String reason, String reportType, String type) {
         return mRepositoryManager.obtainRetrofitService(HomeService.class)
                 .onReport(reason, reportType, type);
     }
@@ -56,7 +56,7 @@ public class ReportModel extends BaseModel implements ReportContract.Model {
      * Unlike report, no reason is sent; only reportType and type reach onCommentReport.
      */
     @Override
-    public Observable<BaseBean<z>> onCommentReport(String reportType, String type){
+    public Observable<BaseBean<JsonObject>> onCommentReport(String reportType, String type){
         return mRepositoryManager.obtainRetrofitService(HomeService.class)
                 .onCommentReport(reportType,type);
     }

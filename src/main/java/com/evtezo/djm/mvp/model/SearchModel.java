@@ -9,8 +9,8 @@ import com.evtezo.djm.mvp.contract.SearchKeywordContract;
 import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.Gson;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -42,7 +42,7 @@ public class SearchModel extends BaseModel implements SearchKeywordContract.Mode
     }
 
     @Override
-    public Observable<BaseBean<z>> getSearchKeywords() {
+    public Observable<BaseBean<JsonObject>> getSearchKeywords() {
         return mRepositoryManager.obtainRetrofitService(HomeService.class).searchKeyword();
     }
 }

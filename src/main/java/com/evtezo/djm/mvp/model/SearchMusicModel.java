@@ -9,8 +9,8 @@ import com.evtezo.djm.mvp.contract.MusicSearchContract;
 import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.Gson;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -42,7 +42,7 @@ public class SearchMusicModel extends BaseModel implements MusicSearchContract.M
     }
 
     @Override
-    public Observable<BaseBean<z>> onSearchMusicListView(String type, int page, int pageSize) {
+    public Observable<BaseBean<JsonObject>> onSearchMusicListView(String type, int page, int pageSize) {
         return mRepositoryManager.obtainRetrofitService(HomeService.class).onSearchMusicListView(type, page, pageSize);
     }
 }

@@ -9,8 +9,8 @@ import com.evtezo.djm.mvp.contract.PasswordContract;
 import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.Gson;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -33,28 +33,28 @@ public class SetWithdrawalPwdModel extends BaseModel implements PasswordContract
     }
 
     @Override
-    public Observable<BaseBean<z>> changePwd(String oldPwd, String pwd, String confirmPwd) {
+    public Observable<BaseBean<JsonObject>> changePwd(String oldPwd, String pwd, String confirmPwd) {
         // The service method is named changWDePwd and must keep that exact name.
         return mRepositoryManager.obtainRetrofitService(UserService.class).changWDePwd(oldPwd, pwd, confirmPwd);
     }
 
     @Override
-    public Observable<BaseBean<z>> setPwd(String pwd, String confirmPwd) {
+    public Observable<BaseBean<JsonObject>> setPwd(String pwd, String confirmPwd) {
         return mRepositoryManager.obtainRetrofitService(UserService.class).setWDPwd(pwd, confirmPwd);
     }
 
     @Override
-    public Observable<BaseBean<z>> requestCode(String phone) {
+    public Observable<BaseBean<JsonObject>> requestCode(String phone) {
         return mRepositoryManager.obtainRetrofitService(UserService.class).requestCode(phone);
     }
 
     @Override
-    public Observable<BaseBean<z>> checkPwd(String pwd) {
+    public Observable<BaseBean<JsonObject>> checkPwd(String pwd) {
         return mRepositoryManager.obtainRetrofitService(UserService.class).checkPwd(pwd);
     }
 
     @Override
-    public Observable<BaseBean<z>> findPwd(String phone, String code, String pwd) {
+    public Observable<BaseBean<JsonObject>> findPwd(String phone, String code, String pwd) {
         return mRepositoryManager.obtainRetrofitService(UserService.class).findPwd(phone, code, pwd);
     }
 

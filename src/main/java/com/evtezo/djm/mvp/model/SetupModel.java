@@ -10,7 +10,7 @@ import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.UpdateBean;
 
-import e.c.b.Gson;
+import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 

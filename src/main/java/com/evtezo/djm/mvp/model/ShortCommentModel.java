@@ -9,8 +9,8 @@ import com.evtezo.djm.mvp.contract.CommentContract;
 import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.Gson;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -41,7 +41,7 @@ public class ShortCommentModel extends BaseModel implements CommentContract.Mode
     }
 
     @Override
-    public Observable<BaseBean<z>> addComment(String tags, int shortFilmId, String content, String type, String userId, String nickName, String userImg) {
+    public Observable<BaseBean<JsonObject>> addComment(String tags, int shortFilmId, String content, String type, String userId, String nickName, String userImg) {
         return mRepositoryManager.obtainRetrofitService(HomeService.class).addComment(tags, shortFilmId, content, type, userId, nickName, userImg);
     }
 }

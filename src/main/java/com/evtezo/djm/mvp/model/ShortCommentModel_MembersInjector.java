@@ -2,25 +2,25 @@ package com.evtezo.djm.mvp.model;
 
 import android.app.Application;
 
-import e.c.b.q;
+import com.google.gson.Gson;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class ShortCommentModel_MembersInjector implements MembersInjector<ShortCommentModel> {
-  private final Provider<q> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public ShortCommentModel_MembersInjector(
-      Provider<q> mGsonProvider, Provider<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
   public static MembersInjector<ShortCommentModel> create(
-      Provider<q> mGsonProvider, Provider<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new ShortCommentModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 
@@ -36,7 +36,7 @@ public final class ShortCommentModel_MembersInjector implements MembersInjector<
    * Writes the package-private field directly, which requires this class to share the model's
    * package.
    */
-  public static void injectMGson(ShortCommentModel instance, q mGson) {
+  public static void injectMGson(ShortCommentModel instance, Gson mGson) {
     instance.mGson = mGson;
   }
 

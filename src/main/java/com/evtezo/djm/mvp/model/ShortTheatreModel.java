@@ -10,7 +10,7 @@ import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.TheatreDetailBean;
 
-import e.c.b.q;
+import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ import javax.inject.Inject;
 @ActivityScope
 public class ShortTheatreModel extends BaseModel implements TheatreContract.Model {
     @Inject
-    q mGson;
+    Gson mGson;
     @Inject
     Application mApplication;
 

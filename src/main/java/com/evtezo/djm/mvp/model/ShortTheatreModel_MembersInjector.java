@@ -2,9 +2,9 @@ package com.evtezo.djm.mvp.model;
 
 import android.app.Application;
 
-import e.c.b.q;
+import com.google.gson.Gson;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,18 +13,18 @@ import javax.inject.Provider;
  * factory.
  */
 public final class ShortTheatreModel_MembersInjector implements MembersInjector<ShortTheatreModel> {
-  private final Provider<q> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public ShortTheatreModel_MembersInjector(
-      Provider<q> mGsonProvider, Provider<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
   public static MembersInjector<ShortTheatreModel> create(
-      Provider<q> mGsonProvider, Provider<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new ShortTheatreModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 
@@ -38,7 +38,7 @@ public final class ShortTheatreModel_MembersInjector implements MembersInjector<
   /**
    * Direct field write; only works while the field stays package-visible.
    */
-  public static void injectMGson(ShortTheatreModel instance, q mGson) {
+  public static void injectMGson(ShortTheatreModel instance, Gson mGson) {
     instance.mGson = mGson;
   }
 

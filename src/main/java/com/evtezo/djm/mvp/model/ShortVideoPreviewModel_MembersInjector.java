@@ -2,9 +2,9 @@ package com.evtezo.djm.mvp.model;
 
 import android.app.Application;
 
-import e.c.b.q;
+import com.google.gson.Gson;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,18 +13,18 @@ import javax.inject.Provider;
  */
 public final class ShortVideoPreviewModel_MembersInjector
     implements MembersInjector<ShortVideoPreviewModel> {
-  private final Provider<q> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public ShortVideoPreviewModel_MembersInjector(
-      Provider<q> mGsonProvider, Provider<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
   public static MembersInjector<ShortVideoPreviewModel> create(
-      Provider<q> mGsonProvider, Provider<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new ShortVideoPreviewModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 
@@ -38,7 +38,7 @@ public final class ShortVideoPreviewModel_MembersInjector
   /**
    * Direct write to the package-private field.
    */
-  public static void injectMGson(ShortVideoPreviewModel instance, q mGson) {
+  public static void injectMGson(ShortVideoPreviewModel instance, Gson mGson) {
     instance.mGson = mGson;
   }
 

@@ -9,8 +9,8 @@ import com.evtezo.djm.mvp.contract.PushShortVideoContract;
 import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.q;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ import javax.inject.Inject;
 @ActivityScope
 public class TXUGCShortVideoTrimModel extends BaseModel implements PushShortVideoContract.Model {
     @Inject
-    q mGson;
+    Gson mGson;
     @Inject
     Application mApplication;
 
@@ -42,7 +42,7 @@ public class TXUGCShortVideoTrimModel extends BaseModel implements PushShortVide
      * Arguments are fixed as an empty string and 1, and they are sent on every call.
      */
     @Override
-    public Observable<BaseBean<z>> onRequest() {
+    public Observable<BaseBean<JsonObject>> onRequest() {
         return mRepositoryManager.obtainRetrofitService(HomeService.class).getVideoToken("",1);
     }
 
@@ -50,7 +50,7 @@ public class TXUGCShortVideoTrimModel extends BaseModel implements PushShortVide
      * The entry is sent as is; a null check is not done here.
      */
     @Override
-    public Observable<BaseBean<z>> onPushShortVideo(z entry) {
+    public Observable<BaseBean<JsonObject>> onPushShortVideo(JsonObject entry) {
         return mRepositoryManager.obtainRetrofitService(HomeService.class).onPublishShortVideo(entry);
     }
 }

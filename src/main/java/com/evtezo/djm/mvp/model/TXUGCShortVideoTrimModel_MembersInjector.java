@@ -2,9 +2,9 @@ package com.evtezo.djm.mvp.model;
 
 import android.app.Application;
 
-import e.c.b.q;
+import com.google.gson.Gson;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,18 +13,18 @@ import javax.inject.Provider;
  */
 public final class TXUGCShortVideoTrimModel_MembersInjector
     implements MembersInjector<TXUGCShortVideoTrimModel> {
-  private final Provider<q> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public TXUGCShortVideoTrimModel_MembersInjector(
-      Provider<q> mGsonProvider, Provider<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
   public static MembersInjector<TXUGCShortVideoTrimModel> create(
-      Provider<q> mGsonProvider, Provider<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new TXUGCShortVideoTrimModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 
@@ -38,7 +38,7 @@ public final class TXUGCShortVideoTrimModel_MembersInjector
   /**
    * The write depends on package access to the field.
    */
-  public static void injectMGson(TXUGCShortVideoTrimModel instance, q mGson) {
+  public static void injectMGson(TXUGCShortVideoTrimModel instance, Gson mGson) {
     instance.mGson = mGson;
   }
 

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.jess.arms.integration.IRepositoryManager;
 
-import e.c.b.Gson;
+import com.google.gson.Gson;
 
-import f.a.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -11,8 +11,8 @@ import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.VideoCourseDetailBean;
 import com.evtezo.djm.mvp.model.entry.VideoCourseEvalBean;
 
-import e.c.b.Gson;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -39,7 +39,7 @@ public class VideoCourseModel extends BaseModel implements VideoCourseDetailCont
      * contract for adding a collection changes.
      */
     @Override
-    public Observable<BaseBean<z>> onCollectionAdd(String videoId, int type) {
+    public Observable<BaseBean<JsonObject>> onCollectionAdd(String videoId, int type) {
         return mRepositoryManager.obtainRetrofitService(HomeService.class).onCollect(videoId,type,"","");
     }
 
@@ -47,7 +47,7 @@ public class VideoCourseModel extends BaseModel implements VideoCourseDetailCont
      * Cancels a collection with the same videoId and type pair that was used when it was added.
      */
     @Override
-    public Observable<BaseBean<z>> onCollectionCancle(String videoId, int type) {
+    public Observable<BaseBean<JsonObject>> onCollectionCancle(String videoId, int type) {
         return mRepositoryManager.obtainRetrofitService(HomeService.class).onCancelCollect(videoId,type);
     }
 

@@ -9,7 +9,7 @@ import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.TheatreListbean;
 
-import e.c.b.Gson;
+import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.evtezo.djm.core.contract.VideoTrimContract;
+import com.evtezo.djm.mvp.contract.UnusedContract;
 
-import e.c.b.Gson;
+import com.google.gson.Gson;
 
 import javax.inject.Inject;
 
@@ -15,7 +15,7 @@ import javax.inject.Inject;
  * Activity-scoped model with no request methods; it only holds injected references until teardown.
  */
 @ActivityScope
-public class VideoTrimModel extends BaseModel implements VideoTrimContract.Model {
+public class VideoTrimModel extends BaseModel implements UnusedContract.UnusedModel {
     @Inject
     Gson mGson;
     @Inject

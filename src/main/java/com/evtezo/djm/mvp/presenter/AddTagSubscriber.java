@@ -4,7 +4,7 @@ import com.evtezo.djm.R;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.util.ToastUtil;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Adds a tag. On success the tag name is reported through showError(tagName), and on failure the
  * view is emptied and a toast is shown.
  */
-class AddTagSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
+class AddTagSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
 
     final AddTagPresenter presenter;
     final String tagName;
@@ -32,7 +32,7 @@ class AddTagSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
     }
 
     @Override
-    public void onNext(BaseBean<z> jsonObject) {
+    public void onNext(BaseBean<JsonObject> jsonObject) {
         if (jsonObject.getCode() == 200) {
             presenter.mRootView.showError(tagName);
         } else {

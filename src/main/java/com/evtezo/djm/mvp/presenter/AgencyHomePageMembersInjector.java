@@ -64,7 +64,7 @@ public final class AgencyHomePageMembersInjector
    */
   public static void injectRxErrorHandler(
       AgencyHomePagePresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.rxErrorHandler = errorHandler;
   }
 
   public static void injectApplication(AgencyHomePagePresenter instance, Application application) {

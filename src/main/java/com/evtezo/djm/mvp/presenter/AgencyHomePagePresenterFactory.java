@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.evtezo.djm.mvp.contract.AgencyContract;
 
-import f.a.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates an AgencyHomePagePresenter with model and view as constructor arguments, then sets four
  * framework members through AgencyHomePageMembersInjector.
  */
-public final class AgencyHomePagePresenterFactory implements e_2<AgencyHomePagePresenter> {
+public final class AgencyHomePagePresenterFactory implements Factory<AgencyHomePagePresenter> {
   private final Provider<AgencyContract.Model> modelProvider;
 
   private final Provider<AgencyContract.View2> viewProvider;
@@ -53,7 +53,7 @@ public final class AgencyHomePagePresenterFactory implements e_2<AgencyHomePageP
     AgencyHomePagePresenter instance = new AgencyHomePagePresenter(modelProvider.get(), viewProvider.get());
     // The injection order follows the members injector. The constructor runs before any of these
     // fields are set.
-    AgencyHomePageMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    AgencyHomePageMembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
     AgencyHomePageMembersInjector.injectApplication(instance, applicationProvider.get());
     AgencyHomePageMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     AgencyHomePageMembersInjector.injectAppManager(instance, appManagerProvider.get());

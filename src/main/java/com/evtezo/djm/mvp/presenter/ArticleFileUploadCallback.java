@@ -28,7 +28,7 @@ class ArticleFileUploadCallback implements FileUploader.FileUploadCallback {
     }
 
     @Override
-    public void onFileReady(File file) {
+    public void uploadFile(File file) {
         UploadManagerHolder.getUploadManager().put(file, this.key, this.token, new ArticleUploadCompleteHandler(this), null);
     }
 }

@@ -214,8 +214,8 @@ public class ArticlePresenter extends BasePresenter<PostArticleContract.Model, P
     private String extractImageSources(String text) {
         Element document = HtmlParser.parse(text);
         String images = "";
-        for (Element element : document.r("img")) {
-            String imageSrc = element.c("src");
+        for (Element element : document.select("img")) {
+            String imageSrc = element.attr("src");
             if (StringUtils.isBlank(images)) {
                 images += imageSrc;
             } else {
@@ -272,8 +272,8 @@ public class ArticlePresenter extends BasePresenter<PostArticleContract.Model, P
     public List<String> findLocalImages(String text) {
         Element document = HtmlParser.parse(text);
         List<String> list = new ArrayList<>();
-        for (Element element : document.r("img")) {
-            String href = element.c("src");
+        for (Element element : document.select("img")) {
+            String href = element.attr("src");
             if (!href.startsWith("http")) {
                 list.add(href);
             }
@@ -284,7 +284,7 @@ public class ArticlePresenter extends BasePresenter<PostArticleContract.Model, P
     /**
      * Edit-flow upload; token indexing by urlMap.size() follows the same rule as uploadImage.
      */
-    private void uploadEditImage(String path, List<TokenBean> tokens, final String text) {
+    void uploadEditImage(String path, List<TokenBean> tokens, final String text) {
         String token = tokens.get(urlMap.size()).getToken();
         String key = tokens.get(urlMap.size()).getKey();
         uploader.upload(path, new ArticleUploadCallback(this, key, token, text, path, tokens));
@@ -306,11 +306,11 @@ public class ArticlePresenter extends BasePresenter<PostArticleContract.Model, P
         // Only the first matching local img is changed, so duplicate srcs need one call each. Each
         // new id is prepended once imageIds is non-empty: adding a, b, c gives "c,b,a".
         Element document = HtmlParser.parse(text);
-        for (Element element : document.r("img")) {
-            String imageSrc = element.c("src");
+        for (Element element : document.select("img")) {
+            String imageSrc = element.attr("src");
             if (!StringUtils.isBlank(imageSrc) && !imageSrc.startsWith("http")) {
                 if (imageSrc.equals(src)) {
-                    element.a("src", key);
+                    element.attr("src", key);
                     urlMap.put(key, src);
                     if (StringUtils.isBlank(imageIds)) {
                         imageIds += id;
@@ -327,15 +327,15 @@ public class ArticlePresenter extends BasePresenter<PostArticleContract.Model, P
     /**
      * 将指定src的图片，更换为指定的远程地址(key)，并且更新key与src关系
      */
-    private synchronized String replaceImageSrc(String text, String src, String key) {
+    synchronized String replaceImageSrc(String text, String src, String key) {
         // Same replacement as replaceImageSrcWithId without recording an image id, used by the
         // edit flow where ids are not submitted.
         Element document = HtmlParser.parse(text);
-        for (Element element : document.r("img")) {
-            String imageSrc = element.c("src");
+        for (Element element : document.select("img")) {
+            String imageSrc = element.attr("src");
             if (!StringUtils.isBlank(imageSrc) && !imageSrc.startsWith("http")) {
                 if (imageSrc.equals(src)) {
-                    element.a("src", key);
+                    element.attr("src", key);
                     urlMap.put(key, src);
                     break;
                 }

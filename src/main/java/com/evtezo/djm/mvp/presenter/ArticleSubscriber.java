@@ -4,12 +4,12 @@ import com.evtezo.djm.R;
 import com.evtezo.djm.mvp.contract.PostArticleContract;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-class ArticleSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
+class ArticleSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
     final ArticlePresenter presenter;
 
     ArticleSubscriber(ArticlePresenter articlePresenter, RxErrorHandler rxErrorHandler) {
@@ -27,7 +27,7 @@ class ArticleSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
     }
 
     @Override
-    public void onNext(BaseBean<z> data) {
+    public void onNext(BaseBean<JsonObject> data) {
         presenter.submitting = false;
         ((PostArticleContract.View2) presenter.mRootView).hideLoading2();
         if (data.getCode() == 200) {

@@ -44,7 +44,7 @@ class ArticleTokenSubscriber extends ErrorHandleSubscriber<BaseBean<List<TokenBe
         // size, get throws.
         if (bean.getCode() == 200) {
             //成功请求到数据
-            presenter.uploadFile((String) list.get(presenter.urlMap.size()), bean.getData(), tag);
+            presenter.uploadImage((String) list.get(presenter.urlMap.size()), bean.getData(), tag);
         } else {
             // On failure the indicator is hidden here; on success it stays up for the upload that
             // follows.

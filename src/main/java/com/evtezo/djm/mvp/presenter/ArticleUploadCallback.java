@@ -1,7 +1,7 @@
 package com.evtezo.djm.mvp.presenter;
 
 import com.evtezo.djm.app.chat.UploadManagerHolder;
-import com.evtezo.djm.utils.FileUtils;
+import com.evtezo.djm.util.FileUploader;
 
 import java.io.File;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  * Starts the article image upload with the upload manager and links each result to
  * ArticleUploadCompletion.
  */
-class ArticleUploadCallback implements FileUtils.FileUploadCallback {
+class ArticleUploadCallback implements FileUploader.FileUploadCallback {
     final ArticlePresenter presenter;
     final String path;
     final String title;

@@ -1,6 +1,6 @@
 package com.evtezo.djm.mvp.presenter;
 
-import com.zhihu.matisse.d.OnCheckedListener;
+import com.zhihu.matisse.listener.OnCheckedListener;
 
 /**
  * Checked state changes are accepted and ignored.

@@ -15,10 +15,10 @@ import com.evtezo.djm.mvp.ui.activity.AuthEnterpriseActivity;
 import com.evtezo.djm.util.FileMd5;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
-import com.zhihu.matisse.a.a.a_2;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import data.json.model.EmptyData;
+import com.google.gson.JsonObject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -71,7 +71,7 @@ public class AuthEnterprisePresenter extends BasePresenter<MediaContract.Model, 
      * and appends a single "jpg", so the list can then be shorter than paths. An empty paths list
      * would make substring(0, -1) throw.
      */
-    public void uploadImages2(List<String> paths, EmptyData params) {
+    public void uploadImages2(List<String> paths, JsonObject params) {
         if(mModel == null) {
             return;
         }
@@ -96,7 +96,7 @@ public class AuthEnterprisePresenter extends BasePresenter<MediaContract.Model, 
      * the next path and its token. Once every path is done, exactly two paths means enterprise,
      * anything else personal.
      */
-    final void uploadImageWithToken(List<TokenBean> tokens, List<String> paths, EmptyData params) {
+    final void uploadImageWithToken(List<TokenBean> tokens, List<String> paths, JsonObject params) {
         if (imagePaths.size() < paths.size()) {
             UploadManagerHolder.getUploadManager().put(paths.get(imagePaths.size()),
                     tokens.get(imagePaths.size()).getKey(), tokens.get(imagePaths.size()).getToken(), new AuthImageUploadHandler(this, tokens, paths, params), null);
@@ -109,13 +109,13 @@ public class AuthEnterprisePresenter extends BasePresenter<MediaContract.Model, 
     /**
      * img_1 and, for enterprise, img_2 come from imagePaths in upload order.
      */
-    private void submitCertification(EmptyData params, boolean isEnterprise) {
+    private void submitCertification(JsonObject params, boolean isEnterprise) {
         if(mModel == null) {
             return;
         }
-        params.put("img_1", imagePaths.get(0));
+        params.addProperty("img_1", imagePaths.get(0));
         if(isEnterprise) {
-            params.put("img_2", imagePaths.get(1));
+            params.addProperty("img_2", imagePaths.get(1));
         }
         (isEnterprise ? mModel.company(params) : mModel.onMedia(params)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new AuthEnterpriseSubscriber(this, errorHandler));
@@ -128,16 +128,16 @@ public class AuthEnterprisePresenter extends BasePresenter<MediaContract.Model, 
      */
     public void submitEnterpriseAuth(String eamil, String phone, String idcard, String company, String joined,
                                      String bio,String name, String area,String industry,String image1,String image2) {
-        EmptyData params = new EmptyData();
-        params.put("email",eamil);
-        params.put("phone",phone);
-        params.put("id_card",idcard);
-        params.put("company_name",company);
-        params.put("city",area);
-        params.put("account",joined);
-        params.put("introduce",bio);
-        params.put("name",name);
-        params.put("industry",industry);
+        JsonObject params = new JsonObject();
+        params.addProperty("email",eamil);
+        params.addProperty("phone",phone);
+        params.addProperty("id_card",idcard);
+        params.addProperty("company_name",company);
+        params.addProperty("city",area);
+        params.addProperty("account",joined);
+        params.addProperty("introduce",bio);
+        params.addProperty("name",name);
+        params.addProperty("industry",industry);
 
         List<String> pp = new ArrayList<>();
         pp.add(image1);
@@ -150,14 +150,14 @@ public class AuthEnterprisePresenter extends BasePresenter<MediaContract.Model, 
      */
     public void submitPersonalAuth(String eamil, String phone, String idcard, String joined,
                                      String name,String bio,String area,String image) {
-        EmptyData params = new EmptyData();
-        params.put("email",eamil);
-        params.put("phone",phone);
-        params.put("id_card",idcard);
-        params.put("name",name);
-        params.put("account",joined);
-        params.put("introduce",bio);
-        params.put("industry",area);
+        JsonObject params = new JsonObject();
+        params.addProperty("email",eamil);
+        params.addProperty("phone",phone);
+        params.addProperty("id_card",idcard);
+        params.addProperty("name",name);
+        params.addProperty("account",joined);
+        params.addProperty("introduce",bio);
+        params.addProperty("industry",area);
         List<String> p = new ArrayList<>();
         p.add(image);
         uploadImages2(p, params);
@@ -169,16 +169,16 @@ public class AuthEnterprisePresenter extends BasePresenter<MediaContract.Model, 
      */
     public void openImagePicker(AuthEnterpriseActivity activity, int type) {
         Matisse.from(activity)
-                .a(MimeType.b(), false)
-                .g(4)
-                .c(false)
-                .b(true).h(R.style.Matisse_Zhihu).g(true)
-                .a(new CaptureStrategy(true, activity.getPackageName(), "dianjiemian"))
-                .d(1).e(1).a(0.85f)
-                .a(new a_2())
-                .a(new AuthEnterpriseSelectListener(this))
-                .e(false).c(10).a(true)
-                .a(new AuthEnterpriseCheckListener(this))
-                .a(type);
+                .choose(MimeType.ofImage(), false)
+                .spanCount(4)
+                .countable(false)
+                .capture(true).theme(R.style.Matisse_Zhihu).showSingleMediaType(true)
+                .captureStrategy(new CaptureStrategy(true, activity.getPackageName(), "dianjiemian"))
+                .maxSelectable(1).restrictOrientation(1).thumbnailScale(0.85f)
+                .imageEngine(new GlideEngine())
+                .setOnSelectedListener(new AuthEnterpriseSelectListener(this))
+                .originalEnable(false).maxOriginalSize(10).autoHideToolbarOnSingleTap(true)
+                .setOnCheckedListener(new AuthEnterpriseCheckListener(this))
+                .forResult(type);
     }
 }

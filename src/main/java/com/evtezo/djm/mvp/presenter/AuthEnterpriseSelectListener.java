@@ -3,7 +3,7 @@ package com.evtezo.djm.mvp.presenter;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 
-import com.zhihu.matisse.d.OnSelectedListener;
+import com.zhihu.matisse.listener.OnSelectedListener;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import com.evtezo.djm.mvp.model.entry.TokenBean;
 
 import java.util.List;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
@@ -24,9 +24,9 @@ class AuthEnterpriseTokenSubscriber extends ErrorHandleSubscriber<BaseBean<List<
      * Raw list kept as given and handed through unchanged to uploadImageWithToken.
      */
     final List tokens;
-    final z target;
+    final JsonObject target;
 
-    AuthEnterpriseTokenSubscriber(AuthEnterprisePresenter presenter, RxErrorHandler errorHandler, List tokens, z user) {
+    AuthEnterpriseTokenSubscriber(AuthEnterprisePresenter presenter, RxErrorHandler errorHandler, List tokens, JsonObject user) {
         super(errorHandler);
         this.presenter = presenter;
         this.tokens = tokens;

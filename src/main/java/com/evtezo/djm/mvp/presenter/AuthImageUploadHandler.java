@@ -19,9 +19,9 @@ class AuthImageUploadHandler implements UpCompletionHandler {
     final AuthEnterprisePresenter presenter;
     final List fileList;
     final List keyList;
-    final e.c.b.z result;
+    final com.google.gson.JsonObject result;
 
-    AuthImageUploadHandler(AuthEnterprisePresenter presenter, List fileList, List keyList, e.c.b.z result) {
+    AuthImageUploadHandler(AuthEnterprisePresenter presenter, List fileList, List keyList, com.google.gson.JsonObject result) {
         this.presenter = presenter;
         this.fileList = fileList;
         this.keyList = keyList;

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class AuthPersonalPrePresenter_Factory implements Factory<AuthPersonalPrePresenter> {
     private final Provider<CertifyPreContract.Model> modelProvider;
 
-    private final Provider<CertifyPreContract.View> viewProvider;
+    private final Provider<CertifyPreContract.View2> viewProvider;
 
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -31,7 +31,7 @@ public final class AuthPersonalPrePresenter_Factory implements Factory<AuthPerso
 
     public AuthPersonalPrePresenter_Factory(
             Provider<CertifyPreContract.Model> modelProvider,
-            Provider<CertifyPreContract.View> viewProvider,
+            Provider<CertifyPreContract.View2> viewProvider,
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
@@ -52,7 +52,7 @@ public final class AuthPersonalPrePresenter_Factory implements Factory<AuthPerso
                 newInstance(modelProvider.get(), viewProvider.get());
         // Field injection reuses the injector's static setters, so the field wiring is kept in one
         // place.
-        AuthPersonalPrePresenter_MembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
+        AuthPersonalPrePresenter_MembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
         AuthPersonalPrePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
         AuthPersonalPrePresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
         AuthPersonalPrePresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
@@ -63,7 +63,7 @@ public final class AuthPersonalPrePresenter_Factory implements Factory<AuthPerso
 
     public static AuthPersonalPrePresenter_Factory create(
             Provider<CertifyPreContract.Model> modelProvider,
-            Provider<CertifyPreContract.View> viewProvider,
+            Provider<CertifyPreContract.View2> viewProvider,
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
@@ -82,7 +82,7 @@ public final class AuthPersonalPrePresenter_Factory implements Factory<AuthPerso
      * them itself.
      */
     public static AuthPersonalPrePresenter newInstance(CertifyPreContract.Model model,
-            CertifyPreContract.View rootView) {
+            CertifyPreContract.View2 rootView) {
         return new AuthPersonalPrePresenter(model, rootView);
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.evtezo.djm.mvp.model.entry.AuthPreBean;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -22,7 +22,7 @@ class AuthPersonalPreSubscriber extends ErrorHandleSubscriber<BaseBean> {
 
     @Override
     public void onError(Throwable t) {
-        presenter.mRootView.onLoadError();
+        presenter.mRootView.hideLoading4();
         super.onError(t);
     }
 
@@ -32,7 +32,7 @@ class AuthPersonalPreSubscriber extends ErrorHandleSubscriber<BaseBean> {
         presenter.mRootView.hideLoading();
         if (t.getCode() == 200) {
             // The payload arrives as raw JSON and is parsed into the bean here.
-            AuthPreBean bean = new Gson().fromJson(((z) t.getData()).toString(), AuthPreBean.class);
+            AuthPreBean bean = new Gson().fromJson(((JsonObject) t.getData()).toString(), AuthPreBean.class);
             presenter.mRootView.showCertifyPre(bean);
         } else {
             // On a non-200 code the whole response goes to the view, not only its message.

@@ -3,12 +3,12 @@ package com.evtezo.djm.mvp.presenter;
 import com.evtezo.djm.R;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-class AuthPersonalSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
+class AuthPersonalSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
     final AuthPersonalPresenter presenter;
 
     AuthPersonalSubscriber(AuthPersonalPresenter presenter, RxErrorHandler rxErrorHandler) {
@@ -26,7 +26,7 @@ class AuthPersonalSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
     }
 
     @Override
-    public void onNext(BaseBean<z> data) {
+    public void onNext(BaseBean<JsonObject> data) {
         // Loading is hidden for every reply, whatever the code, before the result is shown.
         presenter.mRootView.hideLoading();
         if (data.getCode() == 200) {

@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.evtezo.djm.mvp.contract.CertifyContract;
 
-import f.a.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Each get call creates a new AuthPresenter, because this factory keeps no instance.
  */
-public final class AuthPresenterFactory implements e_2<AuthPresenter> {
+public final class AuthPresenterFactory implements Factory<AuthPresenter> {
   private final Provider<CertifyContract.Model> modelProvider;
 
   private final Provider<CertifyContract.View2> rootViewProvider;

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Injector that writes four fields directly on AuthPresenter; AuthPresenterFactory also calls its
  * static setters.
  */
-public final class AuthPresenterMembersInjector implements g_2<AuthPresenter> {
+public final class AuthPresenterMembersInjector implements MembersInjector<AuthPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
@@ -31,7 +31,7 @@ public final class AuthPresenterMembersInjector implements g_2<AuthPresenter> {
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static g_2<AuthPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static MembersInjector<AuthPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new AuthPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -41,10 +41,10 @@ public final class BackListPresenterFactory implements Factory<BackListPresenter
     @Override
     public BackListPresenter get() {
         BackListPresenter presenter = newInstance(modelProvider.get(), viewProvider.get());
-        BackListPresenterMembersInjector.setRxErrorHandler(presenter, rxErrorHandlerProvider.get());
-        BackListPresenterMembersInjector.setApplication(presenter, applicationProvider.get());
-        BackListPresenterMembersInjector.setImageLoader(presenter, imageLoaderProvider.get());
-        BackListPresenterMembersInjector.setAppManager(presenter, appManagerProvider.get());
+        BackListPresenterMembersInjector.injectErrorHandler(presenter, rxErrorHandlerProvider.get());
+        BackListPresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
+        BackListPresenterMembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
+        BackListPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.get());
         return presenter;
     }
 

@@ -5,14 +5,14 @@ import com.evtezo.djm.mvp.contract.BankCardContract2;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.util.ToastUtil;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
  * Handles the bank card bind request; loading is hidden before any message is shown.
  */
-class BankCardBindSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
+class BankCardBindSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
     final BindBankCardPresenter presenter;
 
     BankCardBindSubscriber(
@@ -31,7 +31,7 @@ class BankCardBindSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
     }
 
     @Override
-    public void onNext(BaseBean<z> s) {
+    public void onNext(BaseBean<JsonObject> s) {
         ((BankCardContract2.View2) presenter.mRootView).hideLoading();
         // Anything other than code 200 shows the server's message as a toast.
         if (s.getCode() == 200) {

@@ -5,15 +5,15 @@ import com.evtezo.djm.mvp.contract.BankCardContract2;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.util.ToastUtil;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Handles the bind card request; its payload type z is never read, only the code and message.
+ * Handles the bind card request; its payload type JsonObject is never read, only the code and message.
  */
-class BankCardSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
+class BankCardSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
     final BindBankCardPresenter presenter;
 
     BankCardSubscriber(BindBankCardPresenter bindBankCardPresenter, RxErrorHandler rxErrorHandler) {
@@ -32,11 +32,11 @@ class BankCardSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
     }
 
     @Override
-    public void onNext(BaseBean<z> bean) {
+    public void onNext(BaseBean<JsonObject> bean) {
         ((BankCardContract2.View2) presenter.mRootView).hideLoading();
         // Only code 200 counts as bound; any other code shows the server message.
         if (bean.getCode()==200) {
-            ((BankCardContract2.View2) presenter.mRootView).onBindSuccess();
+            ((BankCardContract2.View2) presenter.mRootView).showBindSuccess();
         } else {
             ToastUtil.showBottomToast(bean.getMsg());
         }

@@ -53,7 +53,7 @@ public final class BankSendMsgPresenterMembersInjector implements MembersInjecto
      * Writes errorHandler directly; the field must stay visible within this package.
      */
     public static void injectErrorHandler(BankSendMsgPresenter bankSendMsgPresenter, RxErrorHandler rxErrorHandler) {
-        bankSendMsgPresenter.errorHandler = rxErrorHandler;
+        bankSendMsgPresenter.rxErrorHandler = rxErrorHandler;
     }
 
     /**

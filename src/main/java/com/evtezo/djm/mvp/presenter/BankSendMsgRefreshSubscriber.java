@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Handles the resend of the verification message on the bank screen.
  */
 class BankSendMsgRefreshSubscriber
-        extends ErrorHandleSubscriber<BaseBean<e.c.b.z>> {
+        extends ErrorHandleSubscriber<BaseBean<com.google.gson.JsonObject>> {
     final BankSendMsgPresenter presenter;
 
     BankSendMsgRefreshSubscriber(BankSendMsgPresenter presenter, RxErrorHandler rxErrorHandler) {
@@ -30,12 +30,12 @@ class BankSendMsgRefreshSubscriber
     }
 
     @Override
-    public void onNext(BaseBean<e.c.b.z> response) {
+    public void onNext(BaseBean<com.google.gson.JsonObject> response) {
         ((UnbindContract.View2) presenter.mRootView).hideLoading();
         // Loading is hidden before the code is checked, so the indicator is dismissed on both
         // success and failure.
         if (response.getCode() == 200) {
-            ((UnbindContract.View2) presenter.mRootView).onSendMsgSuccess();
+            ((UnbindContract.View2) presenter.mRootView).showCodeSent();
         } else {
             ToastUtil.showBottomToast(response.getMsg());
         }

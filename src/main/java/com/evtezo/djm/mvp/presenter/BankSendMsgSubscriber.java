@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Sends the bank verification message and reports the result to an UnbindContract.View2.
  */
-class BankSendMsgSubscriber extends ErrorHandleSubscriber<BaseBean<e.c.b.z>> {
+class BankSendMsgSubscriber extends ErrorHandleSubscriber<BaseBean<com.google.gson.JsonObject>> {
     final BankSendMsgPresenter presenter;
 
     BankSendMsgSubscriber(BankSendMsgPresenter aPresenter, RxErrorHandler errorHandler) {
@@ -27,10 +27,10 @@ class BankSendMsgSubscriber extends ErrorHandleSubscriber<BaseBean<e.c.b.z>> {
     }
 
     @Override
-    public void onNext(BaseBean<e.c.b.z> response) {
+    public void onNext(BaseBean<com.google.gson.JsonObject> response) {
         ((UnbindContract.View2) presenter.mRootView).hideLoading();
         if (response.getCode() == 200) {
-            ((UnbindContract.View2) presenter.mRootView).onSendMsgSuccess();
+            ((UnbindContract.View2) presenter.mRootView).showCodeSent();
         } else {
             // A non-200 code shows the server's message as a bottom toast.
             ToastUtil.showBottomToast(response.getMsg());

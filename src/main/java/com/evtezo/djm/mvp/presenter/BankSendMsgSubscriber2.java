@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Handles the unbind request for the bank screen and hides the loading indicator on every outcome.
  */
 class BankSendMsgSubscriber2
-        extends ErrorHandleSubscriber<BaseBean<e.c.b.z>> {
+        extends ErrorHandleSubscriber<BaseBean<com.google.gson.JsonObject>> {
     final BankSendMsgPresenter presenter;
 
     BankSendMsgSubscriber2(BankSendMsgPresenter presenter, RxErrorHandler rxErrorHandler) {
@@ -32,7 +32,7 @@ class BankSendMsgSubscriber2
     }
 
     @Override
-    public void onNext(BaseBean<e.c.b.z> response) {
+    public void onNext(BaseBean<com.google.gson.JsonObject> response) {
         ((UnbindContract.View2) presenter.mRootView).hideLoading();
         // A non-200 code is shown as a toast with the server message, and the unbind success
         // callback is not called.

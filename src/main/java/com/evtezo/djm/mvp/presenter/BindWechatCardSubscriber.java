@@ -5,7 +5,7 @@ import com.evtezo.djm.app.AppInitializer;
 import com.evtezo.djm.mvp.contract.WechatBindContract;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import data.json.model.EmptyData;
+import com.google.gson.JsonObject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Handles the card-binding reply. On success it closes the screen.
  */
-class BindWechatCardSubscriber extends ErrorHandleSubscriber<BaseBean<EmptyData>> {
+class BindWechatCardSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
 
     final BindWechatCardPresenter presenter;
 
@@ -30,7 +30,7 @@ class BindWechatCardSubscriber extends ErrorHandleSubscriber<BaseBean<EmptyData>
     }
 
     @Override
-    public void onNext(BaseBean<EmptyData> emptyDataBaseBean) {
+    public void onNext(BaseBean<JsonObject> emptyDataBaseBean) {
         ((WechatBindContract.View2) presenter.mRootView).showMessage(emptyDataBaseBean.getMsg());
         if (emptyDataBaseBean.getCode() == 200) {
             ((WechatBindContract.View2) presenter.mRootView).killMyself();

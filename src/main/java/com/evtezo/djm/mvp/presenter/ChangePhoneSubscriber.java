@@ -28,7 +28,7 @@ class ChangePhoneSubscriber extends ErrorHandleSubscriber<BaseBean> {
     @Override
     public void onError(Throwable t) {
         ((PhoneContract.View2) presenter.mRootView).hideLoading();
-        ((PhoneContract.View2) presenter.mRootView).showErrorMessage(presenter.application.getString(R.string.net_err));
+        ((PhoneContract.View2) presenter.mRootView).showError(presenter.application.getString(R.string.net_err));
         super.onError(t);
     }
 
@@ -40,7 +40,7 @@ class ChangePhoneSubscriber extends ErrorHandleSubscriber<BaseBean> {
         if (baseResponse.getCode() == 200) {
             ((PhoneContract.View2) presenter.mRootView).showCountdown(success);
         } else {
-            ((PhoneContract.View2) presenter.mRootView).showErrorMessage(baseResponse.getMsg());
+            ((PhoneContract.View2) presenter.mRootView).showError(baseResponse.getMsg());
         }
     }
 }

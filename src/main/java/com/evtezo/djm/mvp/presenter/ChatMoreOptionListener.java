@@ -31,7 +31,7 @@ class ChatMoreOptionListener implements ActionSheetDialog.ChatOptionListener {
         if (option == 0) {
             if (!UserSession.getInstance().isLoggedIn()) {
                 this.dialog.dismiss();
-                LoginActivity.start3(((ChatContract.View2)this.presenter.mRootView).getActivity());
+                LoginActivity.start(((ChatContract.View2)this.presenter.mRootView).getActivity());
                 return;
             }
 
@@ -47,7 +47,7 @@ class ChatMoreOptionListener implements ActionSheetDialog.ChatOptionListener {
         } else if (option == 1) {
             if (!UserSession.getInstance().isLoggedIn()) {
                 this.dialog.dismiss();
-                LoginActivity.start3(((ChatContract.View2)this.presenter.mRootView).getActivity());
+                LoginActivity.start(((ChatContract.View2)this.presenter.mRootView).getActivity());
                 return;
             }
 

@@ -19,7 +19,7 @@ import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.ext.message.TIMConversationExt;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
-import com.zhihu.matisse.a.a.a_2;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import javax.inject.Inject;
@@ -75,26 +75,26 @@ public class ChatSinglePresenter extends BasePresenter<ChatContract.Model, ChatC
 	 * 320 pixels minimum, 5242880 bytes which is 5 MB maximum).
 	 */
 	public void pickImages() {
-        Matisse.a(mRootView.getActivity())
-                .a(MimeType.b(), false)
-                .g(4)
-                .c(true)
-                .b(false)
-                .h(R.style.Matisse_Zhihu)
-                .g(true)
-                .d(9)
-                .a(new ImageSizeFilter(320, 320, 5242880))
-                .b(mRootView.getActivity().getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                .a(new CaptureStrategy(true
+        Matisse.from(mRootView.getActivity())
+                .choose(MimeType.ofImage(), false)
+                .spanCount(4)
+                .countable(true)
+                .capture(false)
+                .theme(R.style.Matisse_Zhihu)
+                .showSingleMediaType(true)
+                .maxSelectable(9)
+                .addFilter(new ImageSizeFilter(320, 320, 5242880))
+                .gridExpectedSize(mRootView.getActivity().getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                .captureStrategy(new CaptureStrategy(true
                         , AppInitializer.application.getPackageName()
                         , AppInitializer.imageDir))
-                .e(1)
-                .a(0.85f)
-                .a(new a_2())
-                .e(false)
-                .c(10)
-                .a(true)
-                .a(10001);
+                .restrictOrientation(1)
+                .thumbnailScale(0.85f)
+                .imageEngine(new GlideEngine())
+                .originalEnable(false)
+                .maxOriginalSize(10)
+                .autoHideToolbarOnSingleTap(true)
+                .forResult(10001);
     }
 
     /**
@@ -103,9 +103,9 @@ public class ChatSinglePresenter extends BasePresenter<ChatContract.Model, ChatC
      */
     public void showOptions(UserBean user) {
         ActionSheetDialog dialog = new ActionSheetDialog(mRootView.getActivity());
-        dialog.a(mRootView.getActivity().getString(R.string.report_title), mRootView.getActivity().getString(R.string.chat_clear_record));
-		dialog.a("#2c2c2c");
-		dialog.a(mRootView.getActivity().getWindow().getDecorView().getRootView());
-		dialog.a(new ChatMoreOptionListener(this, dialog, user));
+        dialog.setItems(mRootView.getActivity().getString(R.string.report_title), mRootView.getActivity().getString(R.string.chat_clear_record));
+		dialog.setTitleColor("#2c2c2c");
+		dialog.show(mRootView.getActivity().getWindow().getDecorView().getRootView());
+		dialog.setCallback(new ChatMoreOptionListener(this, dialog, user));
     }
 }

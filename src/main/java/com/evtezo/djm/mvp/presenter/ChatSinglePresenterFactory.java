@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ChatSinglePresenterFactory implements Factory<ChatSinglePresenter> {
   private final Provider<ChatContract.Model> modelProvider;
   
-  private final Provider<ChatContract.View> viewProvider;
+  private final Provider<ChatContract.View2> viewProvider;
   
   private final Provider<RxErrorHandler> errorHandlerProvider;
   
@@ -29,7 +29,7 @@ public final class ChatSinglePresenterFactory implements Factory<ChatSinglePrese
   
   private final Provider<AppManager> appManagerProvider;
   
-  public ChatSinglePresenterFactory(Provider<ChatContract.Model> modelProvider, Provider<ChatContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public ChatSinglePresenterFactory(Provider<ChatContract.Model> modelProvider, Provider<ChatContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -38,7 +38,7 @@ public final class ChatSinglePresenterFactory implements Factory<ChatSinglePrese
     this.appManagerProvider = appManagerProvider;
   }
   
-  public static ChatSinglePresenterFactory create(Provider<ChatContract.Model> modelProvider, Provider<ChatContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static ChatSinglePresenterFactory create(Provider<ChatContract.Model> modelProvider, Provider<ChatContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ChatSinglePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
   
@@ -46,7 +46,7 @@ public final class ChatSinglePresenterFactory implements Factory<ChatSinglePrese
    * Sets only the model and view. The four injected fields stay null until
    * ChatSinglePresenterMembersInjector fills them.
    */
-  public static ChatSinglePresenter newInstance(ChatContract.Model model, ChatContract.View view) {
+  public static ChatSinglePresenter newInstance(ChatContract.Model model, ChatContract.View2 view) {
     return new ChatSinglePresenter(model, view);
   }
   

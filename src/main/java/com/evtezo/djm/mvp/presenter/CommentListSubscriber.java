@@ -4,8 +4,8 @@ import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.CommentBean;
 import com.evtezo.djm.mvp.model.entry.ReplyBean;
 
-import e.c.b.q;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Parses a comment together with its replies from raw JSON. A missing commentData gives a null
  * comment, and a missing or empty replyList gives an empty list.
  */
-class CommentListSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
+class CommentListSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
     final ReplyPresenter presenter;
     final boolean isRefresh;
 
@@ -32,7 +32,7 @@ class CommentListSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
     }
 
     @Override
-    public void onNext(BaseBean<z> data) {
+    public void onNext(BaseBean<JsonObject> data) {
         // The refresh indicator is turned on before validation, so an invalid response returns
         // with it still showing.
         presenter.mRootView.showRefreshing(true);
@@ -43,7 +43,7 @@ class CommentListSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
             JSONObject item = obj.optJSONObject("commentData");
             CommentBean comment = null;
             if (item != null)
-                comment = new q().a(item.toString(), CommentBean.class);
+                comment = new Gson().fromJson(item.toString(), CommentBean.class);
             JSONArray arr = obj.optJSONArray("replyList");
             List<ReplyBean> list = new ArrayList<>();
             if (arr != null && arr.length() > 0) {
@@ -51,7 +51,7 @@ class CommentListSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
                     // optJSONObject yields null for a non-object element, and toString() on that
                     // would throw.
                     item = arr.optJSONObject(j);
-                    list.add(new q().a(item.toString(), ReplyBean.class));
+                    list.add(new Gson().fromJson(item.toString(), ReplyBean.class));
                 }
             }
             presenter.mRootView.showReplies(list, comment, isRefresh);

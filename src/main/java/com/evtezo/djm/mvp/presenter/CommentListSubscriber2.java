@@ -13,14 +13,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import e.c.b.q;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 /**
  * Handles one page of comments for DetailCommentPresenter; loadMore picks which view callbacks run
  * on each outcome.
  */
-class CommentListSubscriber2 extends ErrorHandleSubscriber<BaseBean<z>> {
+class CommentListSubscriber2 extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
 
     final DetailCommentPresenter presenter;
     final boolean loadMore;
@@ -44,7 +44,7 @@ class CommentListSubscriber2 extends ErrorHandleSubscriber<BaseBean<z>> {
     }
 
     @Override
-    public void onNext(BaseBean<z> baseBean) {
+    public void onNext(BaseBean<JsonObject> baseBean) {
         // This is called before the response is checked, so it runs for both good and failed
         // responses.
         presenter.mRootView.setRefreshing(true);
@@ -63,7 +63,7 @@ class CommentListSubscriber2 extends ErrorHandleSubscriber<BaseBean<z>> {
                     for (int i = 0; i < array.length(); i++) {
                         // A null entry in the array makes optJSONObject return null and this line
                         // throw.
-                        datas.add(new q().a(array.optJSONObject(i).toString(), CommentBean.class));
+                        datas.add(new Gson().fromJson(array.optJSONObject(i).toString(), CommentBean.class));
                     }
                     // Only reached with a non-empty array, so datas always holds at least one
                     // element here.

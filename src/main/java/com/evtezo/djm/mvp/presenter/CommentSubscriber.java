@@ -6,8 +6,8 @@ import com.evtezo.djm.mvp.contract.ArticleContract.ArticleView;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.CommentBean;
 
-import e.c.b.q;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
    * Handles the comment request for the detail screen. The JSON payload is converted into a
    * CommentBean before it reaches the view.
    */
-  class CommentSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
+  class CommentSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
     final HomeDetailPresenter presenter;
     CommentSubscriber(HomeDetailPresenter presenter, RxErrorHandler rxErrorHandler) {
         super(rxErrorHandler);
@@ -33,15 +33,15 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
     }
 
     @Override
-    public void onNext(BaseBean<z> commentBeanBaseBean) {
+    public void onNext(BaseBean<JsonObject> commentBeanBaseBean) {
 
         // Only a 200 code with non-null data is parsed. Any other response shows the server
         // message, which may be null.
         if (commentBeanBaseBean.getCode() == 200 && commentBeanBaseBean.getData() != null) {
-            q parser = new q();
+            Gson parser = new Gson();
             // The parser is given the payload's string form. A payload that does not fit
             // CommentBean fails here, in the onNext path.
-            CommentBean commentBean = parser.a(commentBeanBaseBean.getData().toString(), CommentBean.class);
+            CommentBean commentBean = parser.fromJson(commentBeanBaseBean.getData().toString(), CommentBean.class);
             ((ArticleView) presenter.mRootView).showComment(commentBean);
 }
         else {

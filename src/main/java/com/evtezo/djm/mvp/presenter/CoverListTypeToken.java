@@ -2,7 +2,7 @@ package com.evtezo.djm.mvp.presenter;
 
 import com.evtezo.djm.mvp.model.entry.CoverBean;
 
-import e.c.b.c.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

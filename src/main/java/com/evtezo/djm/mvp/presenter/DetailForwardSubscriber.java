@@ -4,8 +4,8 @@ import com.evtezo.djm.mvp.contract.ForwardContract;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.DetailForwardBean;
 
-import e.c.b.q;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Loads one page of forwards. The refresh flag decides whether an empty result shows the empty
  * state (first page) or ends load-more (later pages).
  */
-class DetailForwardSubscriber  extends ErrorHandleSubscriber<BaseBean<z>> {
+class DetailForwardSubscriber  extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
     final DetailForwardPresenter presenter;
 
 
@@ -49,7 +49,7 @@ class DetailForwardSubscriber  extends ErrorHandleSubscriber<BaseBean<z>> {
     }
 
     @Override
-    public void onNext(BaseBean<z> bean) {
+    public void onNext(BaseBean<JsonObject> bean) {
         ((ForwardContract.View2) this.presenter.mRootView).setRefreshing(true);
         // Null bean, a non-200 code or null data all just stop the refresh, even for a load-more
         // request.
@@ -65,7 +65,7 @@ class DetailForwardSubscriber  extends ErrorHandleSubscriber<BaseBean<z>> {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         // Each element is converted on its own; a non-object element gives null
                         // from optJSONObject and throws here.
-                        transfer_list.add(new q().a(jsonArray.optJSONObject(i).toString(), DetailForwardBean.class));
+                        transfer_list.add(new Gson().fromJson(jsonArray.optJSONObject(i).toString(), DetailForwardBean.class));
                     }
                     if (transfer_list.size() > 0) {
                         ((ForwardContract.View2) this.presenter

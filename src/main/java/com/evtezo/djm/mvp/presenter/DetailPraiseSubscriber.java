@@ -4,8 +4,8 @@ import com.evtezo.djm.mvp.contract.PraiseContract;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.DetailPraiseBean;
 
-import e.c.b.Gson;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Parses a page of praise entries; isLoadMore decides whether the view appends or replaces and
  * which empty state it shows.
  */
-class DetailPraiseSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
+class DetailPraiseSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
     final boolean isLoadMore;
     final DetailPraisePresenter presenter;
 
@@ -45,7 +45,7 @@ class DetailPraiseSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
     }
 
     @Override
-    public void onNext(BaseBean<z> bean) {
+    public void onNext(BaseBean<JsonObject> bean) {
         ((PraiseContract.View2)this.presenter.mRootView).setRefreshing(true);
         // A null bean, non-200 code or missing data only stops load-more, even on a first-page
         // refresh.
@@ -72,7 +72,7 @@ class DetailPraiseSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
                     } else if(this.isLoadMore) {
                         ((PraiseContract.View2)this.presenter.mRootView).showEmpty();
                     } else {
-                        ((PraiseContract.View2)this.presenter.mRootView).showEmptyPage();
+                        ((PraiseContract.View2)this.presenter.mRootView).showEmpty();
                     }
                 } else if(this.isLoadMore) {
                     ((PraiseContract.View2)this.presenter.mRootView).showEmpty();

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.evtezo.djm.feature.contract.DynamicContract;
+import com.evtezo.djm.mvp.contract.DynamicContract;
 
 import dagger.internal.Factory;
 
@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DynamicPresenterFactory implements Factory<DynamicPresenter> {
   private final Provider<DynamicContract.Model> modelProvider;
 
-  private final Provider<DynamicContract.View2> rootViewProvider;
+  private final Provider<DynamicContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> mRxErrorHandlerProvider;
 
@@ -31,7 +31,7 @@ public final class DynamicPresenterFactory implements Factory<DynamicPresenter> 
 
   public DynamicPresenterFactory(
       Provider<DynamicContract.Model> modelProvider,
-      Provider<DynamicContract.View2> rootViewProvider,
+      Provider<DynamicContract.View> rootViewProvider,
       Provider<RxErrorHandler> mRxErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -64,7 +64,7 @@ public final class DynamicPresenterFactory implements Factory<DynamicPresenter> 
    */
   public static DynamicPresenterFactory create(
       Provider<DynamicContract.Model> modelProvider,
-      Provider<DynamicContract.View2> rootViewProvider,
+      Provider<DynamicContract.View> rootViewProvider,
       Provider<RxErrorHandler> mRxErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -82,7 +82,7 @@ public final class DynamicPresenterFactory implements Factory<DynamicPresenter> 
    * Bypasses field injection; the framework fields must be set by the caller.
    */
   public static DynamicPresenter newInstance(
-      DynamicContract.Model model, DynamicContract.View2 rootView) {
+      DynamicContract.Model model, DynamicContract.View rootView) {
     return new DynamicPresenter(model, rootView);
   }
 }

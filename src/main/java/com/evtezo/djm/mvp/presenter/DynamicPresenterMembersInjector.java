@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Injector that sets four fields directly on a DynamicPresenter, so those fields must stay
  * reachable from this package.
  */
-public final class DynamicPresenterMembersInjector implements g_2<DynamicPresenter> {
+public final class DynamicPresenterMembersInjector implements MembersInjector<DynamicPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
@@ -34,7 +34,7 @@ public final class DynamicPresenterMembersInjector implements g_2<DynamicPresent
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static g_2<DynamicPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static MembersInjector<DynamicPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new DynamicPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -41,10 +41,10 @@ public final class FindPwdPresenterFactory implements Factory<FindPWDPresenter> 
     @Override
     public FindPWDPresenter get() {
         FindPWDPresenter presenter = newInstance(modelProvider.get(), viewProvider.get());
-        FindPWDPresenterMembersInjector.setRxErrorHandler(presenter, rxErrorHandlerProvider.get());
-        FindPWDPresenterMembersInjector.setApplication(presenter, applicationProvider.get());
-        FindPWDPresenterMembersInjector.setImageLoader(presenter, imageLoaderProvider.get());
-        FindPWDPresenterMembersInjector.setAppManager(presenter, appManagerProvider.get());
+        FindPWDPresenterMembersInjector.injectErrorHandler(presenter, rxErrorHandlerProvider.get());
+        FindPWDPresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
+        FindPWDPresenterMembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
+        FindPWDPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.get());
         return presenter;
     }
 

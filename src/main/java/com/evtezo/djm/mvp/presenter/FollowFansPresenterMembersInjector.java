@@ -57,7 +57,7 @@ public final class FollowFansPresenterMembersInjector
   }
 
   /**
-   * The static setters are also called by FollowFansPresenterFactory, so renaming a presenter
+   * The static setters are also called by FollowFansPresenter_Factory, so renaming a presenter
    * field means changing both places.
    */
   public static void injectErrorHandler(

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
  * Sends a forward request and, on success, broadcasts a ForwardEvent carrying the id and text that
  * were given at construction.
  */
-class ForwardSubscriber extends ErrorHandleSubscriber<BaseBean<e.c.b.z>> {
+class ForwardSubscriber extends ErrorHandleSubscriber<BaseBean<com.google.gson.JsonObject>> {
     final ForwardingActivityPresenter presenter;
     final int eventId;
     final String forwardContent;
@@ -38,7 +38,7 @@ class ForwardSubscriber extends ErrorHandleSubscriber<BaseBean<e.c.b.z>> {
     }
 
     @Override
-    public void onNext(BaseBean<e.c.b.z> response) {
+    public void onNext(BaseBean<com.google.gson.JsonObject> response) {
         // Only code 200 posts the event and closes the screen. Any other code shows the server
         // message and keeps the screen open.
         if (response.getCode() == 200) {

@@ -5,7 +5,7 @@ import com.evtezo.djm.mvp.contract.GuideContract;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.util.ToastUtil;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Handles the guide completion request.
  */
 class Guide2Subscriber
-        extends ErrorHandleSubscriber<BaseBean<z>> {
+        extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
 
     final Guide2Presenter presenter;
 
@@ -33,7 +33,7 @@ class Guide2Subscriber
     }
 
     @Override
-    public void onNext(BaseBean<z> data) {
+    public void onNext(BaseBean<JsonObject> data) {
         // Success needs both code 200 and a data body; a 200 with no data shows the message
         // instead.
         if (data.getCode() == 200 && data.getData() != null) {

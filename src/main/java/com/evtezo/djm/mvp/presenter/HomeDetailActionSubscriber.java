@@ -2,7 +2,7 @@ package com.evtezo.djm.mvp.presenter;
 
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Handles the result of a detail action. A 200 code is reported through showError(), and any other
  * code shows the server message.
  */
-class HomeDetailActionSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
+class HomeDetailActionSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
 
     final HomeDetailPresenter presenter;
 
@@ -21,7 +21,7 @@ class HomeDetailActionSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
     }
 
     @Override
-    public void onNext(BaseBean<z> jsonObject) {
+    public void onNext(BaseBean<JsonObject> jsonObject) {
         if (jsonObject.getCode() == 200) {
             presenter.mRootView.showError();
         } else {

@@ -53,7 +53,7 @@ public class HomeDetailPresenter extends BasePresenter<ArticleContract.ArticleMo
 
     //点赞,取消点赞
     public void praise(String subId, boolean cancel, String corParentId, String toUserId, boolean isShort) {
-        Observable<BaseBean> observable;
+        Observable<BaseBean<com.google.gson.JsonObject>> observable;
         // One entry point serves both directions: cancel picks the unpraise call, which takes only
         // subId and isShort, so corParentId and toUserId are ignored then.
         if (cancel) {
@@ -92,7 +92,7 @@ public class HomeDetailPresenter extends BasePresenter<ArticleContract.ArticleMo
 
     //切换收藏
     public void toggleCollect(boolean cancel, String id, int type, String img, String title, boolean isShort) {
-        Observable<BaseBean> observable;
+        Observable<BaseBean<com.google.gson.JsonObject>> observable;
         // When cancelling, img and title are not sent; only id, type and isShort reach the model.
         if (cancel) {
             observable = mModel.onCancelCollect(id, type, isShort);

@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Handles an article-detail action response; the view must be an ArticleView, or the casts throw.
  */
-class HomeDetailSubscriber extends ErrorHandleSubscriber<BaseBean<e.c.b.z>> {
+class HomeDetailSubscriber extends ErrorHandleSubscriber<BaseBean<com.google.gson.JsonObject>> {
 
     final HomeDetailPresenter presenter;
 
@@ -30,7 +30,7 @@ class HomeDetailSubscriber extends ErrorHandleSubscriber<BaseBean<e.c.b.z>> {
     }
 
     @Override
-    public void onNext(BaseBean<e.c.b.z> baseResponse) {
+    public void onNext(BaseBean<com.google.gson.JsonObject> baseResponse) {
         ((ArticleContract.ArticleView) presenter.mRootView).hideLoading();
         // Success shows the empty state and any other code shows the server message; loading is
         // hidden in both cases.

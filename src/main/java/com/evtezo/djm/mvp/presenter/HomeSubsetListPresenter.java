@@ -94,7 +94,7 @@ public class HomeSubsetListPresenter extends BasePresenter<HomeListContract.Home
 
     //点赞,取消点赞
     public void togglePraise(String subId, boolean isPraise) {
-        Observable<BaseBean> observable;
+        Observable<BaseBean<com.google.gson.JsonObject>> observable;
         // isPraise describes the current state: true sends unpraise and false sends praise, so the
         // call flips the state.
         if (isPraise) {

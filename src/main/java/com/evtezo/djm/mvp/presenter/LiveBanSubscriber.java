@@ -5,7 +5,7 @@ import com.evtezo.djm.mvp.contract.LiveUserContract;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.util.ToastUtil;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Reports the outcome of a ban or unban for a user in a room. banType 1 means ban, and any other
  * value shows the cancel message.
  */
-class LiveBanSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
+class LiveBanSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
 
     final int banType;
     final int roomId;
@@ -38,7 +38,7 @@ class LiveBanSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
     }
 
     @Override
-    public void onNext(BaseBean<z> data) {
+    public void onNext(BaseBean<JsonObject> data) {
         // Only code 200 counts as success. Any other code shows the server's msg and leaves the
         // view unchanged.
         if (data.getCode() == 200) {

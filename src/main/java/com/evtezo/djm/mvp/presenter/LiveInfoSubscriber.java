@@ -32,7 +32,7 @@ class LiveInfoSubscriber extends ErrorHandleSubscriber<BaseBean<LiveUserBean>> {
     public void onNext(BaseBean<LiveUserBean> bean) {
         // Only code 200 counts as success, even when the data is present.
         if (bean.getCode() == 200) {
-            ((LiveUserContract.View2) presenter.mRootView).showUser(bean.getData());
+            ((LiveUserContract.LiveUserView) presenter.mRootView).showUser(bean.getData());
         } else {
             ToastUtil.showBottomToast(bean.getMsg());
         }

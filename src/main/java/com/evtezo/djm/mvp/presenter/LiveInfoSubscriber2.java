@@ -5,7 +5,7 @@ import com.evtezo.djm.mvp.contract.LiveUserContract;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.util.ToastUtil;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Handles the response to a per-user live action; index identifies which entry the view should
  * mark as banned.
  */
-class LiveInfoSubscriber2 extends ErrorHandleSubscriber<BaseBean<z>> {
+class LiveInfoSubscriber2 extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
     final LiveInfoPresenter presenter;
 
     final int index ;
@@ -35,7 +35,7 @@ class LiveInfoSubscriber2 extends ErrorHandleSubscriber<BaseBean<z>> {
         super.onError(t);
     }
     @Override
-    public void onNext(BaseBean<z> bean) {
+    public void onNext(BaseBean<JsonObject> bean) {
         // 200 marks the entry banned and 201 means the live session has ended; any other code
         // shows the server message.
         if (bean.getCode() == 200) {

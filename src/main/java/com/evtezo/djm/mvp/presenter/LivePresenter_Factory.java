@@ -41,7 +41,7 @@ public final class LivePresenter_Factory implements Factory<LivePresenter> {
     public LivePresenter get() {
         // Each get() builds a new presenter and calls every provider again.
         LivePresenter instance = new LivePresenter(this.modelProvider.get(), this.viewProvider.get());
-        LivePresenter_MembersInjector.injectErrorHandler(instance, this.rxErrorHandlerProvider.get());
+        LivePresenter_MembersInjector.injectRxErrorHandler(instance, this.rxErrorHandlerProvider.get());
         LivePresenter_MembersInjector.injectApplication(instance, this.applicationProvider.get());
         LivePresenter_MembersInjector.injectImageLoader(instance, this.imageLoaderProvider.get());
         LivePresenter_MembersInjector.injectAppManager(instance, this.appManagerProvider.get());

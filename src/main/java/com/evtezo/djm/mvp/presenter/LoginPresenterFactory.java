@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.evtezo.djm.mvp.contract.LoginContract;
 
-import f.a.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory that creates a new LoginPresenter on every get call, with all six providers resolved at
  * that point.
  */
-public final class LoginPresenterFactory implements e_2<LoginPresenter> {
+public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   private final Provider<LoginContract.LoginModel2> modelProvider;
 
   private final Provider<LoginContract.LoginView> rootViewProvider;

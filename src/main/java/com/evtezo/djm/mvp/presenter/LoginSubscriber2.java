@@ -4,12 +4,12 @@ import com.evtezo.djm.R;
 import com.evtezo.djm.mvp.contract.LoginContract;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-class LoginSubscriber2 extends ErrorHandleSubscriber<BaseBean<z>> {
+class LoginSubscriber2 extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
     final LoginPresenter presenter;
 
     LoginSubscriber2(LoginPresenter presenter, RxErrorHandler errorHandler) {
@@ -27,7 +27,7 @@ class LoginSubscriber2 extends ErrorHandleSubscriber<BaseBean<z>> {
     }
 
     @Override
-    public void onNext(BaseBean<z> acmInfoBaseBean) {
+    public void onNext(BaseBean<JsonObject> acmInfoBaseBean) {
         ((LoginContract.LoginView) presenter.mRootView).hideLoading();
         // A code of 200 only dismisses the loading state; any other code shows the server's
         // message.

@@ -26,7 +26,7 @@ class LoginTokenSubscriber3 extends ErrorHandleSubscriber<BaseBean<TokenBean>> {
         // 显示错误消息
         ((LoginContract.LoginView) presenter.mRootView).hideLoading();
         ((LoginContract.LoginView) presenter.mRootView).onLoginResult(false,
-                presenter.mApplication.getString(R.string.net_err));
+                presenter.application.getString(R.string.net_err));
         // View updates run before the base handler, so the user sees the failure even if the
         // handler itself throws.
         super.onError(t);

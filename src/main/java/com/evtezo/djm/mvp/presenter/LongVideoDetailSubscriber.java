@@ -2,7 +2,7 @@ package com.evtezo.djm.mvp.presenter;
 
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Code 200 leads to showError() and any other code shows the server message; the returned data is
  * never read.
  */
-class LongVideoDetailSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
+class LongVideoDetailSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
     final LongVideoDetailPresenter presenter;
 
     LongVideoDetailSubscriber(LongVideoDetailPresenter presenter, RxErrorHandler rxErrorHandler) {
@@ -20,7 +20,7 @@ class LongVideoDetailSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
     }
 
     @Override
-    public void onNext(BaseBean<z> baseBean) {
+    public void onNext(BaseBean<JsonObject> baseBean) {
         if (baseBean.getCode() == 200) {
             presenter.mRootView.showError();
         } else{

@@ -3,7 +3,7 @@ package com.evtezo.djm.mvp.presenter;
 import com.evtezo.djm.R;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Hides loading in both paths. Code 200 shows the empty state and anything else shows a toast.
  */
-class LongVideoDetailUpdateSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
+class LongVideoDetailUpdateSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
     final LongVideoDetailPresenter presenter;
 
     LongVideoDetailUpdateSubscriber(LongVideoDetailPresenter presenter, RxErrorHandler rxErrorHandler) {
@@ -31,7 +31,7 @@ class LongVideoDetailUpdateSubscriber extends ErrorHandleSubscriber<BaseBean<z>>
     }
 
     @Override
-    public void onNext(BaseBean<z> baseBean) {
+    public void onNext(BaseBean<JsonObject> baseBean) {
         presenter.mRootView.hideLoading();
         if (baseBean.getCode() == 200) {
             presenter.mRootView.showEmpty();

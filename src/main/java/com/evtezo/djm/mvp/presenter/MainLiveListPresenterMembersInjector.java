@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -54,7 +54,7 @@ public final class MainLiveListPresenterMembersInjector implements MembersInject
      * means changing this line too.
      */
     public static void injectRxErrorHandler(MainLiveListPresenter instance, RxErrorHandler rxErrorHandler) {
-        instance.rxErrorHandler = rxErrorHandler;
+        instance.errorHandler = rxErrorHandler;
     }
 
     public static void injectApplication(MainLiveListPresenter instance, Application application) {

@@ -14,9 +14,9 @@ import com.evtezo.djm.R;
 import com.evtezo.djm.mvp.contract.HomeBannerContract;
 import com.evtezo.djm.util.GifSizeFilter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.zhihu.matisse.a.a.a_2;
-import com.zhihu.matisse.c_2;
-import com.zhihu.matisse.internal.entity.b_2;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -86,27 +86,27 @@ public class MainPresenter extends BasePresenter<HomeBannerContract.HomeBannerMo
 
     // Opens the media picker; the result comes back with request code 100
     public void openImagePicker(Activity activity) {
-        com.zhihu.matisse.b_2.a(activity)
-                .a(c_2.d(), false)
-                .g(4)
-                .c(false)
-                .h(R.style.Matisse_Zhihu)
-                .g(true)
-                .a(new GifSizeFilter(6000))
-                .a(new b_2(true, activity.getPackageName(), "dianjiemian"))
-                .d(1)
-                .e(1)
-                .a(0.85f)
-                .a(new a_2())
-                .a(new MediaSelectedListener(this))
-                .f(1)
-                .e(false)
-                .i(3600)
-                .j(31)
-                .f(false)
-                .a(true)
-                .a(new MediaCheckedListener(this))
-                .a(100);
+        com.zhihu.matisse.Matisse.from(activity)
+                .choose(MimeType.ofVideo(), false)
+                .spanCount(4)
+                .countable(false)
+                .theme(R.style.Matisse_Zhihu)
+                .showSingleMediaType(true)
+                .addFilter(new GifSizeFilter(6000))
+                .captureStrategy(new CaptureStrategy(true, activity.getPackageName(), "dianjiemian"))
+                .maxSelectable(1)
+                .restrictOrientation(1)
+                .thumbnailScale(0.85f)
+                .imageEngine(new GlideEngine())
+                .setOnSelectedListener(new MediaSelectedListener(this))
+                .videoType(1)
+                .originalEnable(false)
+                .videoMaxDuration(3600)
+                .videoMinDuration(31)
+                .activityArticle(false)
+                .autoHideToolbarOnSingleTap(true)
+                .setOnCheckedListener(new MediaCheckedListener(this))
+                .forResult(100);
     }
 
     public void sendNotice(String noticeReceiverId, String content) {

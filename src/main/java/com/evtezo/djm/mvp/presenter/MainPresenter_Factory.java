@@ -7,7 +7,7 @@ import com.jess.arms.integration.AppManager;
 import com.evtezo.djm.mvp.contract.HomeBannerContract;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import f.a.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds MainPresenter and injects five fields, including RxPermissions, after the constructor
  * runs.
  */
-public final class MainPresenter_Factory implements e_2<MainPresenter> {
+public final class MainPresenter_Factory implements Factory<MainPresenter> {
   private final Provider<HomeBannerContract.HomeBannerModel> modelProvider;
   private final Provider<HomeBannerContract.HomeBannerView> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;

@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.evtezo.djm.mvp.contract.InteractionMsgContract;
 
-import f.a.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a MsgInteractionPresenter from providers. Model and view go through the constructor, and
  * the four framework members are set afterwards through the members injector.
  */
-public final class MsgInteractionPresenterFactory implements e_2<MsgInteractionPresenter> {
+public final class MsgInteractionPresenterFactory implements Factory<MsgInteractionPresenter> {
   private final Provider<InteractionMsgContract.InteractionMsgModel> modelProvider;
 
   private final Provider<InteractionMsgContract.InteractionMsgView> viewProvider;

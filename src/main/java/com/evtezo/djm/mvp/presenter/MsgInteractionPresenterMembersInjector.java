@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the four framework members on a MsgInteractionPresenter, whether it was built elsewhere or
  * by MsgInteractionPresenterFactory.
  */
-public final class MsgInteractionPresenterMembersInjector implements g_2<MsgInteractionPresenter> {
+public final class MsgInteractionPresenterMembersInjector implements MembersInjector<MsgInteractionPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
@@ -34,9 +34,9 @@ public final class MsgInteractionPresenterMembersInjector implements g_2<MsgInte
   }
 
   /**
-   * A static factory that returns the g_2 interface and keeps the concrete type hidden.
+   * A static factory that returns the MembersInjector interface and keeps the concrete type hidden.
    */
-  public static g_2<MsgInteractionPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
+  public static MembersInjector<MsgInteractionPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new MsgInteractionPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.evtezo.djm.mvp.contract.MsgSystemContract;
+import com.evtezo.djm.mvp.contract.SystemMsgContract;
 
-import f.a.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -17,9 +17,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * get() call makes a new presenter.
  */
 public final class MsgSystemPresenterFactory implements Factory<MsgSystemPresenter> {
-  private final Provider<MsgSystemContract.SystemMsgModel> modelProvider;
+  private final Provider<SystemMsgContract.SystemMsgModel> modelProvider;
 
-  private final Provider<MsgSystemContract.SystemMsgView> viewProvider;
+  private final Provider<SystemMsgContract.SystemMsgView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class MsgSystemPresenterFactory implements Factory<MsgSystemPresent
   private final Provider<AppManager> appManagerProvider;
 
   public MsgSystemPresenterFactory(
-      Provider<MsgSystemContract.SystemMsgModel> modelProvider,
-      Provider<MsgSystemContract.SystemMsgView> viewProvider,
+      Provider<SystemMsgContract.SystemMsgModel> modelProvider,
+      Provider<SystemMsgContract.SystemMsgView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -64,8 +64,8 @@ public final class MsgSystemPresenterFactory implements Factory<MsgSystemPresent
    * called.
    */
   public static MsgSystemPresenterFactory create(
-      Provider<MsgSystemContract.SystemMsgModel> modelProvider,
-      Provider<MsgSystemContract.SystemMsgView> viewProvider,
+      Provider<SystemMsgContract.SystemMsgModel> modelProvider,
+      Provider<SystemMsgContract.SystemMsgView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -84,7 +84,7 @@ public final class MsgSystemPresenterFactory implements Factory<MsgSystemPresent
    * appManager stay unset.
    */
   public static MsgSystemPresenter newInstance(
-      MsgSystemContract.SystemMsgModel model, MsgSystemContract.SystemMsgView view) {
+      SystemMsgContract.SystemMsgModel model, SystemMsgContract.SystemMsgView view) {
     return new MsgSystemPresenter(model, view);
   }
 }

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * 处理请求结果的订阅者
  * ================================================
  */
-class MsgSystemSubscriber2 extends ErrorHandleSubscriber<BaseBean<e.c.b.z>> {
+class MsgSystemSubscriber2 extends ErrorHandleSubscriber<BaseBean<com.google.gson.JsonObject>> {
     final MsgSystemPresenter  presenter;
     final int index;
 
@@ -29,7 +29,7 @@ class MsgSystemSubscriber2 extends ErrorHandleSubscriber<BaseBean<e.c.b.z>> {
     }
 
     @Override
-    public void onNext(BaseBean<e.c.b.z> bean) {
+    public void onNext(BaseBean<com.google.gson.JsonObject> bean) {
         // Code 200 updates the unread count at the stored index. Codes 401 and 402 map to view
         // result codes 3 and 4, and anything else just shows the server message.
         if (bean.getCode() == 200) {

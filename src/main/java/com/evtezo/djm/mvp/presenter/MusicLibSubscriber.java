@@ -3,8 +3,8 @@ package com.evtezo.djm.mvp.presenter;
 import com.evtezo.djm.R;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.q;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class MusicLibSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
+class MusicLibSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
   final MusicLibPresenter presenter;
 
   MusicLibSubscriber(MusicLibPresenter p, RxErrorHandler es) {
@@ -30,7 +30,7 @@ class MusicLibSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
   }
 
   @Override
-  public void onNext(BaseBean<z> result) {
+  public void onNext(BaseBean<JsonObject> result) {
     // Any code other than 200 shows the server message instead of a list.
     if (result.getCode() == 200) {
       try {
@@ -39,7 +39,7 @@ class MusicLibSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
         JSONArray array = obj.optJSONArray("list");
         // If "list" is missing, optJSONArray returns null and the toString call throws, which this
         // catch does not handle.
-        List musicList = (List) new q().a(array.toString(),new MusicListType(this).b());
+        List musicList = (List) new Gson().fromJson(array.toString(),new MusicListType(this).getType());
         presenter.mRootView.showMusicList(musicList);
       } catch (JSONException e) {
         e.printStackTrace();

@@ -6,7 +6,7 @@ import com.evtezo.djm.mvp.contract.MyListContract;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.util.ToastUtil;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Handles clearing the collection list.
  */
-class MyCollectClearSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
+class MyCollectClearSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
     final MyCollectPresenter presenter;
 
     MyCollectClearSubscriber(MyCollectPresenter presenter, RxErrorHandler handler) {
@@ -29,7 +29,7 @@ class MyCollectClearSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
     }
 
     @Override
-    public void onNext(BaseBean<z> bean) {
+    public void onNext(BaseBean<JsonObject> bean) {
         // A null bean is ignored silently; the list is cleared only on code 200.
         if(bean != null && bean.getCode() == 200) {
             ((MyListContract.MyListView)this.presenter.mRootView).clearList();

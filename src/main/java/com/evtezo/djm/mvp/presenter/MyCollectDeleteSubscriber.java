@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Result of deleting collected items; only code 200 counts as success.
  */
-class MyCollectDeleteSubscriber extends ErrorHandleSubscriber<BaseBean<e.c.b.z>> {
+class MyCollectDeleteSubscriber extends ErrorHandleSubscriber<BaseBean<com.google.gson.JsonObject>> {
     final MyCollectPresenter presenter;
 
     MyCollectDeleteSubscriber(MyCollectPresenter presenter, RxErrorHandler rxErrorHandler) {
@@ -27,7 +27,7 @@ class MyCollectDeleteSubscriber extends ErrorHandleSubscriber<BaseBean<e.c.b.z>>
     }
 
     @Override
-    public void onNext(BaseBean<e.c.b.z> listBeanBaseBean) {
+    public void onNext(BaseBean<com.google.gson.JsonObject> listBeanBaseBean) {
         if (listBeanBaseBean != null && listBeanBaseBean.getCode() == 200) {
             // On success only the progress indicator is hidden; the list is not changed here.
             presenter.mRootView.hideProgress();

@@ -41,7 +41,7 @@ public final class MyCollectPresenter_Factory implements Factory<MyCollectPresen
     public MyCollectPresenter get() {
         // A new presenter per call, with every provider asked again.
         MyCollectPresenter instance = new MyCollectPresenter(this.modelProvider.get(), this.viewProvider.get());
-        MyCollectPresenter_MembersInjector.injectErrorHandler(instance, this.rxErrorHandlerProvider.get());
+        MyCollectPresenter_MembersInjector.injectRxErrorHandler(instance, this.rxErrorHandlerProvider.get());
         MyCollectPresenter_MembersInjector.injectApplication(instance, this.applicationProvider.get());
         MyCollectPresenter_MembersInjector.injectImageLoader(instance, this.imageLoaderProvider.get());
         MyCollectPresenter_MembersInjector.injectAppManager(instance, this.appManagerProvider.get());

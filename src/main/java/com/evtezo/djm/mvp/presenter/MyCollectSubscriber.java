@@ -30,9 +30,9 @@ class MyCollectSubscriber extends ErrorHandleSubscriber<BaseBean<HomeListBean>> 
         // false.
         super.onError(t);
         if (isRefresh) {
-            ((MyListContract.View2) presenter.mRootView).dismissLoading();
+            ((MyListContract.MyListView) presenter.mRootView).dismissLoading();
         } else {
-            ((MyListContract.View2) presenter.mRootView).setRefreshing(false);
+            ((MyListContract.MyListView) presenter.mRootView).setRefreshing(false);
         }
     }
 
@@ -41,13 +41,13 @@ class MyCollectSubscriber extends ErrorHandleSubscriber<BaseBean<HomeListBean>> 
         // The refreshing state is set only when isRefresh is false, and it runs before the null
         // checks, so it runs even for an empty reply.
         if (!isRefresh) {
-            ((MyListContract.View2) presenter.mRootView).setRefreshing(true);
+            ((MyListContract.MyListView) presenter.mRootView).setRefreshing(true);
         }
         // A null body or null data shows an error only when isRefresh is true. Otherwise the call
         // returns with no view change.
         if (bean == null || bean.getData() == null) {
             if (isRefresh) {
-                ((MyListContract.View2) presenter.mRootView).showError();
+                ((MyListContract.MyListView) presenter.mRootView).showError();
             }
             return;
         }
@@ -59,11 +59,11 @@ class MyCollectSubscriber extends ErrorHandleSubscriber<BaseBean<HomeListBean>> 
                 // Each item is changed in place before the list is handed to the view.
                 item.setOldItmType();
             }
-            ((MyListContract.View2) presenter.mRootView).showList(beanList, isRefresh);
+            ((MyListContract.MyListView) presenter.mRootView).showList(beanList, isRefresh);
         } else if (isRefresh) {
-            ((MyListContract.View2) presenter.mRootView).showError();
+            ((MyListContract.MyListView) presenter.mRootView).showError();
         } else {
-            ((MyListContract.View2) presenter.mRootView).showEmptyView();
+            ((MyListContract.MyListView) presenter.mRootView).showEmptyView();
         }
     }
 }

@@ -3,7 +3,7 @@ package com.evtezo.djm.mvp.presenter;
 import com.evtezo.djm.R;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Handles the reply to an order delete request.
  */
-class MyOrdersMessageSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
+class MyOrdersMessageSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
     final MyOrdersPresenter presenter;
 
     MyOrdersMessageSubscriber(MyOrdersPresenter presenter, RxErrorHandler rxErrorHandler) {
@@ -26,7 +26,7 @@ class MyOrdersMessageSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
     }
 
     @Override
-    public void onNext(BaseBean<z> tokenBeanBaseBean) {
+    public void onNext(BaseBean<JsonObject> tokenBeanBaseBean) {
         // On success the server message is passed to the delete result rather than shown as a
         // plain message.
         if (tokenBeanBaseBean.getCode() == 200) {

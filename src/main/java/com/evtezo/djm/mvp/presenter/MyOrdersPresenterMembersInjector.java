@@ -63,21 +63,21 @@ public final class MyOrdersPresenterMembersInjector
    */
   public static void setErrorHandler(
       MyOrdersPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void setApplication(
       MyOrdersPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void setImageLoader(
       MyOrdersPresenter instance, ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.mImageLoader = imageLoader;
   }
 
   public static void setAppManager(
       MyOrdersPresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
+    instance.mAppManager = appManager;
   }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Injector for MyPrivateMsgPresenter; it writes its m-prefixed fields directly, so those fields
  * cannot be private.
  */
-public final class MyPrivateMsgPresenterMembersInjector implements g_2<MyPrivateMsgPresenter> {
+public final class MyPrivateMsgPresenterMembersInjector implements MembersInjector<MyPrivateMsgPresenter> {
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   private final Provider<Application> mApplicationProvider;
@@ -34,7 +34,7 @@ public final class MyPrivateMsgPresenterMembersInjector implements g_2<MyPrivate
     this.mAppManagerProvider = mAppManagerProvider;
   }
 
-  public static g_2<MyPrivateMsgPresenter> create(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+  public static MembersInjector<MyPrivateMsgPresenter> create(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     return new MyPrivateMsgPresenterMembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 
@@ -49,7 +49,7 @@ public final class MyPrivateMsgPresenterMembersInjector implements g_2<MyPrivate
   }
 
   /**
-   * These static setters are also called from MyPrivateMsgPresenterFactory, and changing a
+   * These static setters are also called from MyPrivateMsgPresenter_Factory, and changing a
    * signature breaks both classes.
    */
   public static void injectMErrorHandler(MyPrivateMsgPresenter instance,

@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.evtezo.djm.mvp.contract.LivePushContract;
 
-import f.a.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds OpenLivePresenter. The application is injected because its subscriber reads error text
  * from it.
  */
-public final class OpenLivePresenter_Factory implements e_2<OpenLivePresenter> {
+public final class OpenLivePresenter_Factory implements Factory<OpenLivePresenter> {
   private final Provider<LivePushContract.LivePushModel> modelProvider;
   private final Provider<LivePushContract.LivePushView> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;

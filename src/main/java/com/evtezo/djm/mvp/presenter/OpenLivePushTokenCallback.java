@@ -28,7 +28,7 @@ class OpenLivePushTokenCallback implements FileUploader.FileUploadCallback {
     }
 
     @Override
-    public void onFile(File file) {
+    public void uploadFile(File file) {
         // The owner's model, view and error handler are read from the presenter each call, so they
         // must be set before the first file arrives.
         OpenLivePresenter owner = presenter;

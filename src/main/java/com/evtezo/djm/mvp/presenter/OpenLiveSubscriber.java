@@ -3,7 +3,7 @@ package com.evtezo.djm.mvp.presenter;
 import com.evtezo.djm.R;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Reports the push-state result. openFlag is echoed to the view only when the server accepts it.
  */
-class OpenLiveSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
+class OpenLiveSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
     final OpenLivePresenter presenter;
     final boolean openFlag;
 
@@ -30,7 +30,7 @@ class OpenLiveSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
     }
 
     @Override
-    public void onNext(BaseBean<z> data) {
+    public void onNext(BaseBean<JsonObject> data) {
         if (data.getCode() == 200) {
             presenter.mRootView.setPushing(openFlag);
         } else

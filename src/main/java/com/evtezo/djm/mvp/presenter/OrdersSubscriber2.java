@@ -5,7 +5,7 @@ import com.evtezo.djm.mvp.contract.OrderContract;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.util.ToastUtil;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  /**
   * Handles an order request that returns a BaseBean with a JSON payload.
   */
- class OrdersSubscriber2 extends ErrorHandleSubscriber<BaseBean<z>> {
+ class OrdersSubscriber2 extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
     final OrdersPresenter presenter;
     OrdersSubscriber2(OrdersPresenter presenter, RxErrorHandler rxErrorHandler) {
         super(rxErrorHandler);
@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
     }
 
     @Override
-    public void onNext(BaseBean<z> bean) {
+    public void onNext(BaseBean<JsonObject> bean) {
         ((OrderContract.View2) presenter.mRootView).hideLoading();
         // A 200 code passes the server message to the view's showError. Any other code only shows
         // it as a bottom toast.

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.evtezo.djm.mvp.contract.PersonalHomePageItemContract;
+import com.evtezo.djm.mvp.contract.PostListContract;
 
-import f.a.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a PersonalHomePageItemPresenter through newInstance, then sets the four injected fields.
  */
 public final class PersonalHomePageItemPresenterFactory implements Factory<PersonalHomePageItemPresenter> {
-  private final Provider<PersonalHomePageItemContract.Model> modelProvider;
+  private final Provider<PostListContract.Model> modelProvider;
 
-  private final Provider<PersonalHomePageItemContract.View2> viewProvider;
+  private final Provider<PostListContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,8 +29,8 @@ public final class PersonalHomePageItemPresenterFactory implements Factory<Perso
   private final Provider<AppManager> appManagerProvider;
 
   public PersonalHomePageItemPresenterFactory(
-      Provider<PersonalHomePageItemContract.Model> modelProvider,
-      Provider<PersonalHomePageItemContract.View2> viewProvider,
+      Provider<PostListContract.Model> modelProvider,
+      Provider<PostListContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -64,8 +64,8 @@ public final class PersonalHomePageItemPresenterFactory implements Factory<Perso
   }
 
   public static PersonalHomePageItemPresenterFactory create(
-      Provider<PersonalHomePageItemContract.Model> modelProvider,
-      Provider<PersonalHomePageItemContract.View2> viewProvider,
+      Provider<PostListContract.Model> modelProvider,
+      Provider<PostListContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -83,7 +83,7 @@ public final class PersonalHomePageItemPresenterFactory implements Factory<Perso
    * Constructor only, no field injection; the four fields stay null until set.
    */
   public static PersonalHomePageItemPresenter newInstance(
-      PersonalHomePageItemContract.Model model, PersonalHomePageItemContract.View2 view) {
+      PostListContract.Model model, PostListContract.View2 view) {
     return new PersonalHomePageItemPresenter(model, view);
   }
 }

@@ -26,10 +26,10 @@ class PhotoUploadCompletionHandler implements UpCompletionHandler {
     public void complete(String key, ResponseInfo info, JSONObject response) {
         if (info.isOK()) {
             try {
-                uploadTask.presenter.photoIds.add(response.getString("photoid"));
+                uploadTask.presenter.uploadedUrls.add(response.getString("photoid"));
             } catch (JSONException e) {
             }
-            uploadTask.presenter.publishPost(uploadTask.tokens, uploadTask.files, uploadTask.uploader, uploadTask.key);
+            uploadTask.presenter.uploadNextImage(uploadTask.tokens, uploadTask.files, uploadTask.uploader, uploadTask.key);
         } else {
             ToastUtil.showCenterToast("上传图片失败");
             ((PublishContract.View2) uploadTask.presenter.mRootView).hideLoading();

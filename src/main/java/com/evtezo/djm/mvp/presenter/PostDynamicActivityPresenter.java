@@ -18,7 +18,7 @@ import com.evtezo.djm.util.StringUtils;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
-import com.zhihu.matisse.a.a.a_2;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -32,7 +32,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @ActivityScope
-public class PostDynamicActivityPresenter extends BasePresenter<PublishContract.Model, PublishContract.View> {
+public class PostDynamicActivityPresenter extends BasePresenter<PublishContract.Model, PublishContract.View2> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -51,7 +51,7 @@ public class PostDynamicActivityPresenter extends BasePresenter<PublishContract.
     ArrayList<String> selectedImages = new ArrayList<>();
 
     @Inject
-    public PostDynamicActivityPresenter(PublishContract.Model model, PublishContract.View rootView) {
+    public PostDynamicActivityPresenter(PublishContract.Model model, PublishContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -75,23 +75,23 @@ public class PostDynamicActivityPresenter extends BasePresenter<PublishContract.
      */
     public void openImagePicker(Activity activity, int num) {
         Matisse.from(activity)
-                .choose(MimeType.b(), false)
-                .g(4)
-                .c(false)
-                .b(true)
-                .h(R.style.Matisse_Zhihu)
-                .g(true)
-                .a(new CaptureStrategy(true, activity.getPackageName(), "dianjiemian"))
-                .d(9 - num)
-                .e(1)
-                .a(0.85f)
-                .a(new a_2())
-                .a(new PostDynamicSelectListener(this))
-                .e(false)
-                .c(10)
-                .a(true)
-                .a(new PostDynamicSelectionListener(PostDynamicActivityPresenter.this))
-                .a(100);
+                .choose(MimeType.ofImage(), false)
+                .spanCount(4)
+                .countable(false)
+                .capture(true)
+                .theme(R.style.Matisse_Zhihu)
+                .showSingleMediaType(true)
+                .captureStrategy(new CaptureStrategy(true, activity.getPackageName(), "dianjiemian"))
+                .maxSelectable(9 - num)
+                .restrictOrientation(1)
+                .thumbnailScale(0.85f)
+                .imageEngine(new GlideEngine())
+                .setOnSelectedListener(new PostDynamicSelectListener(this))
+                .originalEnable(false)
+                .maxOriginalSize(10)
+                .autoHideToolbarOnSingleTap(true)
+                .setOnCheckedListener(new PostDynamicSelectionListener(PostDynamicActivityPresenter.this))
+                .forResult(100);
     }
 
     public void publish(String content) {

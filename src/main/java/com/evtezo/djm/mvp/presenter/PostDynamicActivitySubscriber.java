@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Handles the result of a dynamic post. The loading indicator is hidden on success, failure and
  * error alike.
  */
-class PostDynamicActivitySubscriber extends ErrorHandleSubscriber<BaseBean<e.c.b.z>> {
+class PostDynamicActivitySubscriber extends ErrorHandleSubscriber<BaseBean<com.google.gson.JsonObject>> {
     final PostDynamicActivityPresenter presenter;
 
     PostDynamicActivitySubscriber(PostDynamicActivityPresenter presenter, RxErrorHandler handler) {
@@ -30,7 +30,7 @@ class PostDynamicActivitySubscriber extends ErrorHandleSubscriber<BaseBean<e.c.b
     }
 
     @Override
-    public void onNext(BaseBean<e.c.b.z> bean) {
+    public void onNext(BaseBean<com.google.gson.JsonObject> bean) {
         // Only code 200 counts as a successful publish. Any other code just shows the server
         // message as a toast.
         if (bean.getCode() == 200) {

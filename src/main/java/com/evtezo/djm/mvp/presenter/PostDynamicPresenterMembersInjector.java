@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -48,18 +48,18 @@ public final class PostDynamicPresenterMembersInjector implements MembersInjecto
      * injector.
      */
     public static void injectErrorHandler(PostDynamicActivityPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(PostDynamicActivityPresenter instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 
     public static void injectImageLoader(PostDynamicActivityPresenter instance, ImageLoader imageLoader) {
-        instance.imageLoader = imageLoader;
+        instance.mImageLoader = imageLoader;
     }
 
     public static void injectAppManager(PostDynamicActivityPresenter instance, AppManager appManager) {
-        instance.appManager = appManager;
+        instance.mAppManager = appManager;
     }
 }

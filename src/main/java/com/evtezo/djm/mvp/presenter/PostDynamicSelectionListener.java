@@ -1,11 +1,11 @@
 package com.evtezo.djm.mvp.presenter;
 
-import com.zhihu.matisse.d.a_2;
+import com.zhihu.matisse.listener.OnCheckedListener;
 
 /**
  * Selection listener for the media picker; a check change does nothing.
  */
-class PostDynamicSelectionListener implements a_2 {
+class PostDynamicSelectionListener implements OnCheckedListener {
     final PostDynamicActivityPresenter presenter;
 
     PostDynamicSelectionListener(PostDynamicActivityPresenter presenter) {
@@ -13,6 +13,6 @@ class PostDynamicSelectionListener implements a_2 {
     }
 
     @Override
-    public void a(boolean checked) {
+    public void onCheck(boolean checked) {
     }
 }

@@ -29,7 +29,7 @@ class PostDynamicUploadCallback implements FileUploader.FileUploadCallback {
     }
 
     @Override
-    public void onFileReady(File file) {
+    public void uploadFile(File file) {
         // With three tokens and one URL done, token 1 is used; once uploadedUrls reaches the size
         // of tokens, get throws.
         UploadManagerHolder.getUploadManager().put(

@@ -28,7 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 @ActivityScope
-public class PreviewArticlePresenter extends BasePresenter<ArticlePreviewContract.Model, ArticlePreviewContract.View> {
+public class PreviewArticlePresenter extends BasePresenter<ArticlePreviewContract.Model, ArticlePreviewContract.View2> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -39,7 +39,7 @@ public class PreviewArticlePresenter extends BasePresenter<ArticlePreviewContrac
     AppManager mAppManager;
 
     @Inject
-    public PreviewArticlePresenter(ArticlePreviewContract.Model model, ArticlePreviewContract.View rootView) {
+    public PreviewArticlePresenter(ArticlePreviewContract.Model model, ArticlePreviewContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -86,7 +86,7 @@ public class PreviewArticlePresenter extends BasePresenter<ArticlePreviewContrac
         List<CoverBean> list = new ArrayList<>();
         JSONArray array = json.optJSONArray("pic_array");
         if (array != null && array.length() > 0) {
-            List<CoverBean> covers = new Gson().fromJson(array.toString(), new CoverListTypeToken(this).b());
+            List<CoverBean> covers = new Gson().fromJson(array.toString(), new CoverListTypeToken(this).getType());
             list.addAll(covers);
         }
         return list;

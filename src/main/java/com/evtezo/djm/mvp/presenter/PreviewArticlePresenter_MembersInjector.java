@@ -46,18 +46,18 @@ public final class PreviewArticlePresenter_MembersInjector implements MembersInj
      * Direct field writes: null is stored as given and earlier values are replaced.
      */
     public static void injectErrorHandler(PreviewArticlePresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(PreviewArticlePresenter instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 
     public static void injectImageLoader(PreviewArticlePresenter instance, ImageLoader imageLoader) {
-        instance.imageLoader = imageLoader;
+        instance.mImageLoader = imageLoader;
     }
 
     public static void injectAppManager(PreviewArticlePresenter instance, AppManager appManager) {
-        instance.appManager = appManager;
+        instance.mAppManager = appManager;
     }
 }

@@ -23,7 +23,7 @@ class PreviewArticleSubscriber extends ErrorHandleSubscriber<BaseBean<DetailList
     @Override
     public void onError ( Throwable e ) {
         ((ArticlePreviewContract.View2) this.presenter.mRootView).hideLoading();
-        ToastUtil.showBottomToast(this.presenter.application.getString(R.string.net_err));
+        ToastUtil.showBottomToast(this.presenter.mApplication.getString(R.string.net_err));
         super.onError(e);
     }
 

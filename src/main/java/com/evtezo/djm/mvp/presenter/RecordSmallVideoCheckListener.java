@@ -1,8 +1,8 @@
 package com.evtezo.djm.mvp.presenter;
 
-import com.zhihu.matisse.d.a_2;
+import com.zhihu.matisse.listener.OnCheckedListener;
 
-class RecordSmallVideoCheckListener implements a_2 {
+class RecordSmallVideoCheckListener implements OnCheckedListener {
 
     final RecordSmallVideoPresenter presenter;
 
@@ -14,7 +14,7 @@ class RecordSmallVideoCheckListener implements a_2 {
      * This callback does nothing, so toggling the check state has no effect on the presenter.
      */
     @Override
-    public void a(boolean isChecked) {
+    public void onCheck(boolean isChecked) {
         // 空实现
     }
 }

@@ -69,13 +69,13 @@ public class RecordSmallVideoEditPresenter extends BasePresenter<VideoPushContra
      * chosen by type.
      */
     final void pushVideo(final VideoUploadConstants.UploadError uid, final String title, final int type, final long du) {
-        e.c.b.z data = new e.c.b.z();
-        data.a("item_type", type);
-        data.a("file_id", uid.fileId);
-        data.a("video_url", uid.videoUrl);
-        data.a("cover_url", uid.coverUrl);
-        data.a("title", title);
-        data.a("duration", du);
+        com.google.gson.JsonObject data = new com.google.gson.JsonObject();
+        data.addProperty("item_type", type);
+        data.addProperty("file_id", uid.fileId);
+        data.addProperty("video_url", uid.playUrl);
+        data.addProperty("cover_url", uid.coverUrl);
+        data.addProperty("title", title);
+        data.addProperty("duration", du);
         // type 3 is a long video, anything else a short one
         (type == 3 ? mModel.onPushLongVideo(data) : mModel.onPushShortVideo(data))
                 .subscribeOn(Schedulers.io())
@@ -86,8 +86,8 @@ public class RecordSmallVideoEditPresenter extends BasePresenter<VideoPushContra
 
     final void uploadVideo(UploadTask task, String signature, String videoPath, String coverPath, String title, int uploadType, long du) {
         VideoUploadConstants.UploadParams params = new VideoUploadConstants.UploadParams();
-        params.signature = signature;
-        params.videoPath = videoPath;
+        params.title = signature;
+        params.description = videoPath;
         params.coverPath = coverPath;
         // The listener is attached after upload() has started. Any progress fired synchronously
         // during upload() would not reach it.

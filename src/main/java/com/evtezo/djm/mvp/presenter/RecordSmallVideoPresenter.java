@@ -12,7 +12,7 @@ import com.evtezo.djm.mvp.contract.EmptyContract;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
-import com.zhihu.matisse.a.a.a_2;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import javax.inject.Inject;
 
@@ -42,25 +42,25 @@ public class RecordSmallVideoPresenter extends BasePresenter<EmptyContract.Model
      * selection back through this presenter, and the picker is started with request code 100.
      */
     public void selectVideo(final Activity mActivity) {
-        Matisse.a(mActivity)
-                .a(MimeType.d(), false)
-                .g(4)
-                .c(false)
-                .h(R.style.Matisse_Zhihu)
-                .g(true)
-                .a(new CaptureStrategy(true, mActivity.getPackageName(), "dianjiemian"))
-                .d(1)
-                .e(1)
-                .a(0.85f)
-                .a(new a_2())
-                .a(new RecordSmallVideoResultListener(this))
-                .f(2)
-                .e(false)
-                .i(30)
-                .j(10)
-                .a(true)
-                .a(new RecordSmallVideoCheckListener(this))
-                .a(100);
+        Matisse.from(mActivity)
+                .choose(MimeType.ofVideo(), false)
+                .spanCount(4)
+                .countable(false)
+                .theme(R.style.Matisse_Zhihu)
+                .showSingleMediaType(true)
+                .captureStrategy(new CaptureStrategy(true, mActivity.getPackageName(), "dianjiemian"))
+                .maxSelectable(1)
+                .restrictOrientation(1)
+                .thumbnailScale(0.85f)
+                .imageEngine(new GlideEngine())
+                .setOnSelectedListener(new RecordSmallVideoResultListener(this))
+                .videoType(2)
+                .originalEnable(false)
+                .videoMaxDuration(30)
+                .videoMinDuration(10)
+                .autoHideToolbarOnSingleTap(true)
+                .setOnCheckedListener(new RecordSmallVideoCheckListener(this))
+                .forResult(100);
     }
 
     /**

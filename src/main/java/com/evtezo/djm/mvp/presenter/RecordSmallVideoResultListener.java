@@ -3,11 +3,11 @@ package com.evtezo.djm.mvp.presenter;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 
-import com.zhihu.matisse.d.c_2;
+import com.zhihu.matisse.listener.OnSelectedListener;
 
 import java.util.List;
 
-class RecordSmallVideoResultListener implements c_2 {
+class RecordSmallVideoResultListener implements OnSelectedListener {
 
     final RecordSmallVideoPresenter presenter;
 
@@ -19,7 +19,7 @@ class RecordSmallVideoResultListener implements c_2 {
      * The selection result is ignored; neither the URIs nor the paths are used.
      */
     @Override
-    public void a(@NonNull List<Uri> uris, @NonNull List<String> paths) {
+    public void onSelected(@NonNull List<Uri> uris, @NonNull List<String> paths) {
         // 空实现
     }
 }

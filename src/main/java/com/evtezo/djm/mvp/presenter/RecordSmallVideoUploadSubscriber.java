@@ -3,7 +3,7 @@ package com.evtezo.djm.mvp.presenter;
 import com.evtezo.djm.video.upload.UploadTask;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Handles the reply that must come back before the video file is uploaded; it carries every field
  * needed to start that upload.
  */
-class RecordSmallVideoUploadSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
+class RecordSmallVideoUploadSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
     final RecordSmallVideoEditPresenter presenter;
     final UploadTask uploadTask;
     final String filePath;
@@ -36,7 +36,7 @@ class RecordSmallVideoUploadSubscriber extends ErrorHandleSubscriber<BaseBean<z>
     }
 
     @Override
-    public void onNext(BaseBean<z> emptyDataBaseBean) {
+    public void onNext(BaseBean<JsonObject> emptyDataBaseBean) {
         // Only code 200 starts the upload; any other code shows the server message and nothing is
         // uploaded.
         if (emptyDataBaseBean.getCode() == 200) {

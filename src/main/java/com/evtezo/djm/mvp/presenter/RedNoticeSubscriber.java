@@ -26,7 +26,7 @@ class RedNoticeSubscriber extends ErrorHandleSubscriber<BaseBean<RedNoticeBean>>
             // getData() is read without a null check, so a 200 response with no data throws here.
             AppInitializer.countA += jsonObject.getData().getFollow_red();
             UserPreferences.getInstance().setRedNotice(jsonObject.getData());
-            presenter.mRootView.hideLoading8();
+            presenter.mRootView.updateRedNotice();
         }
     }
 }

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Handles the response to a withdrawal request on the red packet screen.
  */
 class RedPacketWithdrawlResultSubscriber
-        extends ErrorHandleSubscriber<BaseBean<e.c.b.z>> {
+        extends ErrorHandleSubscriber<BaseBean<com.google.gson.JsonObject>> {
     final RedPacketWithdrawlPresenter presenter;
     RedPacketWithdrawlResultSubscriber(RedPacketWithdrawlPresenter presenter, RxErrorHandler rxErrorHandler) {
         super(rxErrorHandler);
@@ -29,7 +29,7 @@ class RedPacketWithdrawlResultSubscriber
     }
 
     @Override
-    public void onNext(BaseBean<e.c.b.z> response) {
+    public void onNext(BaseBean<com.google.gson.JsonObject> response) {
         ((WithdrawContract2.View2) presenter.mRootView).hideLoading();
         // Loading is hidden first. Only code 200 reports success to the view, and any other code
         // is shown as a toast.

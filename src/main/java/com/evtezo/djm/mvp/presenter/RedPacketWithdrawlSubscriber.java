@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Submits a red-packet withdrawal and reports the result to a WithdrawContract2.View2.
  */
-class RedPacketWithdrawlSubscriber extends ErrorHandleSubscriber<BaseBean<e.c.b.z>> {
+class RedPacketWithdrawlSubscriber extends ErrorHandleSubscriber<BaseBean<com.google.gson.JsonObject>> {
     final RedPacketWithdrawlPresenter presenter;
 
     RedPacketWithdrawlSubscriber(RedPacketWithdrawlPresenter aPresenter, RxErrorHandler errorHandler) {
@@ -27,10 +27,10 @@ class RedPacketWithdrawlSubscriber extends ErrorHandleSubscriber<BaseBean<e.c.b.
     }
 
     @Override
-    public void onNext(BaseBean<e.c.b.z> response) {
+    public void onNext(BaseBean<com.google.gson.JsonObject> response) {
         ((WithdrawContract2.View2) presenter.mRootView).hideLoading();
         if (response.getCode() == 200) {
-            ((WithdrawContract2.View2) presenter.mRootView).onWithdrawSuccess();
+            ((WithdrawContract2.View2) presenter.mRootView).showCodeSent();
         } else {
             // A non-200 code shows the server's message as a bottom toast.
             ToastUtil.showBottomToast(response.getMsg());

@@ -4,7 +4,7 @@ import com.evtezo.djm.R;
 import com.evtezo.djm.mvp.contract.RegisterContract;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * path.
  */
 class RegisterInfoSubscriber
-        extends ErrorHandleSubscriber<BaseBean<z>> {
+        extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
     final RegisterPresenter presenter;
 
     RegisterInfoSubscriber(
@@ -36,7 +36,7 @@ class RegisterInfoSubscriber
     }
 
     @Override
-    public void onNext(BaseBean<z> data) {
+    public void onNext(BaseBean<JsonObject> data) {
         ((RegisterContract.View2) presenter.mRootView).hideLoading();
         // Only code 200 counts as success; any other code shows the server's message.
         if (data.getCode() == 200) {

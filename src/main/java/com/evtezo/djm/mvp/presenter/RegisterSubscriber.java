@@ -4,16 +4,16 @@ import com.evtezo.djm.R;
 import com.evtezo.djm.mvp.contract.RegisterContract;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Handles the reply of a register request whose payload type is z; only the code and message are
+ * Handles the reply of a register request whose payload type is JsonObject; only the code and message are
  * read.
  */
-class RegisterSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
+class RegisterSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
     final RegisterPresenter presenter;
 
     RegisterSubscriber(RegisterPresenter registerPresenter, RxErrorHandler rxErrorHandler) {
@@ -34,7 +34,7 @@ class RegisterSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
     }
 
     @Override
-    public void onNext(BaseBean<z> bean) {
+    public void onNext(BaseBean<JsonObject> bean) {
         ((RegisterContract.View2) presenter.mRootView).hideLoading();
         // Only code 200 counts as success; any other code shows the server message in the same
         // slot as the network error.

@@ -4,7 +4,7 @@ import com.evtezo.djm.R;
 import com.evtezo.djm.mvp.contract.RegisterContract;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Handles the verification step of registration; loading is hidden on every path.
  */
 class RegisterVerifySubscriber
-        extends ErrorHandleSubscriber<BaseBean<z>> {
+        extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
     final RegisterPresenter presenter;
 
     RegisterVerifySubscriber(
@@ -31,7 +31,7 @@ class RegisterVerifySubscriber
     }
 
     @Override
-    public void onNext(BaseBean<z> data) {
+    public void onNext(BaseBean<JsonObject> data) {
         ((RegisterContract.View2) presenter.mRootView).hideLoading();
         // Only code 200 moves on to onVerifySuccess; any other code shows the server's message.
         if (data.getCode() == 200) {

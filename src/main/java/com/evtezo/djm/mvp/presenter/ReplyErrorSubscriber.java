@@ -5,12 +5,12 @@ import com.evtezo.djm.app.AppInitializer;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.util.ToastUtil;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-class ReplyErrorSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
+class ReplyErrorSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
 	final ReplyPresenter presenter;
 	
 	ReplyErrorSubscriber(ReplyPresenter presenter, RxErrorHandler errorHandler) {
@@ -27,7 +27,7 @@ class ReplyErrorSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
 	}
 	
 	@Override
-	public void onNext(BaseBean<z> bean) {
+	public void onNext(BaseBean<JsonObject> bean) {
 		// A null body is ignored with no feedback; only code 200 clears the view to its empty
 		// state.
 		if (bean!=null&&bean.getCode()==200)

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills the four framework fields of a ReplyPresenter that has already been constructed, reading
  * each value from its provider.
  */
-public final class ReplyPresenterMembersInjector implements g_2<ReplyPresenter> {
+public final class ReplyPresenterMembersInjector implements MembersInjector<ReplyPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
@@ -33,11 +33,11 @@ public final class ReplyPresenterMembersInjector implements g_2<ReplyPresenter> 
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static g_2<ReplyPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
+  public static MembersInjector<ReplyPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // The factory method and the constructor do the same thing. The method exists so callers can
-    // work through the g_2 interface.
+    // work through the MembersInjector interface.
     return new ReplyPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -5,8 +5,8 @@ import com.evtezo.djm.app.AppInitializer;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.ReplyBean;
 
-import e.c.b.q;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Parses one reply from the data payload. A non-200 code or null data shows the server message as
  * an error.
  */
-class ReplySubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
+class ReplySubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
     final ReplyPresenter presenter;
 
     ReplySubscriber(ReplyPresenter replyPresenter, RxErrorHandler h) {
@@ -24,9 +24,9 @@ class ReplySubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
     }
 
     @Override
-    public void onNext(BaseBean<z> jsonObject) {
+    public void onNext(BaseBean<JsonObject> jsonObject) {
         if (jsonObject.getCode() == 200 && jsonObject.getData() != null) {
-            ReplyBean replyBean = new q().a(jsonObject.getData().toString(), ReplyBean.class);
+            ReplyBean replyBean = new Gson().fromJson(jsonObject.getData().toString(), ReplyBean.class);
             presenter.mRootView.showReply(replyBean);
         } else
             presenter.mRootView.showError(jsonObject.getMsg());

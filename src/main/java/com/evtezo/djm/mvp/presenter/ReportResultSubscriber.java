@@ -4,7 +4,7 @@ import com.evtezo.djm.R;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.util.ToastUtil;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Handles the result of submitting a report. Loading is always cleared before any outcome is
  * shown.
  */
-class ReportResultSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
+class ReportResultSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
     final ReportPresenter presenter;
 
     ReportResultSubscriber(ReportPresenter presenter, RxErrorHandler rxErrorHandler) {
@@ -32,7 +32,7 @@ class ReportResultSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
     }
 
     @Override
-    public void onNext(BaseBean<z> baseBean) {
+    public void onNext(BaseBean<JsonObject> baseBean) {
         presenter.mRootView.hideLoading();
         // Success is shown only on code 200; any other code shows the server message instead.
         if (baseBean.getCode() == 200) {

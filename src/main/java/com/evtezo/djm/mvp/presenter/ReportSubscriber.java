@@ -7,7 +7,7 @@ import com.evtezo.djm.util.ToastUtil;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-class ReportSubscriber extends ErrorHandleSubscriber<BaseBean<e.c.b.z>> {
+class ReportSubscriber extends ErrorHandleSubscriber<BaseBean<com.google.gson.JsonObject>> {
     final ReportPresenter presenter;
 
     ReportSubscriber(ReportPresenter presenter, RxErrorHandler rxErrorHandler) {
@@ -25,7 +25,7 @@ class ReportSubscriber extends ErrorHandleSubscriber<BaseBean<e.c.b.z>> {
     }
 
     @Override
-    public void onNext(BaseBean<e.c.b.z> bean) {
+    public void onNext(BaseBean<com.google.gson.JsonObject> bean) {
         // The indicator is hidden for every response; success is recognized only by code 200.
         presenter.mRootView.hideLoading();
         if (bean.getCode() == 200) {

@@ -5,7 +5,7 @@ import com.evtezo.djm.mvp.contract.PayContract;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.util.ToastUtil;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Checks an Alipay order during polling; any non-200 reply schedules another check.
  */
-class RetrySubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
+class RetrySubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
     final ZfbOrderPollConsumer outer;
 
     RetrySubscriber(ZfbOrderPollConsumer outer, RxErrorHandler errorHandler) {
@@ -29,7 +29,7 @@ class RetrySubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
     }
 
     @Override
-    public void onNext(BaseBean<z> baseRespond) {
+    public void onNext(BaseBean<JsonObject> baseRespond) {
         // Code 200 here ends polling as a failed payment, not a success.
         if (baseRespond.getCode() == 200) {
             ((PayContract.View2) outer.presenter.mRootView).hideLoading();

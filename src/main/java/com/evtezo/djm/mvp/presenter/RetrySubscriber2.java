@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Polls a chat order after payment; code 200 ends polling and reports payment failure, any other
  * code retries the check.
  */
-class RetrySubscriber2 extends ErrorHandleSubscriber<BaseBean<e.c.b.z>> {
+class RetrySubscriber2 extends ErrorHandleSubscriber<BaseBean<com.google.gson.JsonObject>> {
 
     final CheckChatOrderConsumer holder;
 
@@ -32,7 +32,7 @@ class RetrySubscriber2 extends ErrorHandleSubscriber<BaseBean<e.c.b.z>> {
     }
 
     @Override
-    public void onNext(BaseBean<e.c.b.z> resp) {
+    public void onNext(BaseBean<com.google.gson.JsonObject> resp) {
         if (resp.getCode() == 200) {
             ((PayContract.View2) holder.presenter
                     .mRootView).hideLoading();
@@ -40,7 +40,7 @@ class RetrySubscriber2 extends ErrorHandleSubscriber<BaseBean<e.c.b.z>> {
                     .mRootView).onPayFailed();
         } else {
             // The retry uses the same order id, so polling goes on until a 200 or a network error.
-            holder.presenter.retryCheckChatOrder(holder.orderId);
+            holder.presenter.scheduleDelayedRefresh(holder.orderId);
         }
     }
 }

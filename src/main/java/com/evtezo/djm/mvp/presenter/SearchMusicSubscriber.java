@@ -3,8 +3,8 @@ package com.evtezo.djm.mvp.presenter;
 import com.evtezo.djm.R;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.q;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SearchMusicSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
+class SearchMusicSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
   final SearchMusicPresenter presenter;
 
   SearchMusicSubscriber(SearchMusicPresenter p, RxErrorHandler es) {
@@ -30,7 +30,7 @@ class SearchMusicSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
   }
 
   @Override
-  public void onNext(BaseBean<z> result) {
+  public void onNext(BaseBean<JsonObject> result) {
     if (result.getCode() == 200) {
       try {
         // Same parsing as the music library: data is reparsed from text and "list" extracted.
@@ -38,7 +38,7 @@ class SearchMusicSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
         // A missing "list" yields null here and the next line then throws a NullPointerException
         // rather than a JSONException.
         JSONArray array = obj.optJSONArray("list");
-        List musicList = (List) new q().a(array.toString(),new SearchMusicListType(this).b());
+        List musicList = (List) new Gson().fromJson(array.toString(),new SearchMusicListType(this).getType());
         presenter.mRootView.showMusicList(musicList);
       } catch (JSONException e) {
         // Parse failures are only logged; the view gets nothing.

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SearchPresenterFactory implements Factory<SearchPresenter> {
   private final Provider<SearchKeywordContract.Model> modelProvider;
   
-  private final Provider<SearchKeywordContract.View> viewProvider;
+  private final Provider<SearchKeywordContract.View2> viewProvider;
   
   private final Provider<RxErrorHandler> errorHandlerProvider;
   
@@ -29,7 +29,7 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
   
   private final Provider<AppManager> appManagerProvider;
   
-  public SearchPresenterFactory(Provider<SearchKeywordContract.Model> modelProvider, Provider<SearchKeywordContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public SearchPresenterFactory(Provider<SearchKeywordContract.Model> modelProvider, Provider<SearchKeywordContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -38,7 +38,7 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
     this.appManagerProvider = appManagerProvider;
   }
   
-  public static SearchPresenterFactory create(Provider<SearchKeywordContract.Model> modelProvider, Provider<SearchKeywordContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static SearchPresenterFactory create(Provider<SearchKeywordContract.Model> modelProvider, Provider<SearchKeywordContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new SearchPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
   
@@ -46,7 +46,7 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
    * Sets only the model and view. The four injected fields stay null until
    * SearchPresenter_MembersInjector fills them.
    */
-  public static SearchPresenter newInstance(SearchKeywordContract.Model model, SearchKeywordContract.View view) {
+  public static SearchPresenter newInstance(SearchKeywordContract.Model model, SearchKeywordContract.View2 view) {
     return new SearchPresenter(model, view);
   }
   

@@ -2,7 +2,7 @@ package com.evtezo.djm.mvp.presenter;
 
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * A 200 code is reported through showBindSuccess(), and any other code shows the server message.
  */
-class SendSmsSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
+class SendSmsSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
     final BindWechatCardPresenter presenter;
 
     SendSmsSubscriber(BindWechatCardPresenter presenter, RxErrorHandler rxErrorHandler) {
@@ -19,7 +19,7 @@ class SendSmsSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
     }
 
     @Override
-    public void onNext(BaseBean<z> baseBean) {
+    public void onNext(BaseBean<JsonObject> baseBean) {
         if (baseBean.getCode() == 200) {
             presenter.mRootView.showBindSuccess();
         } else {

@@ -5,14 +5,14 @@ import com.evtezo.djm.mvp.contract.PasswordContract;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.util.ToastUtil;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
  * Handles the response to setting the withdrawal password; loading is hidden on every outcome.
  */
-class SetWithdrawalPwdSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
+class SetWithdrawalPwdSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
     final SetWithdrawalPwdPresenter presenter;
 
     SetWithdrawalPwdSubscriber(SetWithdrawalPwdPresenter presenter, RxErrorHandler errorHandler) {
@@ -24,18 +24,18 @@ class SetWithdrawalPwdSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
      */
     @Override
     public void onError(Throwable t) {
-        ((PasswordContract.View) this.presenter.mRootView).hideLoading();
+        ((PasswordContract.View2) this.presenter.mRootView).hideLoading();
         ToastUtil.showBottomToast(this.presenter.application.getString(R.string.net_err));
         super.onError(t);
     }
 
     @Override
-    public void onNext(BaseBean<z> bean) {
-        ((PasswordContract.View) this.presenter.mRootView).hideLoading();
+    public void onNext(BaseBean<JsonObject> bean) {
+        ((PasswordContract.View2) this.presenter.mRootView).hideLoading();
         // Only 200 counts as success; any other code shows the server message and keeps the screen
         // open.
         if (bean.getCode() == 200) {
-            ((PasswordContract.View) this.presenter.mRootView).onPwdSetSuccess();
+            ((PasswordContract.View2) this.presenter.mRootView).showSetPwdSuccess();
         } else {
             ToastUtil.showBottomToast(bean.getMsg());
         }

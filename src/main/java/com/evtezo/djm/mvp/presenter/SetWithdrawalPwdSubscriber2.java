@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Result of setting the withdrawal password; loading is hidden on both outcomes.
  */
-class SetWithdrawalPwdSubscriber2 extends ErrorHandleSubscriber<BaseBean<e.c.b.z>> {
+class SetWithdrawalPwdSubscriber2 extends ErrorHandleSubscriber<BaseBean<com.google.gson.JsonObject>> {
     final SetWithdrawalPwdPresenter presenter;
 
     SetWithdrawalPwdSubscriber2(SetWithdrawalPwdPresenter presenter, RxErrorHandler errorHandler) {
@@ -27,7 +27,7 @@ class SetWithdrawalPwdSubscriber2 extends ErrorHandleSubscriber<BaseBean<e.c.b.z
     }
 
     @Override
-    public void onNext(BaseBean<e.c.b.z> emptyDataBaseBean) {
+    public void onNext(BaseBean<com.google.gson.JsonObject> emptyDataBaseBean) {
         presenter.mRootView.hideLoading();
         // Only code 200 counts as success; any other code shows the server message.
         if (emptyDataBaseBean.getCode() == 200) {

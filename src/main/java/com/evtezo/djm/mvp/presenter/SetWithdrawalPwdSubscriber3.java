@@ -5,7 +5,7 @@ import com.evtezo.djm.mvp.contract.PasswordContract;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.util.ToastUtil;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Handles the withdrawal password change reply; the payload is never read, only the code and
  * message.
  */
-class SetWithdrawalPwdSubscriber3 extends ErrorHandleSubscriber<BaseBean<z>> {
+class SetWithdrawalPwdSubscriber3 extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
     final SetWithdrawalPwdPresenter presenter;
 
     SetWithdrawalPwdSubscriber3 ( SetWithdrawalPwdPresenter presenter, RxErrorHandler handler ) {
@@ -34,7 +34,7 @@ class SetWithdrawalPwdSubscriber3 extends ErrorHandleSubscriber<BaseBean<z>> {
     }
 
     @Override
-    public void onNext ( BaseBean<z> bean ) {
+    public void onNext ( BaseBean<JsonObject> bean ) {
         ((PasswordContract.View2) this.presenter.mRootView).hideLoading();
         // Only code 200 counts as success; any other code shows the server message instead.
         if ( bean.getCode() == 200 ) {

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SetupPresenter_Factory implements Factory<SetupPresenter> {
     private final Provider<UpdateContract.Model> modelProvider;
 
-    private final Provider<UpdateContract.View> viewProvider;
+    private final Provider<UpdateContract.View2> viewProvider;
 
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -31,7 +31,7 @@ public final class SetupPresenter_Factory implements Factory<SetupPresenter> {
 
     public SetupPresenter_Factory(
             Provider<UpdateContract.Model> modelProvider,
-            Provider<UpdateContract.View> viewProvider,
+            Provider<UpdateContract.View2> viewProvider,
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
@@ -52,7 +52,7 @@ public final class SetupPresenter_Factory implements Factory<SetupPresenter> {
                 newInstance(modelProvider.get(), viewProvider.get());
         // Field injection reuses the injector's static setters, so the field wiring is kept in one
         // place.
-        SetupPresenter_MembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
+        SetupPresenter_MembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
         SetupPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
         SetupPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
         SetupPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
@@ -63,7 +63,7 @@ public final class SetupPresenter_Factory implements Factory<SetupPresenter> {
 
     public static SetupPresenter_Factory create(
             Provider<UpdateContract.Model> modelProvider,
-            Provider<UpdateContract.View> viewProvider,
+            Provider<UpdateContract.View2> viewProvider,
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
@@ -81,7 +81,7 @@ public final class SetupPresenter_Factory implements Factory<SetupPresenter> {
      * Builds the presenter without the four injected fields; a caller using this directly must set
      * them itself.
      */
-    public static SetupPresenter newInstance(UpdateContract.Model model, UpdateContract.View rootView) {
+    public static SetupPresenter newInstance(UpdateContract.Model model, UpdateContract.View2 rootView) {
         return new SetupPresenter(model, rootView);
     }
 }

@@ -4,7 +4,7 @@ import com.evtezo.djm.R;
 import com.evtezo.djm.mvp.contract.LivePushContract;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Reads share_url from the raw JSON data of a live push reply and shows it, or shows an error
  * through showRoomId.
  */
-class ShareUrlSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
+class ShareUrlSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
 
     final OpenLivePresenter presenter;
 
@@ -35,7 +35,7 @@ class ShareUrlSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
     }
 
     @Override
-    public void onNext(BaseBean<z> bean) {
+    public void onNext(BaseBean<JsonObject> bean) {
         ((LivePushContract.LivePushView) presenter.mRootView).hideLoading();
         // Non-200 replies show the server message via showRoomId, not showShareUrl.
         if (bean.getCode() == 200) {

@@ -4,7 +4,7 @@ import com.evtezo.djm.R;
 import com.evtezo.djm.mvp.contract.PushLongVideoContract;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
   * Handles the upload result for trimmed video. On success, the share_url field of the payload is
   * passed to the view.
   */
- class ShareUrlSubscriber2 extends ErrorHandleSubscriber<BaseBean<z>> {
+ class ShareUrlSubscriber2 extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
     final TXUGCVideoTrimPresenter presenter;
     ShareUrlSubscriber2(TXUGCVideoTrimPresenter presenter, RxErrorHandler rxErrorHandler) {
         super(rxErrorHandler);
@@ -30,7 +30,7 @@ import org.json.JSONObject;
     }
 
     @Override
-    public void onNext(BaseBean<z> bean) {
+    public void onNext(BaseBean<JsonObject> bean) {
         if (bean.getCode() == 200) {
             try {
                 // A null payload with code 200 throws a NullPointerException here, not a

@@ -4,7 +4,7 @@ import com.evtezo.djm.R;
 import com.evtezo.djm.video.upload.VideoUploadConstants;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Gets the share link after the video is published and passes it on with the cover URL from the
  * upload result.
  */
-class ShareUrlSubscriber3 extends ErrorHandleSubscriber<BaseBean<z>> {
+class ShareUrlSubscriber3 extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
     final RecordSmallVideoEditPresenter presenter;
     final VideoUploadConstants.UploadError result;
 
@@ -33,7 +33,7 @@ class ShareUrlSubscriber3 extends ErrorHandleSubscriber<BaseBean<z>> {
     }
 
     @Override
-    public void onNext(BaseBean<z> emptyDataBaseBean) {
+    public void onNext(BaseBean<JsonObject> emptyDataBaseBean) {
         // Only code 200 reads the data; any other code shows the server message.
         if (emptyDataBaseBean.getCode() == 200) {
             try {

@@ -6,12 +6,12 @@ import com.evtezo.djm.app.AppInitializer;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.CommentBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-class ShortCommentSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
+class ShortCommentSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
     final ShortCommentPresenter presenter;
 
     ShortCommentSubscriber(ShortCommentPresenter presenter, RxErrorHandler rxErrorHandler) {
@@ -29,7 +29,7 @@ class ShortCommentSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
     }
 
     @Override
-    public void onNext(BaseBean<z> data) {
+    public void onNext(BaseBean<JsonObject> data) {
         // A reply with code 200 but null data counts as failure and shows the server message.
         if (data.getCode() == 200 && data.getData() != null) {
             // The data is turned back into JSON text and parsed into a CommentBean with a new Gson

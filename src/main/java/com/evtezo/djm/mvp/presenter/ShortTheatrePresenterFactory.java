@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.evtezo.djm.mvp.contract.TheatreContract;
 
-import f.a.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Factory that builds a new ShortTheatrePresenter every time get is called.
  */
-public final class ShortTheatrePresenterFactory implements e_2<ShortTheatrePresenter> {
+public final class ShortTheatrePresenterFactory implements Factory<ShortTheatrePresenter> {
   private final Provider<TheatreContract.Model> modelProvider;
 
   private final Provider<TheatreContract.View2> rootViewProvider;

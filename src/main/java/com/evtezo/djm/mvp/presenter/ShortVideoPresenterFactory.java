@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ShortVideoPresenterFactory implements Factory<ShortVideoPresenter> {
   private final Provider<ShortVideoContract.Model> modelProvider;
 
-  private final Provider<ShortVideoContract.View> viewProvider;
+  private final Provider<ShortVideoContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -31,7 +31,7 @@ public final class ShortVideoPresenterFactory implements Factory<ShortVideoPrese
 
   public ShortVideoPresenterFactory(
       Provider<ShortVideoContract.Model> modelProvider,
-      Provider<ShortVideoContract.View> viewProvider,
+      Provider<ShortVideoContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -61,7 +61,7 @@ public final class ShortVideoPresenterFactory implements Factory<ShortVideoPrese
 
   public static ShortVideoPresenterFactory create(
       Provider<ShortVideoContract.Model> modelProvider,
-      Provider<ShortVideoContract.View> viewProvider,
+      Provider<ShortVideoContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -75,7 +75,7 @@ public final class ShortVideoPresenterFactory implements Factory<ShortVideoPrese
    * application, imageLoader and appManager before they are used.
    */
   public static ShortVideoPresenter newInstance(ShortVideoContract.Model model,
-      ShortVideoContract.View view) {
+      ShortVideoContract.View2 view) {
     return new ShortVideoPresenter(model, view);
   }
 }

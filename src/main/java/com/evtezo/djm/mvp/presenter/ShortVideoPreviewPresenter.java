@@ -68,7 +68,7 @@ public class ShortVideoPreviewPresenter extends BasePresenter<HomeListContract2.
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.setRefreshing(true))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ShortVideoPreviewSubscriber(this, errorHandler));
+                .subscribe(new UserHomeListSubscriber(this, errorHandler));
     }
 
     /**
@@ -82,6 +82,6 @@ public class ShortVideoPreviewPresenter extends BasePresenter<HomeListContract2.
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.setRefreshing(true))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ShortVideoPreviewRefreshSubscriber(this, errorHandler));
+                .subscribe(new PostListSubscriber(this, errorHandler));
     }
 }

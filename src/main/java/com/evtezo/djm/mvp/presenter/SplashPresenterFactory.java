@@ -7,7 +7,7 @@ import com.jess.arms.integration.AppManager;
 import com.evtezo.djm.mvp.contract.SplashAdContract;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import f.a.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

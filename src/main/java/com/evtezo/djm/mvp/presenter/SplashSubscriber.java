@@ -47,7 +47,7 @@ class SplashSubscriber extends ErrorHandleSubscriber<BaseBean<UpdateBean>> {
                     && !StringUtils.isBlank(bean.getData().getToken())) {
                 UserSession.getInstance().setLoginToken(bean.getData().getToken());
             } else if (UserSession.getInstance().isLoggedIn()) {
-                UserSession.getInstance().loadUserFromStorage(AppInitializer.application);
+                UserSession.getInstance().refreshUserInfoIfLoggedIn(AppInitializer.application);
             } else {
                 UserSession.getInstance().setLoginToken("");
             }

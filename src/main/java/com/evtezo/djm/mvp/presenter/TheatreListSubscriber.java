@@ -24,11 +24,11 @@ class TheatreListSubscriber extends ErrorHandleSubscriber<BaseBean<TheatreListbe
         // Any error ends in the empty state; onNext passes data through without checking the reply
         // code.
         super.onError(t);
-        ((TheatreContract2.View2) presenter.mRootView).showEmpty();
+        ((TheatreContract2.View2) presenter.mRootView).onRequestFailed();
     }
 
     @Override
     public void onNext(BaseBean<TheatreListbean> bean) {
-        ((TheatreContract2.View2) presenter.mRootView).showTheatres(bean.getData());
+        ((TheatreContract2.View2) presenter.mRootView).showTheatreList(bean.getData());
     }
 }

@@ -26,6 +26,6 @@ class TheatreListSubscriber2 extends ErrorHandleSubscriber<BaseBean<TheatreListb
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        presenter.mRootView.showError();
+        presenter.mRootView.onRequestFailed();
     }
 }

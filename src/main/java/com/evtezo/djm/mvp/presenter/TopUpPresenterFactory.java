@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class TopUpPresenterFactory implements Factory<TopUpPresenter> {
   private final Provider<PayContract.Model> modelProvider;
   
-  private final Provider<PayContract.View> viewProvider;
+  private final Provider<PayContract.View2> viewProvider;
   
   private final Provider<RxErrorHandler> errorHandlerProvider;
   
@@ -32,7 +32,7 @@ public final class TopUpPresenterFactory implements Factory<TopUpPresenter> {
   
   private final Provider<RxPermissions> rxPermissionsProvider;
   
-  public TopUpPresenterFactory(Provider<PayContract.Model> modelProvider, Provider<PayContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
+  public TopUpPresenterFactory(Provider<PayContract.Model> modelProvider, Provider<PayContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -42,7 +42,7 @@ public final class TopUpPresenterFactory implements Factory<TopUpPresenter> {
     this.rxPermissionsProvider = rxPermissionsProvider;
   }
   
-  public static TopUpPresenterFactory create(Provider<PayContract.Model> modelProvider, Provider<PayContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
+  public static TopUpPresenterFactory create(Provider<PayContract.Model> modelProvider, Provider<PayContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
     return new TopUpPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, rxPermissionsProvider);
   }
   
@@ -50,7 +50,7 @@ public final class TopUpPresenterFactory implements Factory<TopUpPresenter> {
    * Sets only the model and view. The five injected fields stay null until
    * TopUpPresenterMembersInjector fills them.
    */
-  public static TopUpPresenter newInstance(PayContract.Model model, PayContract.View view) {
+  public static TopUpPresenter newInstance(PayContract.Model model, PayContract.View2 view) {
     return new TopUpPresenter(model, view);
   }
   

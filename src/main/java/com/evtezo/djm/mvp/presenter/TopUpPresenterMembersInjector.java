@@ -65,7 +65,7 @@ public final class TopUpPresenterMembersInjector implements MembersInjector<TopU
   }
   
   public static void injectAppManager(TopUpPresenter presenter, AppManager appManager) {
-    presenter.appManager = appManager;
+    presenter.mAppManager = appManager;
   }
   
   public static void injectRxPermissions(TopUpPresenter presenter, RxPermissions rxPermissions) {

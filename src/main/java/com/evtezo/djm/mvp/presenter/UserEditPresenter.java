@@ -11,7 +11,7 @@ import com.evtezo.djm.mvp.contract.SaveDataContract;
 import com.evtezo.djm.util.FileMd5;
 import com.evtezo.djm.util.FileUploader;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -72,12 +72,12 @@ public class UserEditPresenter extends BasePresenter<SaveDataContract.Model, Sav
     public void saveUserInfo(String nickname, String intro, int sex, String province, String city) {
         // This map is built but not passed to saveDate, which gets the raw values. sex is boxed as
         // an Integer.
-        final z emptyData = new z();
-        emptyData.a("user_nick", nickname);
-        emptyData.a("sex", Integer.valueOf(sex));
-        emptyData.a("intro", intro);
-        emptyData.a("province", province);
-        emptyData.a("city", city);
+        final JsonObject emptyData = new JsonObject();
+        emptyData.addProperty("user_nick", nickname);
+        emptyData.addProperty("sex", Integer.valueOf(sex));
+        emptyData.addProperty("intro", intro);
+        emptyData.addProperty("province", province);
+        emptyData.addProperty("city", city);
         mModel.saveDate(nickname, sex, intro, province, city)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

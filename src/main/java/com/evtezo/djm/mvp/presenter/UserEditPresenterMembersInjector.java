@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -57,6 +57,6 @@ public final class UserEditPresenterMembersInjector implements MembersInjector<U
     }
 
     public static void injectAppManager(UserEditPresenter instance, AppManager appManager) {
-        instance.appManager = appManager;
+        instance.mAppManager = appManager;
     }
 }

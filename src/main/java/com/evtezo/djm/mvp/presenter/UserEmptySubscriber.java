@@ -2,7 +2,7 @@ package com.evtezo.djm.mvp.presenter;
 
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Used for calls whose result the user presenter does not need; since onError is not overridden,
  * the view is never told of a failure.
  */
-class UserEmptySubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
+class UserEmptySubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
     final UserPresenter presenter;
 
     UserEmptySubscriber(UserPresenter userPresenter, RxErrorHandler handler) {
@@ -20,7 +20,7 @@ class UserEmptySubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
     }
 
     @Override
-    public void onNext(BaseBean<z> t) {
+    public void onNext(BaseBean<JsonObject> t) {
         // The response is not used; only errors are handled by the base subscriber.
     }
 }

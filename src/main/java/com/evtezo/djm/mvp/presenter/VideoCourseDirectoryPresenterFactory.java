@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.evtezo.djm.mvp.contract.VideoDirectoryContract;
 
-import f.a.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory that makes a new VideoCourseDirectoryPresenter per get call and resolves every provider
  * again each time.
  */
-public final class VideoCourseDirectoryPresenterFactory implements e_2<VideoCourseDirectoryPresenter> {
+public final class VideoCourseDirectoryPresenterFactory implements Factory<VideoCourseDirectoryPresenter> {
   private final Provider<VideoDirectoryContract.VideoDirectoryModel> modelProvider;
 
   private final Provider<VideoDirectoryContract.VideoDirectoryView> rootViewProvider;

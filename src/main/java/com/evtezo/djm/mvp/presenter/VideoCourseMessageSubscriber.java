@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Handles the response to posting a message on a video course.
  */
 class VideoCourseMessageSubscriber
-        extends ErrorHandleSubscriber<BaseBean<e.c.b.z>> {
+        extends ErrorHandleSubscriber<BaseBean<com.google.gson.JsonObject>> {
     final VideoCoursePresenter presenter;
 
     VideoCourseMessageSubscriber(VideoCoursePresenter presenter, RxErrorHandler rxErrorHandler) {
@@ -30,12 +30,12 @@ class VideoCourseMessageSubscriber
     }
 
     @Override
-    public void onNext(BaseBean<e.c.b.z> response) {
+    public void onNext(BaseBean<com.google.gson.JsonObject> response) {
         // Only code 200 passes the data to onMessageSuccess. Any other code shows the server
         // message and leaves the screen open.
         if (response.getCode() == 200) {
             ((VideoCourseDetailContract.VideoCourseDetailView) presenter.mRootView)
-                    .onMessageSuccess(response.getData());
+                    .onCollectionAdded(response.getData());
         } else {
             ((VideoCourseDetailContract.VideoCourseDetailView) presenter.mRootView)
                     .showMessage(response.getMsg());

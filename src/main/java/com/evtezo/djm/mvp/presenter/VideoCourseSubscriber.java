@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Handles the course response on the video course screen.
  */
 class VideoCourseSubscriber
-        extends ErrorHandleSubscriber<BaseBean<e.c.b.z>> {
+        extends ErrorHandleSubscriber<BaseBean<com.google.gson.JsonObject>> {
     final VideoCoursePresenter presenter;
 
     VideoCourseSubscriber(VideoCoursePresenter presenter, RxErrorHandler rxErrorHandler) {
@@ -30,12 +30,12 @@ class VideoCourseSubscriber
     }
 
     @Override
-    public void onNext(BaseBean<e.c.b.z> response) {
+    public void onNext(BaseBean<com.google.gson.JsonObject> response) {
         // Only code 200 passes the data to onCourseSuccess. Any other code shows the server
         // message.
         if (response.getCode() == 200) {
             ((VideoCourseDetailContract.VideoCourseDetailView) presenter.mRootView)
-                    .onCourseSuccess(response.getData());
+                    .onCollectionCanceled(response.getData());
         } else {
             ((VideoCourseDetailContract.VideoCourseDetailView) presenter.mRootView)
                     .showMessage(response.getMsg());

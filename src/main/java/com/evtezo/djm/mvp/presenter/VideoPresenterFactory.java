@@ -7,7 +7,7 @@ import com.jess.arms.integration.AppManager;
 
 import com.evtezo.djm.mvp.contract.TheatreContract2;
 
-import f.a.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

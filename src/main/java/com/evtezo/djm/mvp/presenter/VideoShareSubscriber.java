@@ -4,7 +4,7 @@ import com.evtezo.djm.R;
 import com.evtezo.djm.mvp.contract.PushShortVideoContract;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Handles the reply after a trimmed short video is submitted, turning its share_url into a success
  * callback.
  */
-class VideoShareSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
+class VideoShareSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
 
     final TXUGCShortVideoTrimPresenter presenter;
 
@@ -34,7 +34,7 @@ class VideoShareSubscriber extends ErrorHandleSubscriber<BaseBean<z>> {
     }
 
     @Override
-    public void onNext(BaseBean<z> bean) {
+    public void onNext(BaseBean<JsonObject> bean) {
         // Non-200 replies show the server message; a parse failure shows a fixed upload-failed
         // text.
         if (bean.getCode() == 200) {

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.evtezo.djm.mvp.contract.VideoTrimContract;
+import com.evtezo.djm.mvp.contract.UnusedContract;
 
 import dagger.internal.Factory;
 
@@ -17,14 +17,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the static injector methods.
  */
 public final class VideoTrimPresenterFactory implements Factory<VideoTrimPresenter> {
-    private final Provider<VideoTrimContract.Model> modelProvider;
-    private final Provider<VideoTrimContract.View> rootViewProvider;
+    private final Provider<UnusedContract.UnusedModel> modelProvider;
+    private final Provider<UnusedContract.UnusedView> rootViewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public VideoTrimPresenterFactory(Provider<VideoTrimContract.Model> modelProvider, Provider<VideoTrimContract.View> rootViewProvider,
+    public VideoTrimPresenterFactory(Provider<UnusedContract.UnusedModel> modelProvider, Provider<UnusedContract.UnusedView> rootViewProvider,
                                      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
                                      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
@@ -35,7 +35,7 @@ public final class VideoTrimPresenterFactory implements Factory<VideoTrimPresent
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static VideoTrimPresenterFactory create(Provider<VideoTrimContract.Model> modelProvider, Provider<VideoTrimContract.View> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static VideoTrimPresenterFactory create(Provider<UnusedContract.UnusedModel> modelProvider, Provider<UnusedContract.UnusedView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new VideoTrimPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -56,7 +56,7 @@ public final class VideoTrimPresenterFactory implements Factory<VideoTrimPresent
     /**
      * Returns the presenter with its injected fields unset.
      */
-    public static VideoTrimPresenter newInstance(VideoTrimContract.Model model, VideoTrimContract.View rootView) {
+    public static VideoTrimPresenter newInstance(UnusedContract.UnusedModel model, UnusedContract.UnusedView rootView) {
         return new VideoTrimPresenter(model, rootView);
     }
 }

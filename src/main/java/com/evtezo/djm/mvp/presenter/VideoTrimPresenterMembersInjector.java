@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets errorHandler, application, imageLoader and appManager on a VideoTrimPresenter after it has
  * been constructed.
  */
-public final class VideoTrimPresenterMembersInjector implements g_2<VideoTrimPresenter> {
+public final class VideoTrimPresenterMembersInjector implements MembersInjector<VideoTrimPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
@@ -34,9 +34,9 @@ public final class VideoTrimPresenterMembersInjector implements g_2<VideoTrimPre
   }
 
   /**
-   * Returns the g_2 interface type, so callers only depend on injectMembers.
+   * Returns the MembersInjector interface type, so callers only depend on injectMembers.
    */
-  public static g_2<VideoTrimPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
+  public static MembersInjector<VideoTrimPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new VideoTrimPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

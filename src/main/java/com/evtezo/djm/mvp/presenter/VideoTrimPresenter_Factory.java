@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.evtezo.djm.mvp.contract.PushShortVideoContract;
 
-import f.a.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds TXUGCShortVideoTrimPresenter from six providers. Constructor injection runs first and
  * field injection second, so the fields are null until get() returns.
  */
-public final class VideoTrimPresenter_Factory implements e_2<TXUGCShortVideoTrimPresenter> {
+public final class VideoTrimPresenter_Factory implements Factory<TXUGCShortVideoTrimPresenter> {
   private final Provider<PushShortVideoContract.Model> modelProvider;
   private final Provider<PushShortVideoContract.View2> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;

@@ -4,7 +4,7 @@ import com.evtezo.djm.mvp.contract.PushShortVideoContract;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.video.upload.UploadTask;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * trim details.
  */
 class VideoTrimSignSubscriber
-        extends ErrorHandleSubscriber<BaseBean<z>> {
+        extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
 
     final TXUGCShortVideoTrimPresenter presenter;
 
@@ -55,7 +55,7 @@ class VideoTrimSignSubscriber
      * message.
      */
     @Override
-    public void onNext(BaseBean<z> data) {
+    public void onNext(BaseBean<JsonObject> data) {
         if (data.getCode() == 200) {
             try {
                 // The data is parsed again from its string form; a missing "sign" key throws

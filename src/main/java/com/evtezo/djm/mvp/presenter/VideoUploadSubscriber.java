@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Handles the signature response for a video upload and forwards all upload details to the
  * presenter on success.
  */
-class VideoUploadSubscriber extends ErrorHandleSubscriber<BaseBean<e.c.b.z>> {
+class VideoUploadSubscriber extends ErrorHandleSubscriber<BaseBean<com.google.gson.JsonObject>> {
     final TXUGCVideoTrimPresenter presenter;
     final UploadTask uploadTask;
     final String filePath;
@@ -43,7 +43,7 @@ class VideoUploadSubscriber extends ErrorHandleSubscriber<BaseBean<e.c.b.z>> {
     }
 
     @Override
-    public void onNext(BaseBean<e.c.b.z> baseResponse) {
+    public void onNext(BaseBean<com.google.gson.JsonObject> baseResponse) {
         // Only code 200 continues the upload; any other code shows the server message and stops.
         if (baseResponse.getCode() == 200) {
             try {

@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.evtezo.djm.mvp.contract.WithdrawContract;
 
-import f.a.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

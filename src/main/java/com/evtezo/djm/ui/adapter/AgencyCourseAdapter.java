@@ -35,11 +35,11 @@ public class AgencyCourseAdapter extends BaseQuickAdapter<HomeBean, AgencyCourse
         ViewGroup.LayoutParams layoutParams = helper.coverView.getLayoutParams();
         // The card is half the screen minus a 35dp margin, e.g. (1080px − 105px at 3x density)/2 =
         // 487px.
-        layoutParams.width = (int) ((DeviceUtils.getScreenWidth(H)-DeviceUtils.dpToPixel(H,35.0F))/2.0F );
+        layoutParams.width = (int) ((DeviceUtils.getScreenWidth(mContext)-DeviceUtils.dpToPixel(mContext,35.0F))/2.0F );
         // The height keeps a 170:96 ratio, e.g. 487 wide gives 275 tall.
         layoutParams.height = (int) ((layoutParams.width * 1.0f * 96) / 170);
         helper.coverView.setLayoutParams(layoutParams);
-        ImageLoader.getInstance().loadImage(H, item.getFocus_url(), 0, helper.coverView);
+        ImageLoader.getInstance().loadImage(mContext, item.getFocus_url(), 0, helper.coverView);
         helper.titleView.setText(item.getTitle());
         // parseInt throws if evaluation_level is not a plain integer, such as a decimal or a blank
         // value.
@@ -52,13 +52,13 @@ public class AgencyCourseAdapter extends BaseQuickAdapter<HomeBean, AgencyCourse
             helper.priceLayout.setVisibility(View.VISIBLE);
             helper.chargeView.setVisibility(View.GONE);
             helper.discountPriceView.setText(item.getNow_price());
-            helper.originalPriceView.setText(String.format(H.getString(R.string.course_price), item.getOriginal_price()));
+            helper.originalPriceView.setText(String.format(mContext.getString(R.string.course_price), item.getOriginal_price()));
         } else {
             helper.priceLayout.setVisibility(View.GONE);
             helper.chargeView.setVisibility(View.VISIBLE);
         }
 
-        helper.itemView.setOnClickListener(view -> VideoCourseActivity.start(H, item.getItem_id(), item.getItem_type()));
+        helper.itemView.setOnClickListener(view -> VideoCourseActivity.start(mContext, item.getItem_id(), item.getItem_type()));
     }
 
     class CourseViewHolder extends BaseViewHolder {

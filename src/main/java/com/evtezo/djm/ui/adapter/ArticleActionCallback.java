@@ -23,7 +23,7 @@ class ArticleActionCallback implements DelectArticleDialog.OnArticleActionListen
     @Override
     public void onDelete2() {
         // On success the dialog is dismissed and the row is removed from the adapter.
-        QuickApi.ins().onDelete(parent.adapter.H, parent.item.getItem_id(), new ArticleDeleteResponseListener(this));
+        QuickApi.ins().onDelete(parent.adapter.mContext, parent.item.getItem_id(), new ArticleDeleteResponseListener(this));
     }
 
     /**
@@ -32,7 +32,7 @@ class ArticleActionCallback implements DelectArticleDialog.OnArticleActionListen
     @Override
     public void onEdit() {
         // On success the server's "info" object opens the article editor.
-        QuickApi.ins().editArticle(parent.adapter.H, parent.item.getItem_id(), new ArticleEditResponseListener(this));
+        QuickApi.ins().editArticle(parent.adapter.mContext, parent.item.getItem_id(), new ArticleEditResponseListener(this));
 
     }
 

@@ -21,6 +21,6 @@ class ArticleDeleteResponseListener extends SimpleOnResponseListener {
         adapterCallback.parent.adapter.deleteDialog.dismiss();
         // The position is looked up again at success time, since the list may have shifted while
         // the request ran.
-        adapterCallback.parent.adapter.removeAt(adapterCallback.parent.adapter.getItemPosition(adapterCallback.parent.item));
+        adapterCallback.parent.adapter.remove(adapterCallback.parent.adapter.getItemPosition(adapterCallback.parent.item));
     }
 }

@@ -37,7 +37,7 @@ class ArticleEditResponseListener extends SimpleOnResponseListener {
                 // then throws a NullPointerException that is not caught.
                 json = json.optJSONObject("info");
                 HomeBean bean = new Gson().fromJson(json.toString(), HomeBean.class);
-                ArticleActivity.startWithBean(callback.parent.adapter.H, bean);
+                ArticleActivity.startWithBean(callback.parent.adapter.mContext, bean);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

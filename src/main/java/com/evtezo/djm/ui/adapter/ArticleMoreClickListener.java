@@ -27,14 +27,14 @@ class ArticleMoreClickListener implements View.OnClickListener {
                 || item.getItemType() == 11
                 || item.getItemType() == 3) {
             if (item.getStatus() == -10) {
-                ToastUtil.showBottomToast(adapter.H.getString(R.string.news_not_err));
+                ToastUtil.showBottomToast(adapter.mContext.getString(R.string.news_not_err));
                 return;
             }
-            adapter.openDetailPage(item, false);
+            adapter.openDetailPage(false, item);
         } else {
             // One dialog is reused per adapter, and only its listener is replaced for each item.
             if (adapter.deleteDialog == null) {
-                adapter.deleteDialog = new DelectArticleDialog(adapter.H);
+                adapter.deleteDialog = new DelectArticleDialog(adapter.mContext);
             }
             // Edit is offered only for item_type 2 with status 1, which is a different field from
             // getItemType().

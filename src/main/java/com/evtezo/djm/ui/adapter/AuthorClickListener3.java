@@ -16,6 +16,6 @@ class AuthorClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the profile of the video's author, using the adapter's context.
-        PersonalHomePageActivity.startPage(owner.H, bean.getUid());
+        PersonalHomePageActivity.startPage(owner.mContext, bean.getUid());
     }
 }

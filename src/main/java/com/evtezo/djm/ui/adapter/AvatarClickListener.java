@@ -17,6 +17,6 @@ class AvatarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the personal home page of the item's user.
-        PersonalHomePageActivity.startPage(owner.H, item.getUid());
+        PersonalHomePageActivity.startPage(owner.mContext, item.getUid());
     }
 }

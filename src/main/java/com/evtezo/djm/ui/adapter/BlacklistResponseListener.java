@@ -23,6 +23,6 @@ class BlacklistResponseListener extends SimpleOnResponseListener {
         ChatManager.getInstance().deleteBlackList2(host.bean.getB_uid());
         // The bean flag is set so later binds show the new state without a new request.
         host.bean.setBack(true);
-        host.holder.blackButtonView.setText(host.adapter.H.getResources().getString(R.string.share_black_bt_off));
+        host.holder.typeText.setText(host.adapter.mContext.getResources().getString(R.string.share_black_bt_off));
     }
 }

@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evtezo.djm.R;
-import com.evtezo.djm.widget.TabIndicatorView;
+import com.shizhefei.view.indicator.Indicator;
 
 /**
- * Bottom tab views for TabIndicatorView; icons must be at least as long as titles.
+ * Bottom tab views for the bottom FixedIndicatorView; icons must be at least as long as titles.
  */
-public class BottomTabAdapter extends TabIndicatorView.TabAdapter {
+public class BottomTabAdapter extends Indicator.IndicatorAdapter {
     Context context;
     String[] titles;
     int[] icons;

@@ -21,9 +21,9 @@ class CancelOrderClickListener implements View.OnClickListener {
             return;
         }
 
-        MessageDialog dialog = new MessageDialog((Activity) parent.H);
-        dialog.setMessage(((Activity) parent.H).getResources().getString(R.string.orders_cal_poptv));
-        dialog.setOkButton(parent.H.getResources().getString(R.string.action_sure1), new CancelOrderConfirmListener(this));
+        MessageDialog dialog = new MessageDialog((Activity) parent.mContext);
+        dialog.setMessage(((Activity) parent.mContext).getResources().getString(R.string.orders_cal_poptv));
+        dialog.setOkButton(parent.mContext.getResources().getString(R.string.action_sure1), new CancelOrderConfirmListener(this));
         dialog.show();
     }
 }

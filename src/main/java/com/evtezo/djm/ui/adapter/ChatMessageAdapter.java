@@ -82,7 +82,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<MessageInfo, B
         // that subclass.
         switch (item.getItemType()){
             case 16:
-                ((ChatTextMessageHolder)helper).bindText(item);
+                ((ChatTextMessageHolder)helper).bind(item);
                 break;
             case 48:
                 ((ReceivedVoiceHolder)helper).bindData(item);
@@ -91,7 +91,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<MessageInfo, B
                 ((ReceivedImageHolder)helper).bindImage(item);
                 break;
             case 32:
-                ((SendingTextHolder)helper).bindText(item);
+                ((SendingTextHolder)helper).bind(item);
                 break;
             case 128:
                 ((SendingCourseHolder)helper).bindCourse((ChatCourseMessage) item);

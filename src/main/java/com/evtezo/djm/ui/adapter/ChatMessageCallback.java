@@ -41,16 +41,16 @@ class ChatMessageCallback implements TIMValueCallBack<List<TIMMessage>> {
             TIMElem elem = msg.getElement(i);
 
             // Timestamp is in seconds and is turned into milliseconds as a long.
-            String time = TimeUtil.formatRecentTime(adapter.H, msgs.get(i).timestamp() * 1000L);
+            String time = TimeUtil.formatRecentTime(adapter.mContext, msgs.get(i).timestamp() * 1000L);
             holder.timeView.setText(time);
 
             // The read colour always comes from the first message in the list.
             if (new TIMMessageExt(msgs.get(0)).isRead()) {
                 //已读
-                holder.lastMsgView.setTextColor(adapter.H.getResources().getColor(R.color.my_pri_msg_96));
+                holder.lastMsgView.setTextColor(adapter.mContext.getResources().getColor(R.color.my_pri_msg_96));
             } else {
                 //未读
-                holder.lastMsgView.setTextColor(adapter.H.getResources().getColor(R.color.def_link_color));
+                holder.lastMsgView.setTextColor(adapter.mContext.getResources().getColor(R.color.def_link_color));
             }
 
             switch (elem.getType()) {
@@ -65,17 +65,17 @@ class ChatMessageCallback implements TIMValueCallBack<List<TIMMessage>> {
                         sb.append(text.getText());
                     }
                     // Emoji are drawn at 20 dp converted to pixels for the current screen.
-                    EmojiTextHelper.setEmojiText(holder.lastMsgView, sb.toString(), (int) DeviceUtils.dpToPixel(adapter.H, 20));
+                    EmojiTextHelper.setEmojiText(holder.lastMsgView, sb.toString(), (int) DeviceUtils.dpToPixel(adapter.mContext, 20));
                     break;
                 case Image:
-                    holder.lastMsgView.setText(adapter.H.getResources().getString(R.string.chat_image));
+                    holder.lastMsgView.setText(adapter.mContext.getResources().getString(R.string.chat_image));
                     break;
                 case Sound:
-                    holder.lastMsgView.setText(adapter.H.getResources().getString(R.string.chat_sound));
+                    holder.lastMsgView.setText(adapter.mContext.getResources().getString(R.string.chat_sound));
                     break;
                 // Custom elements are all shown with the course label.
                 case Custom:
-                    holder.lastMsgView.setText(adapter.H.getResources().getString(R.string.chat_course));
+                    holder.lastMsgView.setText(adapter.mContext.getResources().getString(R.string.chat_course));
                     break;
             }
         }

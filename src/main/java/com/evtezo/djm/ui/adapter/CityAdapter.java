@@ -49,7 +49,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityViewHolder
             if (cities.get(position).getAreas().size() == 0){
                 holder.arrow.setVisibility(View.GONE);
                 holder.cityName.setText(cities.get(position).getProvince());
-                holder.cityName.setOnClickListener(new CityItemClickListener(this, position));
+                holder.cityName.setOnClickListener(new com.evtezo.djm.ui.adapter.CityClickListener(this, position));
             }else {
                 holder.arrow.setVisibility(View.VISIBLE);
                 holder.cityName.setText(cities.get(position).getProvince());

@@ -15,6 +15,6 @@ class CityClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only the province is passed; the city argument is always an empty string.
         // itemClickListener must be set before clicks or this throws.
-        adapter.itemClickListener.onCitySelected(((CityModel) adapter.cities.get(position)).getProvince(), "");
+        adapter.itemClickListener.onCityClick(((CityModel) adapter.cities.get(position)).getProvince(), "");
     }
 }

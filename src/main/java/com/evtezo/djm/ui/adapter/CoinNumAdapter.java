@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.chad.library.a.a.q;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.evtezo.djm.R;
 import com.evtezo.djm.widget.shape.RoundTextView;
 
@@ -98,7 +98,7 @@ public class CoinNumAdapter extends RecyclerView.Adapter<CoinNumAdapter.CoinView
         void onCoinNumSelected(String coinNum);
     }
 
-    public class CoinViewHolder extends q {
+    public class CoinViewHolder extends BaseViewHolder {
 
         RoundTextView coinText;
         ImageView selectIcon;

@@ -4,8 +4,8 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.a.a.l;
-import com.chad.library.a.a.q;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.evtezo.djm.R;
 import com.evtezo.djm.app.image.ImageLoader2;
 import com.evtezo.djm.widget.shape.RoundTextView;
@@ -17,7 +17,7 @@ import com.tencent.imsdk.ext.message.TIMConversationExt;
 import java.util.HashMap;
 import java.util.List;
 
-public class ConversationAdapter extends l<TIMConversation, ConversationAdapter.ConversationViewHolder> {
+public class ConversationAdapter extends BaseQuickAdapter<TIMConversation, ConversationAdapter.ConversationViewHolder> {
 
     private HashMap<String, TIMUserProfile> profileMap;
 
@@ -26,7 +26,7 @@ public class ConversationAdapter extends l<TIMConversation, ConversationAdapter.
     }
 
     @Override
-    protected void a(ConversationViewHolder helper, TIMConversation item) {
+    protected void convert(ConversationViewHolder helper, TIMConversation item) {
         // The wrapper is made once per bind and shared by the message fetch and the click
         // listener.
         final TIMConversationExt conversationExt = new TIMConversationExt(item);
@@ -50,13 +50,13 @@ public class ConversationAdapter extends l<TIMConversation, ConversationAdapter.
         // keeps the last peer's values until the map is filled.
         if (profileMap != null && profileMap.get(item.getPeer()) != null) {
             helper.nickView.setText(profileMap.get(item.getPeer()).getNickName());
-            ImageLoader2.getInstance().loadAvatar(H, profileMap.get(item.getPeer()).getFaceUrl(), helper.avatarView);
+            ImageLoader2.getInstance().loadAvatar(mContext, profileMap.get(item.getPeer()).getFaceUrl(), helper.avatarView);
         }
 
         // Registers the delete view for the base adapter's child-click handling.
-        helper.a(new int[]{R.id.tv_delete});
+        helper.addOnClickListener(new int[]{R.id.tv_delete});
         // A new listener per bind keeps the row bound to this conversation after recycling.
-        helper.a(R.id.rl_primsg_item).setOnClickListener(new ConversationClickListener(this, conversationExt, helper, item));
+        helper.getView(R.id.rl_primsg_item).setOnClickListener(new ConversationClickListener(this, conversationExt, helper, item));
     }
 
     /**
@@ -67,7 +67,7 @@ public class ConversationAdapter extends l<TIMConversation, ConversationAdapter.
     }
 
 
-    class ConversationViewHolder extends q {
+    class ConversationViewHolder extends BaseViewHolder {
         RoundedImageView avatarView;
         TextView nickView;
         TextView lastMsgView;

@@ -40,6 +40,6 @@ class ConversationClickListener implements View.OnClickListener {
         // call below throws.
         userBean.setAvatar(ConversationCache.getInstance().getProfiles().get(userBean.getUid()).getFaceUrl());
         userBean.setUser_nick(ConversationCache.getInstance().getProfiles().get(userBean.getUid()).getNickName());
-        ChatSingleActivity.startWithUser(adapter.H, userBean);
+        ChatSingleActivity.startWithUser(adapter.mContext, userBean);
     }
 }

@@ -118,7 +118,7 @@ public class CoverAdapter extends RecyclerView.Adapter<CoverAdapter.CoverHolder>
         holder.coverImage.setOnClickListener(new ItemClickListener(this, position));
     }
 
-    private void onItemClick(int position, View v) {
+    void onItemClick(int position, View v) {
         ImagePreviewBuilder.create()
                 .setContext(context)
                 .setCurrentPosition(position)

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.chad.library.a.a.l;
-import com.chad.library.a.a.q;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.evtezo.djm.R;
 import com.evtezo.djm.app.AppInitializer;
 import com.evtezo.djm.app.image.ImageLoader2;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * 封面图片Adapter
  */
-public class CoverImageAdapter extends l<CoverBean, CoverImageAdapter.CoverViewHolder> {
+public class CoverImageAdapter extends BaseQuickAdapter<CoverBean, CoverImageAdapter.CoverViewHolder> {
 
     private int imageWidth;
     private int imageHeight;
@@ -37,24 +37,24 @@ public class CoverImageAdapter extends l<CoverBean, CoverImageAdapter.CoverViewH
     }
 
     @Override
-    protected CoverViewHolder b(ViewGroup parent, int viewType) {
-        return new CoverViewHolder(a(R.layout.view_dynamic_image, parent));
+    protected CoverViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        return new CoverViewHolder(getItemView(R.layout.view_dynamic_image, parent));
     }
 
     @Override
-    protected void a(CoverViewHolder helper, CoverBean item) {
+    protected void convert(CoverViewHolder helper, CoverBean item) {
         // The computed size is handed to the loader so the image is sized to the grid cell.
-        ImageLoader2.getInstance().loadCover(H, item.getFull_url(),
+        ImageLoader2.getInstance().loadCover(mContext, item.getFull_url(),
                 R.drawable.ic_def_cover,
                 helper.imageView, imageWidth, imageHeight);
 
         // A new listener holding the holder is set on every bind, so the clicked position is read
         // at click time.
-        helper.a(R.id.iv_img).setOnClickListener(new CoverClickListener(this, helper));
+        helper.getView(R.id.iv_img).setOnClickListener(new CoverClickListener(this, helper));
 
     }
 
-    class CoverViewHolder extends q {
+    class CoverViewHolder extends BaseViewHolder {
         private ImageView imageView;
 
         public CoverViewHolder(View view) {
@@ -66,9 +66,9 @@ public class CoverImageAdapter extends l<CoverBean, CoverImageAdapter.CoverViewH
 
     void previewImage(int clickIndex, View v) {
         ImagePreviewBuilder.create()
-                .setContext(H)
+                .setContext(mContext)
                 .setCurrentIndex(clickIndex)
-                .setImages(e())
+                .setImages(getData())
                 .setShowIndex(true)
                 .show();
     }

@@ -23,9 +23,9 @@ class DelOrderClickListener implements View.OnClickListener {
         }
 
         // The adapter's context H must be an Activity, or these casts throw.
-        MessageDialog dialog = new MessageDialog((Activity) parent.H);
-        dialog.setMessage(((Activity) parent.H).getResources().getString(R.string.orders_del_poptv));
-        dialog.setOkButton(parent.H.getResources().getString(R.string.action_sure1), new DelOrderConfirmListener(this));
+        MessageDialog dialog = new MessageDialog((Activity) parent.mContext);
+        dialog.setMessage(((Activity) parent.mContext).getResources().getString(R.string.orders_del_poptv));
+        dialog.setOkButton(parent.mContext.getResources().getString(R.string.action_sure1), new DelOrderConfirmListener(this));
         dialog.show();
     }
 }

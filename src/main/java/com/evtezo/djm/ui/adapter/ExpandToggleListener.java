@@ -22,7 +22,7 @@ class ExpandToggleListener implements View.OnClickListener {
         int section = flatPosition.getSection();
         // The expand flag is read before it changes; the group header is bound with the old state
         // before the notify call.
-        if (!owner.expanded.get(section)) {
+        if (!(Boolean) owner.expanded.get(section)) {
             owner.bindGroupHolder(false, baseHolder, section);
             owner.expanded.set(section, true);
             owner

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.chad.library.a.a.l;
-import com.chad.library.a.a.q;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.evtezo.djm.R;
 import com.evtezo.djm.app.chat.UserSession;
 import com.evtezo.djm.app.image.ImageLoader2;
@@ -24,7 +24,7 @@ import java.util.List;
  * List of followed users or fans; followType and userId decide when the mutual-follow label is
  * shown.
  */
-public class FollowAdapter extends l<FollowBean.ListBean, FollowAdapter.FollowViewHolder> {
+public class FollowAdapter extends BaseQuickAdapter<FollowBean.ListBean, FollowAdapter.FollowViewHolder> {
     String userId = "";
     int followType;
 
@@ -35,9 +35,9 @@ public class FollowAdapter extends l<FollowBean.ListBean, FollowAdapter.FollowVi
     }
 
     @Override
-    protected void a(final FollowViewHolder holder, final FollowBean.ListBean item) {
+    protected void convert(final FollowViewHolder holder, final FollowBean.ListBean item) {
         //头像
-        ImageLoader2.getInstance().loadImage(H, item.getAvatar(), holder.avatarView);
+        ImageLoader2.getInstance().loadImage(mContext, item.getAvatar(), holder.avatarView);
 
         //直播
         if (item.getIs_live() != 0) {
@@ -65,16 +65,16 @@ public class FollowAdapter extends l<FollowBean.ListBean, FollowAdapter.FollowVi
         holder.descView.setVisibility(StringUtils.isBlank(item.getUser_tag()) ? View.GONE : View.VISIBLE);
         holder.descView.setText(item.getUser_tag());
         //粉丝
-        holder.fansView.setText(H.getResources().getString(R.string.user_fans_num, item.getFans_count()));
+        holder.fansView.setText(mContext.getResources().getString(R.string.user_fans_num, item.getFans_count()));
 
         // The live layout's listener is always set, even when it is hidden.
         holder.liveLayout.setOnClickListener(new LiveClickListener(this, item));
 
         if(item.getEach_follow() == 1 && item.getIs_follow() == 1){
-            holder.followButton.setFollowedText(H.getResources().getString(R.string.user_each_follow));
+            holder.followButton.setFollowedText(mContext.getResources().getString(R.string.user_each_follow));
         }else {
             holder.followButton.setFollowedText(
-                    H.getResources().getString(
+                    mContext.getResources().getString(
                             item.getIs_follow() == 1 ? R.string.follow_yes : R.string.follow_no));
         }
         holder.followButton.setUserId(item.getUid())
@@ -82,10 +82,10 @@ public class FollowAdapter extends l<FollowBean.ListBean, FollowAdapter.FollowVi
                 .setOnFollowStateListener(new FollowChangeListener(this, item, holder));
 
         // Tapping the row opens that user's home page.
-        holder.itemView.setOnClickListener(v -> PersonalHomePageActivity.startPage(H, item.getUid()));
+        holder.itemView.setOnClickListener(v -> PersonalHomePageActivity.startPage(mContext, item.getUid()));
     }
 
-    class FollowViewHolder extends q {
+    class FollowViewHolder extends BaseViewHolder {
         private RoundedImageView avatarView;
         private RoundLinearLayout liveLayout;
         private ImageView liveIcon;

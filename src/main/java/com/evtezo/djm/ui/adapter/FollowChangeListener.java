@@ -32,9 +32,9 @@ class FollowChangeListener implements FollowButton.OnFollowStateListener {
             // the fans list (followType 1) of the current user, either with no userId given or
             // with the user's own uid.
             if (bean.getEach_follow() == 1 || (adapter.followType == 1 && (StringUtils.isBlank(adapter.userId) || UserSession.getInstance().getUid().equals(adapter.userId)))) {
-                holder.followButton.setFollowedText(adapter.H.getResources().getString(R.string.user_each_follow));
+                holder.followButton.setFollowedText(adapter.mContext.getResources().getString(R.string.user_each_follow));
             } else {
-                holder.followButton.setFollowedText(adapter.H.getResources().getString(R.string.follow_yes));
+                holder.followButton.setFollowedText(adapter.mContext.getResources().getString(R.string.follow_yes));
             }
         } else {
             bean.setIs_follow(0);
@@ -43,6 +43,6 @@ class FollowChangeListener implements FollowButton.OnFollowStateListener {
 
         // Runs for both follow and unfollow, so the fan count label always shows the updated
         // value.
-        holder.fansView.setText(adapter.H.getResources().getString(R.string.user_fans_num, bean.getFans_count()));
+        holder.fansView.setText(adapter.mContext.getResources().getString(R.string.user_fans_num, bean.getFans_count()));
     }
 }

@@ -3,15 +3,15 @@ package com.evtezo.djm.ui.adapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.chad.library.a.a.l;
-import com.chad.library.a.a.q;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.evtezo.djm.R;
 import com.evtezo.djm.app.image.ImageLoader2;
 import com.evtezo.djm.mvp.model.entry.GuideTabBean;
 
 import java.util.List;
 
-public class GuideTabAdapter extends l<GuideTabBean, q> {
+public class GuideTabAdapter extends BaseQuickAdapter<GuideTabBean, BaseViewHolder> {
 
     public GuideTabAdapter(List<GuideTabBean> data) {
         super(R.layout.item_guide_tab, data);
@@ -21,8 +21,8 @@ public class GuideTabAdapter extends l<GuideTabBean, q> {
         String ids = "";
         // The result is the ids of the selected items, comma-joined in list order with no trailing
         // comma; for example "3,7", or "" when none are selected.
-        for (int i = 0; i < e().size(); i++) {
-            GuideTabBean bean = e().get(i);
+        for (int i = 0; i < getData().size(); i++) {
+            GuideTabBean bean = getData().get(i);
             if (bean.isSelected()) {
                 ids += TextUtils.isEmpty(ids) ? bean.getId() : "," + bean.getId();
             }
@@ -31,14 +31,14 @@ public class GuideTabAdapter extends l<GuideTabBean, q> {
     }
 
     @Override
-    protected void a(q helper, GuideTabBean item) {
-        helper.c(R.id.iv_tab_selected,
+    protected void convert(BaseViewHolder helper, GuideTabBean item) {
+        helper.setImageResource(R.id.iv_tab_selected,
                 item.isSelected() ?
                         R.drawable.ic_guide_tab_selected :
                         R.drawable.ic_guide_tab_unselected);
-        helper.a(R.id.tv_tab_name, item.getName());
+        helper.setText(R.id.tv_tab_name, item.getName());
 
         // The icon is reloaded on every bind, with no check against the URL already shown.
-        ImageLoader2.getInstance().display(H, item.getPic(), (ImageView) helper.a(R.id.iv_tab_icon));
+        ImageLoader2.getInstance().display(mContext, item.getPic(), (ImageView) helper.getView(R.id.iv_tab_icon));
     }
 }

@@ -51,7 +51,7 @@ class HomeItemClickListener implements View.OnClickListener {
 
         // Status -10 marks an item that can no longer be opened, so only a toast is shown.
         if (item.getStatus() == -10) {
-            ToastUtil.showBottomToast(adapter.H.getString(R.string.news_not_err));
+            ToastUtil.showBottomToast(adapter.mContext.getString(R.string.news_not_err));
             return;
         }
         // The outside listener hears about every tap that gets past the guards above, before any
@@ -64,7 +64,7 @@ class HomeItemClickListener implements View.OnClickListener {
         // ExpandableTextView.
         if (holder.getView(R.id.tv_content) != null && holder.getView(R.id.tv_content) instanceof ExpandableTextView) {
             item.setLook(true);
-            ((ExpandableTextView) holder.getView(R.id.tv_content)).setTextColor(ContextCompat.getColor(adapter.H, R.color.def_desc_color));
+            ((ExpandableTextView) holder.getView(R.id.tv_content)).setTextColor(ContextCompat.getColor(adapter.mContext, R.color.def_desc_color));
         }
         // Several server types share a branch (3/36, 4/37, 10/38, 100/317, 101/318), so a new type
         // needs a case here or it falls to the article default.
@@ -77,43 +77,43 @@ class HomeItemClickListener implements View.OnClickListener {
                     item.setPlayUrl(VideoPlayManager.getInstance().getCurrentVideoUrl());
                     item.getVideo().setPlayDuration(VideoPlayManager.getInstance().getPlayPosition(item.getPlayUrl()));
                 }
-                LongVideoDetailActivity.start(adapter.H, item, false);
+                LongVideoDetailActivity.start(adapter.mContext, item, false);
                 break;
             case 4:
             case 37:
-                ShortVideoActivity.startWithView(adapter.H, holder.getView(R.id.iv_video_cover), item);
+                ShortVideoActivity.startWithView(adapter.mContext, holder.getView(R.id.iv_video_cover), item);
                 break;
             case 10:
             case 38:
                 // A type 10 or 38 item opens live by its rid with mode 0, while type 11 uses its
                 // id with mode 1.
-                LiveActivity.start(adapter.H, item.getRid(), 0);
+                LiveActivity.start(adapter.mContext, item.getRid(), 0);
                 break;
             case 11:
-                LiveActivity.start(adapter.H, item.getId(), 1);
+                LiveActivity.start(adapter.mContext, item.getId(), 1);
                 break;
             case 70:
-                PersonalHomePageActivity.start(adapter.H, String.valueOf(item.getUid()));
+                PersonalHomePageActivity.start(adapter.mContext, String.valueOf(item.getUid()));
                 break;
             case 327:
                 // A theater id of 0 means there is nothing to open, so the tap does nothing.
                 if(item.getTheater_id()!=0) {
-                    ShortTheatreActivity.startWithItemAndCurrent(adapter.H, item.getTheater_id(), item.getTheater_detail_id());
+                    ShortTheatreActivity.startWithItemAndCurrent(adapter.mContext, item.getTheater_id(), item.getTheater_detail_id());
                 }
                 break;
             case 100:
             case 317:
-                VideoCourseActivity.start(adapter.H, item.getItem_id(), 100);
+                VideoCourseActivity.start(adapter.mContext, item.getItem_id(), 100);
                 break;
             case 101:
             case 318:
-                VideoCourseActivity.start(adapter.H, item.getItem_id(), 101);
+                VideoCourseActivity.start(adapter.mContext, item.getItem_id(), 101);
                 break;
             case 103:
                 // A fresh bean of type 104 is built from this item's id, so the detail page loads
                 // by id alone.
                 HomeBean detailBean = new HomeBean(item.getId(), 104);
-                HomeDetailActivity.startDetailWithCommentFlag(adapter.H, detailBean, false);
+                HomeDetailActivity.startDetailWithCommentFlag(adapter.mContext, detailBean, false);
                 break;
             // 不处理
             case 104:
@@ -125,7 +125,7 @@ class HomeItemClickListener implements View.OnClickListener {
                 // A blank item_id is skipped, but a non-numeric one throws NumberFormatException
                 // from parseInt.
                 if (!StringUtils.isBlank(item.getItem_id())) {
-                    ShortTheatreActivity.startWithItem(adapter.H, Integer.parseInt(item.getItem_id()));
+                    ShortTheatreActivity.startWithItem(adapter.mContext, Integer.parseInt(item.getItem_id()));
                 }
                 break;
             // 按条目类型构造新的 HomeBean 并打开对应页面
@@ -145,7 +145,7 @@ class HomeItemClickListener implements View.OnClickListener {
                     bean.setItem_type(1);
                     bean.setScene_id(item.getScene_id());
                     bean.setRequest_id(item.getRequest_id());
-                    HomeDetailActivity.startDetailWithCommentFlag(adapter.H, bean, false);
+                    HomeDetailActivity.startDetailWithCommentFlag(adapter.mContext, bean, false);
                 } else {
                     if (item.getItemType() == 310) {
                         bean.setItem_type(2);
@@ -154,16 +154,16 @@ class HomeItemClickListener implements View.OnClickListener {
                         // Only type 310 honors preview, and it hands the original item to the
                         // preview page, not the rebuilt bean.
                         if (preview) {
-                            PreviewArticleActivity.start(adapter.H, item);
+                            PreviewArticleActivity.start(adapter.mContext, item);
                         } else {
-                            HomeDetailActivity.startDetailWithCommentFlag(adapter.H, bean, false);
+                            HomeDetailActivity.startDetailWithCommentFlag(adapter.mContext, bean, false);
                         }
                     } else {
                         if (item.getItemType() == 311) {
                             bean.setItem_type(5);
                             bean.setScene_id(item.getScene_id());
                             bean.setRequest_id(item.getRequest_id());
-                            HomeDetailActivity.startDetailWithCommentFlag(adapter.H, bean, false);
+                            HomeDetailActivity.startDetailWithCommentFlag(adapter.mContext, bean, false);
                         } else if (item.getItemType() == 312) {
                             // A 312 item without a video object does nothing on tap.
                             if (item.getVideo() != null) {
@@ -176,17 +176,17 @@ class HomeItemClickListener implements View.OnClickListener {
                                 bean.setRequest_id(item.getRequest_id());
                                 bean.setPlayDuration(VideoPlayManager.getInstance()
                                         .getPlayPosition(item.getVideo().getVideo_url()));
-                                LongVideoDetailActivity.start(adapter.H, bean, false);
+                                LongVideoDetailActivity.start(adapter.mContext, bean, false);
                             }
                         } else if (item.getItemType() == 313) {
                             bean.setItem_type(4);
                             bean.setScene_id(item.getScene_id());
                             bean.setRequest_id(item.getRequest_id());
-                            ShortVideoActivity.startWithView(adapter.H, holder.getView(R.id.iv_forward_video_cover), bean);
+                            ShortVideoActivity.startWithView(adapter.mContext, holder.getView(R.id.iv_forward_video_cover), bean);
                         } else if (item.getItemType() == 314) {
-                            VideoCourseActivity.start(adapter.H, item.getItem_id(), 100);
+                            VideoCourseActivity.start(adapter.mContext, item.getItem_id(), 100);
                         } else if (item.getItemType() == 315) {
-                            VideoCourseActivity.start(adapter.H, item.getItem_id(), 101);
+                            VideoCourseActivity.start(adapter.mContext, item.getItem_id(), 101);
                         }
                     }
                 }
@@ -195,9 +195,9 @@ class HomeItemClickListener implements View.OnClickListener {
             default:
                 // Any unlisted type opens as an article, or as a preview when preview is set.
                 if (preview) {
-                    PreviewArticleActivity.start(adapter.H, item);
+                    PreviewArticleActivity.start(adapter.mContext, item);
                 } else {
-                    HomeDetailActivity.startDetailWithCommentFlag(adapter.H, item, false);
+                    HomeDetailActivity.startDetailWithCommentFlag(adapter.mContext, item, false);
                 }
 
         }

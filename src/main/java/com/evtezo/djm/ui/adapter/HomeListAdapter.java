@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.chad.library.a.a.q;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.evtezo.djm.R;
 import com.evtezo.djm.app.AppInitializer;
 import com.evtezo.djm.app.analytics.EventReporter;
@@ -72,7 +72,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.List;
 
-public class HomeListAdapter extends com.chad.library.a.a.d_2<HomeBean, q> {
+public class HomeListAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter<HomeBean, BaseViewHolder> {
     /**
      * -1 means no row is playing.
      */
@@ -96,155 +96,155 @@ public class HomeListAdapter extends com.chad.library.a.a.d_2<HomeBean, q> {
         super(data);
         // Several types share one layout: 2 and 5, 100 and 101, 300 to 302 with 327, 314 and 315,
         // and 317 and 318.
-        b(1, R.layout.cell_home_dynamic2);
-        b(2, R.layout.cell_home_article);
-        b(5, R.layout.cell_home_article);
-        b(3, R.layout.cell_home_video_long2);
-        b(4, R.layout.cell_home_video_short2);
-        b(10, R.layout.cell_home_live_other);
-        b(11, R.layout.cell_home_live_replay);
-        b(70, R.layout.item_search_user);
-        b(100, R.layout.cell_home_course);
-        b(101, R.layout.cell_home_course);
-        b(104, R.layout.cell_home_recommend_project_list);
-        b(303, R.layout.cell_home_recommend_theatre_list);
-        b(26, R.layout.cell_home_recommend_course);
-        b(103, R.layout.cell_home_project);
+        addItemType(1, R.layout.cell_home_dynamic2);
+        addItemType(2, R.layout.cell_home_article);
+        addItemType(5, R.layout.cell_home_article);
+        addItemType(3, R.layout.cell_home_video_long2);
+        addItemType(4, R.layout.cell_home_video_short2);
+        addItemType(10, R.layout.cell_home_live_other);
+        addItemType(11, R.layout.cell_home_live_replay);
+        addItemType(70, R.layout.item_search_user);
+        addItemType(100, R.layout.cell_home_course);
+        addItemType(101, R.layout.cell_home_course);
+        addItemType(104, R.layout.cell_home_recommend_project_list);
+        addItemType(303, R.layout.cell_home_recommend_theatre_list);
+        addItemType(26, R.layout.cell_home_recommend_course);
+        addItemType(103, R.layout.cell_home_project);
         //戏单相关
-        b(300, R.layout.cell_theatre);
-        b(301, R.layout.cell_theatre);
-        b(302, R.layout.cell_theatre);
-        b(327, R.layout.cell_theatre);
-        b(31, R.layout.cell_home_dynamic);
-        b(32, R.layout.cell_home_article_left);
-        b(33, R.layout.cell_home_article_top);
-        b(34, R.layout.cell_home_news_left);
-        b(35, R.layout.cell_home_news_top);
-        b(36, R.layout.cell_home_video_long);
-        b(37, R.layout.cell_home_video_short);
-        b(38, R.layout.cell_home_live);
-        b(39, R.layout.cell_forward_dynamic);
-        b(310, R.layout.cell_forward_article);
-        b(311, R.layout.cell_forward_news);
-        b(312, R.layout.cell_forward_video_long);
-        b(313, R.layout.cell_forward_video_short);
-        b(314, R.layout.cell_forward_course);
-        b(315, R.layout.cell_forward_course);
-        b(316, R.layout.cell_home_last_look);
-        b(326, R.layout.cell_home_recommend_course);
-        b(317, R.layout.cell_home_course);
-        b(318, R.layout.cell_home_course);
+        addItemType(300, R.layout.cell_theatre);
+        addItemType(301, R.layout.cell_theatre);
+        addItemType(302, R.layout.cell_theatre);
+        addItemType(327, R.layout.cell_theatre);
+        addItemType(31, R.layout.cell_home_dynamic);
+        addItemType(32, R.layout.cell_home_article_left);
+        addItemType(33, R.layout.cell_home_article_top);
+        addItemType(34, R.layout.cell_home_news_left);
+        addItemType(35, R.layout.cell_home_news_top);
+        addItemType(36, R.layout.cell_home_video_long);
+        addItemType(37, R.layout.cell_home_video_short);
+        addItemType(38, R.layout.cell_home_live);
+        addItemType(39, R.layout.cell_forward_dynamic);
+        addItemType(310, R.layout.cell_forward_article);
+        addItemType(311, R.layout.cell_forward_news);
+        addItemType(312, R.layout.cell_forward_video_long);
+        addItemType(313, R.layout.cell_forward_video_short);
+        addItemType(314, R.layout.cell_forward_course);
+        addItemType(315, R.layout.cell_forward_course);
+        addItemType(316, R.layout.cell_home_last_look);
+        addItemType(326, R.layout.cell_home_recommend_course);
+        addItemType(317, R.layout.cell_home_course);
+        addItemType(318, R.layout.cell_home_course);
 
     }
 
     @Override
-    protected q b(ViewGroup parent, int viewType) {
-        q baseViewHolder = null;
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        BaseViewHolder baseViewHolder = null;
         switch (viewType) {
             case 1:
-                baseViewHolder = new PostViewHolder(a(R.layout.cell_home_dynamic2, parent));
+                baseViewHolder = new PostViewHolder(getItemView(R.layout.cell_home_dynamic2, parent));
                 break;
             case 2:
             case 5:
-                baseViewHolder = new ArticleViewHolder4(a(R.layout.cell_home_article, parent));
+                baseViewHolder = new ArticleViewHolder4(getItemView(R.layout.cell_home_article, parent));
                 break;
             case 3:
-                baseViewHolder = new VideoHolder(a(R.layout.cell_home_video_long2, parent));
+                baseViewHolder = new VideoHolder(getItemView(R.layout.cell_home_video_long2, parent));
                 break;
             case 4:
-                baseViewHolder = new ArticleViewHolder3(a(R.layout.cell_home_video_short2, parent));
+                baseViewHolder = new ArticleViewHolder3(getItemView(R.layout.cell_home_video_short2, parent));
                 break;
             case 10:
-                baseViewHolder = new LiveViewHolder(a(R.layout.cell_home_live2, parent));
+                baseViewHolder = new LiveViewHolder(getItemView(R.layout.cell_home_live2, parent));
                 break;
             case 100:
             case 101:
-                baseViewHolder = new CourseViewHolder(a(R.layout.cell_home_course, parent));
+                baseViewHolder = new CourseViewHolder(getItemView(R.layout.cell_home_course, parent));
                 break;
             case 317:
             case 318:
-                baseViewHolder = new CourseViewHolder(a(R.layout.cell_home_course, parent));
+                baseViewHolder = new CourseViewHolder(getItemView(R.layout.cell_home_course, parent));
                 break;
             case 11:
-                baseViewHolder = new LiveViewHolder2(a(R.layout.cell_home_live_replay, parent));
+                baseViewHolder = new LiveViewHolder2(getItemView(R.layout.cell_home_live_replay, parent));
                 break;
             case 303:
-                baseViewHolder = new TheatreRecommendHolder(a(R.layout.cell_home_recommend_theatre_list, parent));
+                baseViewHolder = new TheatreRecommendHolder(getItemView(R.layout.cell_home_recommend_theatre_list, parent));
                 break;
             case 300:
             case 301:
             case 302:
             case 327:
-                baseViewHolder = new TheatreHolder(a(R.layout.cell_theatre, parent));
+                baseViewHolder = new TheatreHolder(getItemView(R.layout.cell_theatre, parent));
                 break;
             case 104:
-                baseViewHolder = new HomeRecommendHolder(a(R.layout.cell_home_recommend_project_list, parent));
+                baseViewHolder = new HomeRecommendHolder(getItemView(R.layout.cell_home_recommend_project_list, parent));
                 break;
             case 103:
-                baseViewHolder = new PostHolder(a(R.layout.cell_home_project, parent));
+                baseViewHolder = new PostHolder(getItemView(R.layout.cell_home_project, parent));
                 break;
             case 31:
-                baseViewHolder = new ForwardViewHolder(a(R.layout.cell_home_dynamic, parent));
+                baseViewHolder = new ForwardViewHolder(getItemView(R.layout.cell_home_dynamic, parent));
                 break;
             case 32:
                 // isEditable is read only when the holder is created. Changing it later does not
                 // reach holders that already exist.
-                baseViewHolder = new ArticleHolder(a(R.layout.cell_home_article_left, parent), isEditable);
+                baseViewHolder = new ArticleHolder(getItemView(R.layout.cell_home_article_left, parent), isEditable);
                 break;
             case 33:
-                baseViewHolder = new ArticleViewHolder(a(R.layout.cell_home_article_top, parent), isEditable);
+                baseViewHolder = new ArticleViewHolder(getItemView(R.layout.cell_home_article_top, parent), isEditable);
                 break;
             case 34:
-                baseViewHolder = new NewsViewHolder(a(R.layout.cell_home_news_left, parent));
+                baseViewHolder = new NewsViewHolder(getItemView(R.layout.cell_home_news_left, parent));
                 break;
             case 35:
-                baseViewHolder = new ImageGridViewHolder(a(R.layout.cell_home_news_top, parent));
+                baseViewHolder = new ImageGridViewHolder(getItemView(R.layout.cell_home_news_top, parent));
                 break;
             case 36:
-                baseViewHolder = new ArticleViewHolder2(a(R.layout.cell_home_video_long, parent));
+                baseViewHolder = new ArticleViewHolder2(getItemView(R.layout.cell_home_video_long, parent));
                 break;
             case 37:
-                baseViewHolder = new VideoFeedViewHolder(a(R.layout.cell_home_video_short, parent));
+                baseViewHolder = new VideoFeedViewHolder(getItemView(R.layout.cell_home_video_short, parent));
                 break;
             case 38:
-                baseViewHolder = new LiveCardViewHolder(a(R.layout.cell_home_live, parent));
+                baseViewHolder = new LiveCardViewHolder(getItemView(R.layout.cell_home_live, parent));
                 break;
             case 39:
-                baseViewHolder = new ForwardImageViewHolder(a(R.layout.cell_forward_dynamic, parent));
+                baseViewHolder = new ForwardImageViewHolder(getItemView(R.layout.cell_forward_dynamic, parent));
                 break;
             case 310:
-                baseViewHolder = new ForwardPostViewHolder(a(R.layout.cell_forward_article, parent));
+                baseViewHolder = new ForwardPostViewHolder(getItemView(R.layout.cell_forward_article, parent));
                 break;
             case 311:
-                baseViewHolder = new ForwardTextViewHolder(a(R.layout.cell_forward_news, parent));
+                baseViewHolder = new ForwardTextViewHolder(getItemView(R.layout.cell_forward_news, parent));
                 break;
             case 312:
-                baseViewHolder = new ForwardVideoViewHolder2(a(R.layout.cell_forward_video_long, parent));
+                baseViewHolder = new ForwardVideoViewHolder2(getItemView(R.layout.cell_forward_video_long, parent));
                 break;
             case 313:
-                baseViewHolder = new ForwardVideoViewHolder3(a(R.layout.cell_forward_video_short, parent));
+                baseViewHolder = new ForwardVideoViewHolder3(getItemView(R.layout.cell_forward_video_short, parent));
                 break;
             case 314:
             case 315:
-                baseViewHolder = new ForwardVideoViewHolder(a(R.layout.cell_forward_course, parent));
+                baseViewHolder = new ForwardVideoViewHolder(getItemView(R.layout.cell_forward_course, parent));
                 break;
             case 316:
-                baseViewHolder = new RefreshTipViewHolder(a(R.layout.cell_home_last_look, parent));
+                baseViewHolder = new RefreshTipViewHolder(getItemView(R.layout.cell_home_last_look, parent));
                 break;
             case 26:
             case 326:
-                baseViewHolder = new CourseViewHolder(a(R.layout.cell_home_recommend_course, parent));
+                baseViewHolder = new CourseViewHolder(getItemView(R.layout.cell_home_recommend_course, parent));
                 break;
             case 325:
-                baseViewHolder = new ForwardImageViewHolder2(a(R.layout.cell_forward_project, parent));
+                baseViewHolder = new ForwardImageViewHolder2(getItemView(R.layout.cell_forward_project, parent));
                 break;
             case 70:
-                baseViewHolder = new UserHolder(a(R.layout.item_search_user, parent));
+                baseViewHolder = new UserHolder(getItemView(R.layout.item_search_user, parent));
                 break;
             // Unknown view types fall back to the post layout. In binding they match no case and
             // only the shared wiring below runs.
             default:
-                baseViewHolder = new PostViewHolder(a(R.layout.cell_home_dynamic2, parent));
+                baseViewHolder = new PostViewHolder(getItemView(R.layout.cell_home_dynamic2, parent));
                 break;
         }
         return baseViewHolder;
@@ -291,7 +291,7 @@ public class HomeListAdapter extends com.chad.library.a.a.d_2<HomeBean, q> {
     }
 
     @Override
-    protected void a(q holder, HomeBean item) {
+    protected void convert(BaseViewHolder holder, HomeBean item) {
         // A null item is skipped entirely, and no listeners are attached.
         if (item == null) {
             return;
@@ -315,27 +315,27 @@ public class HomeListAdapter extends com.chad.library.a.a.d_2<HomeBean, q> {
                 // Holders are recycled, so the cover visibility is set on every bind. Only the row
                 // at playingPosition hides its cover, and with -1 all rows show it.
                 if (playingPosition != holder.getLayoutPosition()) {
-                    holder.d(R.id.rl_video_cover, true);
+                    holder.setGone(R.id.rl_video_cover, true);
                 } else {
-                    holder.d(R.id.rl_video_cover, false);
+                    holder.setGone(R.id.rl_video_cover, false);
                 }
                 // The play-count request goes out first; VideoPlayResponse raises view_count and
                 // the label only when it returns 200. The player is then set up and tagged with
                 // this item's scene and request ids.
-                holder.a(R.id.iv_play).setOnClickListener(clickView -> {
-                    QuickApi.ins().videoClick(H, item.getItem_id(), item.getScene_id(), item.getRequest_id(),
-                            new VideoPlayResponse(item, (TextView) holder.a(R.id.tv_play_num)));
-                    VideoPlayManager.getInstance().init(H);
-                    holder.d(R.id.rl_video_cover, false);
+                holder.getView(R.id.iv_play).setOnClickListener(clickView -> {
+                    QuickApi.ins().videoClick(mContext, item.getItem_id(), item.getScene_id(), item.getRequest_id(),
+                            new VideoPlayResponse(item, (TextView) holder.getView(R.id.tv_play_num)));
+                    VideoPlayManager.getInstance().init(mContext);
+                    holder.setGone(R.id.rl_video_cover, false);
                     VideoPlayManager.getInstance().setSourceTags(item.getScene_id(), item.getRequest_id());
                     VideoPlayManager.getInstance().setHomeBean(item);
                     item.setClickPlay(true);
-                    EventReporter.trackEventName(H, TrackEvent.video_list_play_click);
+                    EventReporter.trackEvent(mContext, TrackEvent.video_list_play_click);
                     if (commentListener != null) {
                         // playingPosition is updated only when a listener is set. Without one the
                         // cover is hidden for this tap but comes back on the next rebind.
                         playingPosition = holder.getLayoutPosition();
-                        commentListener.onVideoPlay(holder.getLayoutPosition(), item, (ViewGroup) holder.a(R.id.rl_video));
+                        commentListener.onVideoPlay(holder.getLayoutPosition(), item, (ViewGroup) holder.getView(R.id.rl_video));
                     }
                 });
                 break;
@@ -373,7 +373,7 @@ public class HomeListAdapter extends com.chad.library.a.a.d_2<HomeBean, q> {
                 break;
             case 303:
                 TheatreRecommendHolder recommendHolder = (TheatreRecommendHolder) holder;
-                recommendHolder.setRecommendList(item.getTheater_list());
+                recommendHolder.setTheatreList(item.getTheater_list());
                 break;
             case 300:
             case 301:
@@ -409,8 +409,8 @@ public class HomeListAdapter extends com.chad.library.a.a.d_2<HomeBean, q> {
                 articleHolder.setSearchKeyword(source);
                 articleHolder.bind(item);
                 // The right-hand image is hidden unless hideRightImage is true.
-                if (!hideRightImage && holder.a(R.id.ll_right_img) != null) {
-                    holder.a(R.id.ll_right_img).setVisibility(View.GONE);
+                if (!hideRightImage && holder.getView(R.id.ll_right_img) != null) {
+                    holder.getView(R.id.ll_right_img).setVisibility(View.GONE);
                 }
                 break;
             case 33:
@@ -433,30 +433,30 @@ public class HomeListAdapter extends com.chad.library.a.a.d_2<HomeBean, q> {
                 articleViewHolder22.setKeyword(source);
                 articleViewHolder22.bindHome(item);
                 if (playingPosition != holder.getLayoutPosition()) {
-                    holder.d(R.id.rl_video_cover, true);
+                    holder.setGone(R.id.rl_video_cover, true);
                 } else {
-                    holder.d(R.id.rl_video_cover, false);
+                    holder.setGone(R.id.rl_video_cover, false);
                 }
-                holder.a(R.id.iv_play).setOnClickListener(clickView -> {
+                holder.getView(R.id.iv_play).setOnClickListener(clickView -> {
                     // Network type 0 blocks playback with a toast, and nothing else happens.
-                    if (NetworkUtils.getNetworkType(H) == 0) {
+                    if (NetworkUtils.getNetworkType(mContext) == 0) {
                         ToastUtil.showBottomToast("网络断开");
                         return;
                     }
                     // Status -10 items are refused with the same message in every click handler
                     // here (play, comment, praise, share).
                     if (item.getStatus() == -10) {
-                        ToastUtil.showBottomToast(H.getString(R.string.news_not_err));
+                        ToastUtil.showBottomToast(mContext.getString(R.string.news_not_err));
                         return;
                     }
-                    QuickApi.ins().videoClick(H, item.getItem_id(), item.getScene_id(), item.getRequest_id(),
+                    QuickApi.ins().videoClick(mContext, item.getItem_id(), item.getScene_id(), item.getRequest_id(),
                             new SimpleOnResponseListener());
-                    holder.d(R.id.rl_video_cover, false);
-                    VideoPlayManager.getInstance().init(H);
+                    holder.setGone(R.id.rl_video_cover, false);
+                    VideoPlayManager.getInstance().init(mContext);
                     VideoPlayManager.getInstance().setHomeBean(item);
                     if (commentListener != null) {
                         playingPosition = holder.getLayoutPosition();
-                        commentListener.onVideoPlay(holder.getLayoutPosition(), item, (ViewGroup) holder.a(R.id.rl_video));
+                        commentListener.onVideoPlay(holder.getLayoutPosition(), item, (ViewGroup) holder.getView(R.id.rl_video));
                     }
                 });
                 break;
@@ -485,9 +485,9 @@ public class HomeListAdapter extends com.chad.library.a.a.d_2<HomeBean, q> {
             case 312:
                 ((ForwardVideoViewHolder2) holder).bind(item, layoutMode);
                 if (playingPosition != holder.getLayoutPosition()) {
-                    holder.d(R.id.rl_video_cover, true);
+                    holder.setGone(R.id.rl_video_cover, true);
                 } else {
-                    holder.d(R.id.rl_video_cover, false);
+                    holder.setGone(R.id.rl_video_cover, false);
                 }
 
                 break;
@@ -507,30 +507,30 @@ public class HomeListAdapter extends com.chad.library.a.a.d_2<HomeBean, q> {
         // In checkable mode the content is shifted right by checkOffset to make room for the check
         // icon, and it intercepts touches. Otherwise the shift and icon are reset, because a
         // recycled holder may still carry them.
-        if (holder.a(R.id.content_layout) != null) {
-            if (isCheckable && holder.a(R.id.iv_checked) != null) {
-                ((RoundLinearLayout) holder.a(R.id.content_layout)).setIntercept(true);
-                holder.a(R.id.content_layout).setTranslationX(checkOffset);
-                holder.d(R.id.iv_checked, true);
+        if (holder.getView(R.id.content_layout) != null) {
+            if (isCheckable && holder.getView(R.id.iv_checked) != null) {
+                ((RoundLinearLayout) holder.getView(R.id.content_layout)).setIntercept(true);
+                holder.getView(R.id.content_layout).setTranslationX(checkOffset);
+                holder.setGone(R.id.iv_checked, true);
                 if (item.isChecked()) {
-                    holder.c(R.id.iv_checked, R.drawable.ic_xuanzhong);
+                    holder.setImageResource(R.id.iv_checked, R.drawable.ic_xuanzhong);
                 } else {
-                    holder.c(R.id.iv_checked, R.drawable.ic_weixuan2);
+                    holder.setImageResource(R.id.iv_checked, R.drawable.ic_weixuan2);
                 }
             } else {
-                ((RoundLinearLayout) holder.a(R.id.content_layout)).setIntercept(false);
-                holder.d(R.id.iv_checked, false);
-                holder.a(R.id.content_layout).setTranslationX(0);
+                ((RoundLinearLayout) holder.getView(R.id.content_layout)).setIntercept(false);
+                holder.setGone(R.id.iv_checked, false);
+                holder.getView(R.id.content_layout).setTranslationX(0);
             }
         }
-        if (holder.a(R.id.btn_follow) != null && item.getItemType() != 10 && item.getItemType() != 3) {
+        if (holder.getView(R.id.btn_follow) != null && item.getItemType() != 10 && item.getItemType() != 3) {
             // The follow button shows only when the list is not editable, edit mode has never been
             // turned on, the item has a uid, and that uid is not the logged-in user's. Long video
             // (3) and type 10 rows are left as they are.
-            holder.a(R.id.btn_follow).setVisibility(!isEditable && !hasEditMode && item.getUid() != null && !item.getUid().equals(UserSession.getInstance().getUid()) ? View.VISIBLE : View.GONE);
+            holder.getView(R.id.btn_follow).setVisibility(!isEditable && !hasEditMode && item.getUid() != null && !item.getUid().equals(UserSession.getInstance().getUid()) ? View.VISIBLE : View.GONE);
         }
-        if (holder.a(R.id.ic_user_move) != null && item.getItemType() != 10 && item.getItemType() != 11 && item.getItemType() != 3) {
-            holder.a(R.id.ic_user_move).setVisibility(isEditable ? View.VISIBLE : View.GONE);
+        if (holder.getView(R.id.ic_user_move) != null && item.getItemType() != 10 && item.getItemType() != 11 && item.getItemType() != 3) {
+            holder.getView(R.id.ic_user_move).setVisibility(isEditable ? View.VISIBLE : View.GONE);
         }
         boolean isSingleImage = false;
         // Item_type 2 with any status other than 1 counts as single image. The click listeners
@@ -539,31 +539,31 @@ public class HomeListAdapter extends com.chad.library.a.a.d_2<HomeBean, q> {
             isSingleImage = true;
         }
 
-        if (holder.a(R.id.tv_content) != null && holder.a(R.id.tv_content) instanceof ExpandableTextView) {
+        if (holder.getView(R.id.tv_content) != null && holder.getView(R.id.tv_content) instanceof ExpandableTextView) {
             if (item.isLook()) {
-                ((ExpandableTextView) holder.a(R.id.tv_content)).setTextColor(ContextCompat.getColor(H, R.color.def_desc_color));
+                ((ExpandableTextView) holder.getView(R.id.tv_content)).setTextColor(ContextCompat.getColor(mContext, R.color.def_desc_color));
             }
         }
         holder.itemView.setOnClickListener(new HomeItemClickListener(this, holder, item, isSingleImage));
 
-        if (holder.a(R.id.ic_user_move) != null) {
-            holder.a(R.id.ic_user_move).setOnClickListener(new ArticleMoreClickListener(this, item));
+        if (holder.getView(R.id.ic_user_move) != null) {
+            holder.getView(R.id.ic_user_move).setOnClickListener(new ArticleMoreClickListener(this, item));
         }
-        if (holder.a(R.id.ic_home_del) != null) {
-            holder.a(R.id.ic_home_del).setOnClickListener(new LoseInterestClickListener(this, item));
+        if (holder.getView(R.id.ic_home_del) != null) {
+            holder.getView(R.id.ic_home_del).setOnClickListener(new LoseInterestClickListener(this, item));
         }
-        if (holder.a(R.id.ll_comment) != null) {
-            holder.a(R.id.ll_comment).setOnClickListener(new ListItemClickListener(this, item, holder));
+        if (holder.getView(R.id.ll_comment) != null) {
+            holder.getView(R.id.ll_comment).setOnClickListener(new ListItemClickListener(this, item, holder));
         }
-        if (holder.a(R.id.tv_comment) != null) {
-            holder.a(R.id.tv_comment).setOnClickListener(clickView -> {
+        if (holder.getView(R.id.tv_comment) != null) {
+            holder.getView(R.id.tv_comment).setOnClickListener(clickView -> {
                 if (item.getStatus() == -10) {
-                    ToastUtil.showBottomToast(H.getString(R.string.news_not_err));
+                    ToastUtil.showBottomToast(mContext.getString(R.string.news_not_err));
                     return;
                 }
                 // Click events are tracked only when pageType is 1.
                 if (pageType == 1) {
-                    EventReporter.trackEventName(H, TrackEvent.list_comment_click);
+                    EventReporter.trackEvent(mContext, TrackEvent.list_comment_click);
                 }
                 if (commentListener != null) {
                     commentListener.onItemClick(holder.getLayoutPosition(), item);
@@ -576,27 +576,27 @@ public class HomeListAdapter extends com.chad.library.a.a.d_2<HomeBean, q> {
                             item.setPlayUrl(VideoPlayManager.getInstance().getCurrentVideoUrl());
                             item.getVideo().setPlayDuration(VideoPlayManager.getInstance().getPlayPosition(item.getPlayUrl()));
                         }
-                        LongVideoDetailActivity.start(H, item, true);
+                        LongVideoDetailActivity.start(mContext, item, true);
                         break;
                     case 4:
-                        ShortVideoActivity.startWithView(H, holder.a(R.id.iv_video_cover), item);
+                        ShortVideoActivity.startWithView(mContext, holder.getView(R.id.iv_video_cover), item);
                         break;
                     default:
-                        HomeDetailActivity.startDetailWithCommentFlag(H, item, true);
+                        HomeDetailActivity.startDetailWithCommentFlag(mContext, item, true);
                         break;
                 }
             });
         }
-        if (holder.a(R.id.btn_follow) != null) {
+        if (holder.getView(R.id.btn_follow) != null) {
             // Item types 1, 2, 3, 4, 5, 10 and 70 use layouts whose btn_follow is a FollowButton2.
             // Every other type casts it to FollowButton, so a new layout must use the class its
             // type expects here or the cast fails.
             if (item.getItemType() != 1 && item.getItemType() != 2 &&
                     item.getItemType() != 5 && item.getItemType() != 3 &&
                     item.getItemType() != 4 && item.getItemType() != 10 && item.getItemType() != 70) {
-                ((FollowButton) holder.a(R.id.btn_follow)).setOnFollowStateListener(isFollow -> {
+                ((FollowButton) holder.getView(R.id.btn_follow)).setOnFollowStateListener(isFollow -> {
                     if (pageType == 1) {
-                        EventReporter.trackEventName(H, TrackEvent.list_follow_click);
+                        EventReporter.trackEvent(mContext, TrackEvent.list_follow_click);
                     }
                     // The clicked item is updated first. updateFollowState then copies the flag to
                     // every other row by the same author.
@@ -604,9 +604,9 @@ public class HomeListAdapter extends com.chad.library.a.a.d_2<HomeBean, q> {
                     updateFollowState(item.getUid(), item.getIs_follow());
                 });
             } else {
-                ((FollowButton2) holder.a(R.id.btn_follow)).setOnFollowStateListener(isFollow -> {
+                ((FollowButton2) holder.getView(R.id.btn_follow)).setOnFollowStateListener(isFollow -> {
                     if (pageType == 1) {
-                        EventReporter.trackEventName(H, TrackEvent.list_follow_click);
+                        EventReporter.trackEvent(mContext, TrackEvent.list_follow_click);
                     }
                     item.setIs_follow(isFollow ? 1 : 0);
                     updateFollowState(item.getUid(), item.getIs_follow());
@@ -614,27 +614,27 @@ public class HomeListAdapter extends com.chad.library.a.a.d_2<HomeBean, q> {
             }
 
         }
-        if (holder.a(R.id.ll_praise) != null) {
-            TextView textView = (TextView) holder.a(R.id.tv_praise_num);
-            ImageView imageView = (ImageView) holder.a(R.id.iv_praise);
-            holder.a(R.id.ll_praise).setOnClickListener(new PraiseClickListener(this, item, imageView, textView));
+        if (holder.getView(R.id.ll_praise) != null) {
+            TextView textView = (TextView) holder.getView(R.id.tv_praise_num);
+            ImageView imageView = (ImageView) holder.getView(R.id.iv_praise);
+            holder.getView(R.id.ll_praise).setOnClickListener(new PraiseClickListener(this, item, imageView, textView));
         }
 
-        if (holder.a(R.id.tv_praise) != null) {
-            TextView textView = (TextView) holder.a(R.id.tv_praise);
+        if (holder.getView(R.id.tv_praise) != null) {
+            TextView textView = (TextView) holder.getView(R.id.tv_praise);
             textView.setOnClickListener(clickView -> {
                 if (item.getStatus() == -10) {
-                    ToastUtil.showBottomToast(H.getString(R.string.news_not_err));
+                    ToastUtil.showBottomToast(mContext.getString(R.string.news_not_err));
                     return;
                 }
                 // Praising needs a logged-in user. Otherwise the login page opens and nothing
                 // changes.
                 if (!UserSession.getInstance().isLoggedIn()) {
-                    LoginActivity.start3(H);
+                    LoginActivity.start(mContext);
                     return;
                 }
                 if (pageType == 1) {
-                    EventReporter.trackEventName(H, TrackEvent.list_praise_click);
+                    EventReporter.trackEvent(mContext, TrackEvent.list_praise_click);
                 }
                 // The praise count and icon change at once, before the request answers. The
                 // is_praise flag is flipped only in PraiseResponse when the server returns 200, so
@@ -642,55 +642,55 @@ public class HomeListAdapter extends com.chad.library.a.a.d_2<HomeBean, q> {
                 if (item.getIs_praise() == 0) {
                     item.setPraise_count(item.getPraise_count() + 1);
                     Drawable drawable;
-                    drawable = H.getResources().getDrawable(R.drawable.ic_list_praise);
+                    drawable = mContext.getResources().getDrawable(R.drawable.ic_list_praise);
                     textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-                    textView.setTextColor(H.getResources().getColor(R.color.item_praise_text_color));
+                    textView.setTextColor(mContext.getResources().getColor(R.color.item_praise_text_color));
                 } else {
                     // The count never goes below zero. A count of 0 stays 0 on un-praise.
                     item.setPraise_count(item.getPraise_count() - 1 < 0 ? 0 : item.getPraise_count() - 1);
                     Drawable drawable;
-                    drawable = H.getResources().getDrawable(R.drawable.ic_list_un_priase);
+                    drawable = mContext.getResources().getDrawable(R.drawable.ic_list_un_priase);
                     textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-                    textView.setTextColor(H.getResources().getColor(R.color.tag_text_color));
+                    textView.setTextColor(mContext.getResources().getColor(R.color.tag_text_color));
                 }
                 // A count of zero shows an empty label instead of "0".
-                textView.setText(item.getPraise_count() == 0 ? "" : StringUtils.formatCount(H,(item.getPraise_count())));
+                textView.setText(item.getPraise_count() == 0 ? "" : StringUtils.formatCount(mContext,(item.getPraise_count())));
                 // is_praise 1 means already praised, so the tap sends un-praise. Otherwise it
                 // sends praise with the item's scene and request ids.
                 if (item.getIs_praise() == 1) {
-                    QuickApi.ins().onUnPraise(H, item.getItem_id(), new PraiseResponse(item));
+                    QuickApi.ins().onUnPraise(mContext, item.getItem_id(), new PraiseResponse(item));
                 } else {
-                    QuickApi.ins().onPraise(H, item.getItem_id(), item.getScene_id(), item.getRequest_id(), new PraiseResponse(item));
+                    QuickApi.ins().onPraise(mContext, item.getItem_id(), item.getScene_id(), item.getRequest_id(), new PraiseResponse(item));
                 }
 
             });
         }
-        if (holder.a(R.id.ll_forward) != null) {
-            holder.a(R.id.ll_forward).setOnClickListener(new ShareClickListener(this, item));
+        if (holder.getView(R.id.ll_forward) != null) {
+            holder.getView(R.id.ll_forward).setOnClickListener(new ShareClickListener(this, item));
         }
 
-        if (holder.a(R.id.tv_share) != null) {
-            holder.a(R.id.tv_share).setOnClickListener(clickView -> {
+        if (holder.getView(R.id.tv_share) != null) {
+            holder.getView(R.id.tv_share).setOnClickListener(clickView -> {
                 if (item.getStatus() == -10) {
-                    ToastUtil.showBottomToast(H.getString(R.string.news_not_err));
+                    ToastUtil.showBottomToast(mContext.getString(R.string.news_not_err));
                     return;
                 }
                 if (pageType == 1) {
-                    EventReporter.trackEventName(H, TrackEvent.list_share_click);
+                    EventReporter.trackEvent(mContext, TrackEvent.list_share_click);
                 }
                 showShareDialog(item, true);
             });
         }
-        if (holder.a(R.id.iv_author) != null) {
-            holder.a(R.id.iv_author).setOnClickListener(new ArticleTopClickListener(this, isSingleImage, item));
+        if (holder.getView(R.id.iv_author) != null) {
+            holder.getView(R.id.iv_author).setOnClickListener(new ArticleTopClickListener(this, isSingleImage, item));
         }
 
-        if (holder.a(R.id.tv_author) != null) {
-            holder.a(R.id.tv_author).setOnClickListener(new ArticleBottomClickListener(this, isSingleImage, item));
+        if (holder.getView(R.id.tv_author) != null) {
+            holder.getView(R.id.tv_author).setOnClickListener(new ArticleBottomClickListener(this, isSingleImage, item));
         }
 
-        if (holder.a(R.id.tv_post_time) != null) {
-            holder.a(R.id.tv_post_time).setOnClickListener(new ArticleFavClickListener(this, isSingleImage, item));
+        if (holder.getView(R.id.tv_post_time) != null) {
+            holder.getView(R.id.tv_post_time).setOnClickListener(new ArticleFavClickListener(this, isSingleImage, item));
         }
 
 
@@ -769,8 +769,8 @@ public class HomeListAdapter extends com.chad.library.a.a.d_2<HomeBean, q> {
         }
     }
 
-    private void showShareDialog(HomeBean bean, boolean isHome) {
-        Context context = H;
+    void showShareDialog(HomeBean bean, boolean isHome) {
+        Context context = mContext;
         // The share popup needs an Activity context. With any other context, or a null bean,
         // nothing is shown.
         if (context == null || !(context instanceof Activity) || bean == null) {
@@ -790,7 +790,7 @@ public class HomeListAdapter extends com.chad.library.a.a.d_2<HomeBean, q> {
                     // Flag 256 toggles is_collection between 0 and 1.
                     bean.setIs_collection(bean.getIs_collection() == 0 ? 1 : 0);
                 } else if (flag == 260) {
-                    HomeListLoseInterestDialog dialog = new HomeListLoseInterestDialog(H, bean.getItem_id(),
+                    HomeListLoseInterestDialog dialog = new HomeListLoseInterestDialog(mContext, bean.getItem_id(),
                             bean.getScene_id(), bean.getRequest_id(), bean.getLabists(), bean.getSource_name());
                     dialog.show();
                     dialog.setListener(() -> {
@@ -801,7 +801,7 @@ public class HomeListAdapter extends com.chad.library.a.a.d_2<HomeBean, q> {
                             VideoPlayManager.getInstance().release();
                         }
                         // getItemPosition returns -1 when the bean is no longer in the list.
-                        g(getItemPosition(bean));
+                        remove(getItemPosition(bean));
                     });
                 }
             });
@@ -820,16 +820,16 @@ public class HomeListAdapter extends com.chad.library.a.a.d_2<HomeBean, q> {
     /**
      * 选中状态切换
      */
-    private boolean toggleChecked(q holder, HomeBean bean) {
+    boolean toggleChecked(BaseViewHolder holder, HomeBean bean) {
         // Returns false when checking is off or the layout has no check icon, so the caller can
         // handle the tap as a normal click.
-        if (isCheckable && holder.a(R.id.iv_checked) != null) {
+        if (isCheckable && holder.getView(R.id.iv_checked) != null) {
             if (bean.isChecked()) {
                 bean.setChecked(false);
-                holder.c(R.id.iv_checked, R.drawable.ic_weixuan2);
+                holder.setImageResource(R.id.iv_checked, R.drawable.ic_weixuan2);
             } else {
                 bean.setChecked(true);
-                holder.c(R.id.iv_checked, R.drawable.ic_xuanzhong);
+                holder.setImageResource(R.id.iv_checked, R.drawable.ic_xuanzhong);
             }
             if (checkListener != null) {
                 checkListener.onItemChecked(holder.getLayoutPosition(), bean);
@@ -843,21 +843,21 @@ public class HomeListAdapter extends com.chad.library.a.a.d_2<HomeBean, q> {
         this.keyword = keyword;
     }
 
-    private int getItemPosition(HomeBean item) {
+    int getItemPosition(HomeBean item) {
         // A null item, or an empty or null list, gives -1 without searching.
-        if (item != null && K != null && !K.isEmpty()) {
-            return K.indexOf(item);
+        if (item != null && mData != null && !mData.isEmpty()) {
+            return mData.indexOf(item);
         }
         return -1;
     }
 
-    private void openDetailPage(boolean isEditable, HomeBean item) {
+    void openDetailPage(boolean isEditable, HomeBean item) {
         // Edit mode opens the preview of the item. Otherwise it opens the author's personal page
         // by uid.
         if (isEditable) {
-            PreviewArticleActivity.start(H, item);
+            PreviewArticleActivity.start(mContext, item);
         } else {
-            PersonalHomePageActivity.startPage(H, item.getUid());
+            PersonalHomePageActivity.startPage(mContext, item.getUid());
         }
     }
 
@@ -897,8 +897,8 @@ public class HomeListAdapter extends com.chad.library.a.a.d_2<HomeBean, q> {
         // Every bean whose uid equals the given one gets the flag, so one author's rows stay in
         // step. TextUtils.equals also matches two null uids. The whole list is refreshed
         // afterwards, not just the changed rows.
-        for (int i = 0; i < e().size(); i++) {
-            HomeBean bean = e().get(i);
+        for (int i = 0; i < getData().size(); i++) {
+            HomeBean bean = getData().get(i);
             if (TextUtils.equals(uid, bean.getUid())) {
                 bean.setIs_follow(followFlag);
             }
@@ -908,7 +908,7 @@ public class HomeListAdapter extends com.chad.library.a.a.d_2<HomeBean, q> {
 
     private void onShareResult(SHARE_MEDIA share_media, HomeBean bean) {
         // Nothing is sent unless the user is logged in and both the bean and the context exist.
-        if (UserSession.getInstance().isLoggedIn() && bean != null && H != null) {
+        if (UserSession.getInstance().isLoggedIn() && bean != null && mContext != null) {
             int code;
             // The platform is mapped to a code: WeChat moments 1, WeChat 2, Qzone 3, QQ 4, Sina 5,
             // and any other 0.
@@ -932,7 +932,7 @@ public class HomeListAdapter extends com.chad.library.a.a.d_2<HomeBean, q> {
                     code = 0;
                     break;
             }
-            QuickApi.ins().addActivityVote(H, bean.getItem_id(), bean.getSub_tag(), 0, code, new SimpleOnResponseListener());
+            QuickApi.ins().addActivityVote(mContext, bean.getItem_id(), bean.getSub_tag(), 0, code, new SimpleOnResponseListener());
         }
     }
 
@@ -952,7 +952,7 @@ public class HomeListAdapter extends com.chad.library.a.a.d_2<HomeBean, q> {
             if (response != null && response.getCode() == 200) {
                 bean.setView_count(bean.getView_count() + 1);
                 if (playNumView != null) {
-                    playNumView.setText(HomeListAdapter.this.H.getString(R.string.video_play_num, StringUtils.formatCount(HomeListAdapter.this.H, bean.getView_count())));
+                    playNumView.setText(HomeListAdapter.this.mContext.getString(R.string.video_play_num, StringUtils.formatCount(HomeListAdapter.this.mContext, bean.getView_count())));
                 }
             } else if (response != null) {
                 ToastUtil.showBottomToast(response.getMsg());

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.chad.library.a.a.d_2;
-import com.chad.library.a.a.q;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.evtezo.djm.R;
 import com.evtezo.djm.app.AppInitializer;
 import com.evtezo.djm.app.analytics.EventReporter;
@@ -55,7 +55,7 @@ import java.util.List;
  * 首页列表adapter，按条目类型加载不同布局
  */
 
-public class HomeRecommendAdapter extends d_2<HomeBean, q> {
+public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeBean, BaseViewHolder> {
     //条目点击与视频播放回调
     public interface OnItemActionListener {
         void onVideoPlay(int position, HomeBean bean, ViewGroup container);
@@ -69,28 +69,28 @@ public class HomeRecommendAdapter extends d_2<HomeBean, q> {
 
     public HomeRecommendAdapter(@Nullable List<HomeBean> data) {
         super(data);
-        // Each view type is registered with its layout here, and b(ViewGroup, int) inflates the
+        // Each view type is registered with its layout here, and onCreateDefViewHolder inflates the
         // same layout for that type; change both together. Types 2 and 5 share the article layout.
-        this.b(1, R.layout.recommend_dynamic);
-        this.b(2, R.layout.recommend_article);
-        this.b(5, R.layout.recommend_article);
-        this.b(3, R.layout.recommend_video_long);
-        this.b(4, R.layout.recommend_video_short);
-        this.b(10, R.layout.recommend_live);
-        this.b(11, R.layout.recommend_replay);
-        this.b(16, R.layout.cell_home_last_look);
+        this.addItemType(1, R.layout.recommend_dynamic);
+        this.addItemType(2, R.layout.recommend_article);
+        this.addItemType(5, R.layout.recommend_article);
+        this.addItemType(3, R.layout.recommend_video_long);
+        this.addItemType(4, R.layout.recommend_video_short);
+        this.addItemType(10, R.layout.recommend_live);
+        this.addItemType(11, R.layout.recommend_replay);
+        this.addItemType(16, R.layout.cell_home_last_look);
 
-        this.b(100, R.layout.cell_home_course);
-        this.b(101, R.layout.cell_home_course);
+        this.addItemType(100, R.layout.cell_home_course);
+        this.addItemType(101, R.layout.cell_home_course);
 
-        this.b(104,R.layout.cell_home_recommend_project_list);
-        this.b(303, R.layout.cell_home_recommend_theatre_list);
-        this.b(26,R.layout.cell_home_recommend_course);
-        this.b(103,R.layout.cell_home_project);
+        this.addItemType(104,R.layout.cell_home_recommend_project_list);
+        this.addItemType(303, R.layout.cell_home_recommend_theatre_list);
+        this.addItemType(26,R.layout.cell_home_recommend_course);
+        this.addItemType(103,R.layout.cell_home_project);
 
-        this.b(300, R.layout.cell_theatre);
-        this.b(301, R.layout.cell_theatre);
-        this.b(302, R.layout.cell_theatre);
+        this.addItemType(300, R.layout.cell_theatre);
+        this.addItemType(301, R.layout.cell_theatre);
+        this.addItemType(302, R.layout.cell_theatre);
     }
 
     public void setSourceType(int sourceType) {
@@ -102,74 +102,74 @@ public class HomeRecommendAdapter extends d_2<HomeBean, q> {
     }
 
     @Override
-    protected q b(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         View item;
         switch (viewType) {
             case 1: {
-                item = a(R.layout.recommend_dynamic, parent);
+                item = getItemView(R.layout.recommend_dynamic, parent);
                 return new ThumbnailHolder(item);
             }
             case 5:
             case 2: {
-                item = a(R.layout.recommend_article, parent);
+                item = getItemView(R.layout.recommend_article, parent);
                 return new ImageFeedViewHolder(item);
             }
             case 3: {
-                item = a(R.layout.recommend_video_long, parent);
+                item = getItemView(R.layout.recommend_video_long, parent);
                 return new VideoViewHolder(item);
             }
             case 4: {
-                item = a(R.layout.recommend_video_short, parent);
+                item = getItemView(R.layout.recommend_video_short, parent);
                 return new ImageCardViewHolder(item);
             }
             case 10: {
-                item = a(R.layout.recommend_live, parent);
+                item = getItemView(R.layout.recommend_live, parent);
                 return new LiveAnimHolder(item);
             }
             case 11: {
-                item = a(R.layout.recommend_replay, parent);
+                item = getItemView(R.layout.recommend_replay, parent);
                 return new LiveHolder(item);
             }
             case 100:
             case 101:{
-                item = a(R.layout.cell_home_course, parent);
+                item = getItemView(R.layout.cell_home_course, parent);
                 return new CourseViewHolder(item);
             }
             case 103:{
-                item = a(R.layout.cell_home_project, parent);
+                item = getItemView(R.layout.cell_home_project, parent);
                 return new PostHolder(item);
             }
             case 16: {
-                item = a(R.layout.cell_home_last_look, parent);
+                item = getItemView(R.layout.cell_home_last_look, parent);
                 return new RefreshTipViewHolder(item);
             }
             case 104:{
-                item = a(R.layout.cell_home_recommend_project_list,parent);
+                item = getItemView(R.layout.cell_home_recommend_project_list,parent);
                 return new HomeRecommendHolder(item);
             }
             case 303:{
-                item = a(R.layout.cell_home_recommend_theatre_list, parent);
+                item = getItemView(R.layout.cell_home_recommend_theatre_list, parent);
                 return new TheatreRecommendHolder(item);
             }
             case 26:{
-                item = a(R.layout.cell_home_recommend_course, parent);
+                item = getItemView(R.layout.cell_home_recommend_course, parent);
                 return new CourseViewHolder(item);
             }
             case 302:
             case 300:
             case 301:{
-                item = a(R.layout.cell_theatre,parent);
+                item = getItemView(R.layout.cell_theatre,parent);
                 return new TheatreHolder(item);
             }
             default: {
-                item = a(R.layout.recommend_dynamic, parent);
+                item = getItemView(R.layout.recommend_dynamic, parent);
                 return new ThumbnailHolder(item);
             }
         }
     }
 
     @Override
-    protected void a(q helper, HomeBean item) {
+    protected void convert(BaseViewHolder helper, HomeBean item) {
         if (item == null) return;
         // The switch uses the holder's view type, while the row click below switches on
         // item.getItemType(). Both must agree for the casts and the navigation to match.
@@ -192,41 +192,41 @@ public class HomeRecommendAdapter extends d_2<HomeBean, q> {
                 // Only the row at playingPosition hides its cover. A recycled holder at any other
                 // position gets the cover back, so a stale player frame stays hidden.
                 if (playingPosition != helper.getLayoutPosition()) {
-                    helper.d(R.id.rl_video_cover, true);
+                    helper.setGone(R.id.rl_video_cover, true);
                 } else {
-                    helper.d(R.id.rl_video_cover, false);
+                    helper.setGone(R.id.rl_video_cover, false);
                 }
 
-                h.a(R.id.iv_play).setOnClickListener(v -> {
+                h.getView(R.id.iv_play).setOnClickListener(v -> {
                     // 播放统计
-                    QuickApi.ins().videoClick(H, item.getItem_id(), item.getScene_id(), item.getRequest_id(), new PlayCountListener(item, (TextView)h.a(R.id.tv_play_num)));
+                    QuickApi.ins().videoClick(mContext, item.getItem_id(), item.getScene_id(), item.getRequest_id(), new PlayCountListener(item, (TextView)h.getView(R.id.tv_play_num)));
                     // The player manager is initialised on every play tap before the cover is
                     // hidden and the play source is set.
-                    VideoPlayManager.getInstance().init(H);
-                    helper.d(R.id.rl_video_cover, false);
+                    VideoPlayManager.getInstance().init(mContext);
+                    helper.setGone(R.id.rl_video_cover, false);
                     // 开始播放
                     VideoPlayManager.getInstance().setSourceTags(item.getScene_id(), item.getRequest_id());
                     VideoPlayManager.getInstance().setHomeBean(item);
                     item.setClickPlay(true);
-                    EventReporter.trackEventName(H, TrackEvent.video_list_play_click);
+                    EventReporter.trackEvent(mContext, TrackEvent.video_list_play_click);
                     if (itemActionListener != null) {
                         // playingPosition is recorded only when a listener exists to actually
                         // start playback, so without a listener the cover logic keeps treating the
                         // row as not playing.
                         playingPosition = helper.getLayoutPosition();
-                        itemActionListener.onVideoPlay(helper.getLayoutPosition(), item, (ViewGroup) h.a(R.id.rl_video));
+                        itemActionListener.onVideoPlay(helper.getLayoutPosition(), item, (ViewGroup) h.getView(R.id.rl_video));
                     }
 
                     // 未登录或非本人发布时显示关注按钮
                     if (StringUtils.isBlank(UserSession.getInstance().getUid()) || !item.getUid().equals(UserSession.getInstance().getUid())) {
-                        h.d(R.id.iv_author, false);
-                        h.d(R.id.iv_vlogo, false);
-                        h.d(R.id.btn_follow, true);
-                        ((FollowButton2)h.a(R.id.btn_follow)).setFollowing(item.getIs_follow() == 1);
+                        h.setGone(R.id.iv_author, false);
+                        h.setGone(R.id.iv_vlogo, false);
+                        h.setGone(R.id.btn_follow, true);
+                        ((FollowButton2)h.getView(R.id.btn_follow)).setFollowing(item.getIs_follow() == 1);
                     }
-                    h.d(R.id.tv_share, false);
-                    h.d(R.id.ib_wechat, true);
-                    h.d(R.id.ib_wechat_clecre, true);
+                    h.setGone(R.id.tv_share, false);
+                    h.setGone(R.id.ib_wechat, true);
+                    h.setGone(R.id.ib_wechat_clecre, true);
                 });
                 break;
             }
@@ -299,7 +299,7 @@ public class HomeRecommendAdapter extends d_2<HomeBean, q> {
             // Status -10 blocks opening, sharing and liking, and shows the same toast in each
             // handler.
             if (item.getStatus() == -10) {
-                ToastUtil.showBottomToast(H.getString(R.string.news_not_err));
+                ToastUtil.showBottomToast(mContext.getString(R.string.news_not_err));
                 return;
             }
 
@@ -309,14 +309,14 @@ public class HomeRecommendAdapter extends d_2<HomeBean, q> {
 
             // Tapping marks the item as read and dims its expandable text right away. The isLook
             // check further down keeps it dimmed after rebinding.
-            if (helper.a(R.id.tv_content) != null && helper.a(R.id.tv_content) instanceof ExpandableTextView) {
+            if (helper.getView(R.id.tv_content) != null && helper.getView(R.id.tv_content) instanceof ExpandableTextView) {
                 item.setLook(true);
-                ((ExpandableTextView) helper.a(R.id.tv_content)).setTextColor(ContextCompat.getColor(H, R.color.def_desc_color));
+                ((ExpandableTextView) helper.getView(R.id.tv_content)).setTextColor(ContextCompat.getColor(mContext, R.color.def_desc_color));
             }
 
             switch (item.getItemType()) {
                 case 4:{
-                    ShortVideoActivity.startWithView(H,helper.a(R.id.iv_video_cover),item);
+                    ShortVideoActivity.startWithView(mContext,helper.getView(R.id.iv_video_cover),item);
                     break;
                 }
 
@@ -327,17 +327,17 @@ public class HomeRecommendAdapter extends d_2<HomeBean, q> {
                         item.setPlayUrl(VideoPlayManager.getInstance().getCurrentVideoUrl());
                         item.getVideo().setPlayDuration(VideoPlayManager.getInstance().getPlayPosition(item.getPlayUrl()));
                     }
-                    LongVideoDetailActivity.start(H, item,false);
+                    LongVideoDetailActivity.start(mContext, item,false);
                     break;
                 }
 
                 case 10: {//直播
-                    LiveActivity.start(H, item.getRid(),0);
+                    LiveActivity.start(mContext, item.getRid(),0);
                     break;
                 }
 
                 case 11: {//直播回看
-                    LiveActivity.start(H, item.getId(),1);
+                    LiveActivity.start(mContext, item.getId(),1);
                     break;
                 }
 
@@ -347,14 +347,14 @@ public class HomeRecommendAdapter extends d_2<HomeBean, q> {
                     if (!StringUtils.isBlank(item.getItem_id())){
                         // item_id must be numeric here, because a non-numeric id would throw from
                         // Integer.parseInt.
-                        ShortTheatreActivity.startWithItem(H,Integer.parseInt(item.getItem_id()));
+                        ShortTheatreActivity.startWithItem(mContext,Integer.parseInt(item.getItem_id()));
                     }
                     break;
                 }
 
                 case 327:{//剧场跳转
                     if (item.getTheater_id() != 0){
-                        ShortTheatreActivity.startWithItemAndCurrent(H,item.getTheater_id(),item.getTheater_detail_id());
+                        ShortTheatreActivity.startWithItemAndCurrent(mContext,item.getTheater_id(),item.getTheater_detail_id());
                     }
                     break;
                 }
@@ -363,16 +363,16 @@ public class HomeRecommendAdapter extends d_2<HomeBean, q> {
                     // A fresh HomeBean tagged 104 is built from the item id, instead of passing
                     // the list item itself.
                     HomeBean homeBean = new HomeBean(item.getId(),104);
-                    HomeDetailActivity.startDetailWithCommentFlag(H, homeBean, false);
+                    HomeDetailActivity.startDetailWithCommentFlag(mContext, homeBean, false);
                     break;
                 }
 
                 case 101:{
-                    VideoCourseActivity.start(H,item.getItem_id(), 101);
+                    VideoCourseActivity.start(mContext,item.getItem_id(), 101);
                     break;
                 }
                 case 100:{
-                    VideoCourseActivity.start(H,item.getItem_id(),100);
+                    VideoCourseActivity.start(mContext,item.getItem_id(),100);
                     break;
                 }
 
@@ -389,97 +389,97 @@ public class HomeRecommendAdapter extends d_2<HomeBean, q> {
                 }
 
                 default: {
-                    HomeDetailActivity.startDetailWithCommentFlag(H, item, false);
+                    HomeDetailActivity.startDetailWithCommentFlag(mContext, item, false);
                     break;
                 }
             }
         });
 
-        if (helper.a(R.id.ic_user_move) != null) {
-            helper.a(R.id.ic_user_move).setVisibility(View.VISIBLE);
+        if (helper.getView(R.id.ic_user_move) != null) {
+            helper.getView(R.id.ic_user_move).setVisibility(View.VISIBLE);
         }
 
-        if (helper.a(R.id.tv_content) != null && helper.a(R.id.tv_content) instanceof ExpandableTextView) {
+        if (helper.getView(R.id.tv_content) != null && helper.getView(R.id.tv_content) instanceof ExpandableTextView) {
             if (item.isLook()) {
-                ((ExpandableTextView) helper.a(R.id.tv_content)).setTextColor(ContextCompat.getColor(H, R.color.def_desc_color));
+                ((ExpandableTextView) helper.getView(R.id.tv_content)).setTextColor(ContextCompat.getColor(mContext, R.color.def_desc_color));
             }
         }
 
-        if (helper.a(R.id.ic_user_move) != null) {
-            helper.a(R.id.ic_user_move).setOnClickListener(v -> {
+        if (helper.getView(R.id.ic_user_move) != null) {
+            helper.getView(R.id.ic_user_move).setOnClickListener(v -> {
                 if (item.getStatus() == -10) {
-                    ToastUtil.showBottomToast(H.getString(R.string.news_not_err));
+                    ToastUtil.showBottomToast(mContext.getString(R.string.news_not_err));
                     return;
                 }
                 showShare(item, false);
             });
         }
 
-        if (helper.a(R.id.tv_praise) != null) {
-            TextView likeTextView = (TextView) helper.a(R.id.tv_praise);
+        if (helper.getView(R.id.tv_praise) != null) {
+            TextView likeTextView = (TextView) helper.getView(R.id.tv_praise);
             likeTextView.setOnClickListener(v -> {
                 if (item.getStatus() == -10) {
-                    ToastUtil.showBottomToast(H.getString(R.string.news_not_err));
+                    ToastUtil.showBottomToast(mContext.getString(R.string.news_not_err));
                     return;
                 }
                 if (!UserSession.getInstance().isLoggedIn()) {
-                    LoginActivity.start3(H);
+                    LoginActivity.start(mContext);
                     return;
                 }
-                EventReporter.trackEventName(H, TrackEvent.list_praise_click);
+                EventReporter.trackEvent(mContext, TrackEvent.list_praise_click);
                 // The count and icon change at once, before the request returns. is_praise is
                 // flipped only in PraiseResponseListener on success, so a failure leaves the count
                 // changed but the flag as it was.
                 if (item.getIs_praise() == 0) {
                     item.setPraise_count(item.getPraise_count() + 1);
-                    likeTextView.setCompoundDrawablesWithIntrinsicBounds(H.getResources().getDrawable(R.drawable.ic_list_praise), null, null, null);
-                    likeTextView.setTextColor(H.getResources().getColor(R.color.item_praise_text_color));
+                    likeTextView.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.drawable.ic_list_praise), null, null, null);
+                    likeTextView.setTextColor(mContext.getResources().getColor(R.color.item_praise_text_color));
                 } else {
                     // Clamps at zero so an unlike never shows a negative count.
                     item.setPraise_count(item.getPraise_count() - 1 < 0 ? 0 : item.getPraise_count() - 1);
-                    likeTextView.setCompoundDrawablesWithIntrinsicBounds(H.getResources().getDrawable(R.drawable.ic_list_un_priase), null, null, null);
-                    likeTextView.setTextColor(H.getResources().getColor(R.color.tag_text_color));
+                    likeTextView.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.drawable.ic_list_un_priase), null, null, null);
+                    likeTextView.setTextColor(mContext.getResources().getColor(R.color.tag_text_color));
                 }
                 // A count of zero shows an empty label instead of "0".
-                likeTextView.setText(item.getPraise_count() == 0 ? "" : StringUtils.formatCount(H, item.getPraise_count()));
+                likeTextView.setText(item.getPraise_count() == 0 ? "" : StringUtils.formatCount(mContext, item.getPraise_count()));
                 if (item.getIs_praise() == 1) {//取消点赞
-                    QuickApi.ins().onUnPraise(H, item.getItem_id(), new PraiseResponseListener(item));
+                    QuickApi.ins().onUnPraise(mContext, item.getItem_id(), new PraiseResponseListener(item));
                 } else {//点赞
-                    QuickApi.ins().onPraise(H, item.getItem_id(), item.getScene_id(), item.getRequest_id(), new PraiseResponseListener(item));
+                    QuickApi.ins().onPraise(mContext, item.getItem_id(), item.getScene_id(), item.getRequest_id(), new PraiseResponseListener(item));
                 }
             });
         }
 
-        if (helper.a(R.id.tv_share) != null) {
-            helper.a(R.id.tv_share).setOnClickListener(v -> {
+        if (helper.getView(R.id.tv_share) != null) {
+            helper.getView(R.id.tv_share).setOnClickListener(v -> {
                 if (item.getStatus() == -10) {
-                    ToastUtil.showBottomToast(H.getString(R.string.news_not_err));
+                    ToastUtil.showBottomToast(mContext.getString(R.string.news_not_err));
                     return;
                 }
-                EventReporter.trackEventName(H, TrackEvent.list_share_click);
+                EventReporter.trackEvent(mContext, TrackEvent.list_share_click);
                 showShare(item, true);
             });
         }
 
-        if (helper.a(R.id.iv_author) != null) {
-            helper.a(R.id.iv_author).setOnClickListener(v -> {
-                PersonalHomePageActivity.startPage(H, item.getUid());
+        if (helper.getView(R.id.iv_author) != null) {
+            helper.getView(R.id.iv_author).setOnClickListener(v -> {
+                PersonalHomePageActivity.startPage(mContext, item.getUid());
             });
         }
 
-        if (helper.a(R.id.tv_author) != null) {
-            helper.a(R.id.tv_author).setOnClickListener(v -> {
-                PersonalHomePageActivity.startPage(H, item.getUid());
+        if (helper.getView(R.id.tv_author) != null) {
+            helper.getView(R.id.tv_author).setOnClickListener(v -> {
+                PersonalHomePageActivity.startPage(mContext, item.getUid());
             });
         }
     }
 
     private int indexOfItem(HomeBean bean){
         // Returns -1 when the list is null or empty, or when the bean is null or not found.
-        if (bean == null || K == null || K.isEmpty()){
+        if (bean == null || mData == null || mData.isEmpty()){
             return -1;
         }
-        return K.indexOf(bean);
+        return mData.indexOf(bean);
     }
 
     public void setItemActionListener(OnItemActionListener itemActionListener) {
@@ -491,10 +491,10 @@ public class HomeRecommendAdapter extends d_2<HomeBean, q> {
      * extra share layout; otherwise collect and not-interested actions are offered.
      */
     private void showShare(HomeBean item, boolean isBasicShare) {
-        if (H == null || !(H instanceof Activity) || item == null) {
+        if (mContext == null || !(mContext instanceof Activity) || item == null) {
             return;
         }
-        SharePopup shareDialog = new SharePopup((Activity) H);
+        SharePopup shareDialog = new SharePopup((Activity) mContext);
         ShareBean shareBean = ShareBean.ins().getHomeShareBean(item,sourceType);
         shareDialog.setShareBean(shareBean);
         if (isBasicShare) {
@@ -505,7 +505,7 @@ public class HomeRecommendAdapter extends d_2<HomeBean, q> {
                     // Type 256 toggles the collection flag between 0 and 1 locally.
                     item.setIs_collection(item.getIs_collection() == 0 ? 1 : 0);
                 } else if (type == 260) {
-                    HomeListLoseInterestDialog dialog = new HomeListLoseInterestDialog(H, item.getItem_id(), item.getScene_id(), item.getRequest_id(), item.getLabists(),item.getSource_name());
+                    HomeListLoseInterestDialog dialog = new HomeListLoseInterestDialog(mContext, item.getItem_id(), item.getScene_id(), item.getRequest_id(), item.getLabists(),item.getSource_name());
                     dialog.show();
                     dialog.setListener(() -> {
                         // Before the item is removed, an active player is released and
@@ -517,7 +517,7 @@ public class HomeRecommendAdapter extends d_2<HomeBean, q> {
                         }
                         // Removes the item by its current index, which is looked up again here
                         // because rows may have shifted since binding.
-                        HomeRecommendAdapter.this.g(indexOfItem(item));
+                        HomeRecommendAdapter.this.remove(indexOfItem(item));
                     });
                 }
             });
@@ -537,7 +537,7 @@ public class HomeRecommendAdapter extends d_2<HomeBean, q> {
         if (!UserSession.getInstance().isLoggedIn()) {
             return;
         }
-        if (item == null || H == null) {
+        if (item == null || mContext == null) {
             return;
         }
         int shareType = 0;
@@ -560,7 +560,7 @@ public class HomeRecommendAdapter extends d_2<HomeBean, q> {
             default:
                 break;
         }
-        QuickApi.ins().addActivityVote(H, item.getItem_id(), item.getSub_tag(), 0, shareType, new SimpleOnResponseListener());
+        QuickApi.ins().addActivityVote(mContext, item.getItem_id(), item.getSub_tag(), 0, shareType, new SimpleOnResponseListener());
     }
 
     /**
@@ -616,7 +616,7 @@ public class HomeRecommendAdapter extends d_2<HomeBean, q> {
                 bean.setView_count(bean.getView_count() + 1);
                 // The count view may be null, in which case only the bean is updated.
                 if (countView != null) {
-                    countView.setText(H.getString(R.string.video_play_num, StringUtils.formatCount(H, bean.getView_count())));
+                    countView.setText(mContext.getString(R.string.video_play_num, StringUtils.formatCount(mContext, bean.getView_count())));
                 }
             } else if (t != null) {
                 ToastUtil.showBottomToast(t.getMsg());

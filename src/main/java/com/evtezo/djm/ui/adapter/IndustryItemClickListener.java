@@ -19,6 +19,6 @@ class IndustryItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The cast means industries must hold IndustryBean entries at that position.
-        owner.listener.onItemClick(((IndustryBean) owner.industries.get(position)).getName());
+        owner.listener.onIndustrySelected(((IndustryBean) owner.industries.get(position)).getName());
     }
 }

@@ -25,6 +25,6 @@ class ItemClickListener implements View.OnClickListener {
             ToastUtil.showBottomToast(adapter.context.getString(R.string.news_not_err));
             return;
         }
-        CoverAdapter.onItemClick(adapter, position, v);
+        adapter.onItemClick(position, v);
     }
 }

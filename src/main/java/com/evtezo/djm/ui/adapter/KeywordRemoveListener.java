@@ -16,9 +16,9 @@ class KeywordRemoveListener implements View.OnClickListener {
     public void onClick(View v) {
         // Removing the last real keyword can leave only the blank filler added by getItemCount, so
         // it is cleared as well.
-        adapter.e().remove(keyword);
-        if (adapter.e().size() == 1 && TextUtils.isEmpty(adapter.e().get(0))) {
-            adapter.e().clear();
+        adapter.getData().remove(keyword);
+        if (adapter.getData().size() == 1 && TextUtils.isEmpty(adapter.getData().get(0))) {
+            adapter.getData().clear();
         }
 
         adapter.notifyDataSetChanged();

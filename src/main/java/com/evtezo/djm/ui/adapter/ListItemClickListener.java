@@ -28,12 +28,12 @@ class ListItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (item.getStatus() == -10) {
-            ToastUtil.showBottomToast(adapter.H.getString(R.string.news_not_err));
+            ToastUtil.showBottomToast(adapter.mContext.getString(R.string.news_not_err));
             return;
         }
         // The comment-click event is tracked only for pageType 1.
         if (adapter.pageType == 1) {
-            EventReporter.trackEventName(adapter.H, TrackEvent.list_comment_click);
+            EventReporter.trackEvent(adapter.mContext, TrackEvent.list_comment_click);
         }
 
         if (adapter.commentListener != null) {
@@ -47,13 +47,13 @@ class ListItemClickListener implements View.OnClickListener {
                     item.setPlayUrl(VideoPlayManager.getInstance().getCurrentVideoUrl());
                     item.getVideo().setPlayDuration(VideoPlayManager.getInstance().getPlayPosition(item.getPlayUrl()));
                 }
-                LongVideoDetailActivity.start(adapter.H, item, true);
+                LongVideoDetailActivity.start(adapter.mContext, item, true);
                 break;
             case 4:
-                ShortVideoActivity.startWithView(adapter.H, holder.getView(R.id.iv_video_cover), item);
+                ShortVideoActivity.startWithView(adapter.mContext, holder.getView(R.id.iv_video_cover), item);
                 break;
             default:
-                HomeDetailActivity.startDetailWithCommentFlag(adapter.H, item, true);
+                HomeDetailActivity.startDetailWithCommentFlag(adapter.mContext, item, true);
         }
     }
 

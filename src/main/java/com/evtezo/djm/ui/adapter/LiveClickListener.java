@@ -24,6 +24,6 @@ class LiveClickListener implements View.OnClickListener {
         // Taps that arrive again too quickly on the live badge id are ignored.
         if (ActionThrottle.isDuplicateAction(R.id.rll_liveing)) return;
         // getIs_live() is passed as the room argument, converted to its string form.
-        LiveActivity.start(adapter.H, String.valueOf(bean.getIs_live()), 0);
+        LiveActivity.start(adapter.mContext, String.valueOf(bean.getIs_live()), 0);
     }
 }

@@ -17,7 +17,7 @@ class LiveClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Type 10 opens by rid with mode 0; other types use item_id with mode 1.
-        LiveActivity.start(owner.H, item.getItem_type() == 10 ? item.getRid() : item.getItem_id(),
+        LiveActivity.start(owner.mContext, item.getItem_type() == 10 ? item.getRid() : item.getItem_id(),
                 item.getItem_type() == 10 ? 0 : 1);
 
     }

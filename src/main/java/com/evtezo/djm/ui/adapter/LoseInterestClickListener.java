@@ -25,7 +25,7 @@ class LoseInterestClickListener implements View.OnClickListener {
 
         // The dialog gets the item's tracking ids and labels so it can report the reason chosen.
         HomeListLoseInterestDialog interestDialog = new HomeListLoseInterestDialog(
-                adapter.H, item.getItem_id(), item.getScene_id(),
+                adapter.mContext, item.getItem_id(), item.getScene_id(),
                 item.getRequest_id(),
                 item.getLabists(),
                 item.getSource_name());
@@ -40,7 +40,7 @@ class LoseInterestClickListener implements View.OnClickListener {
             }
             // The position is looked up again at callback time in case the list changed after the
             // dialog opened.
-            adapter.removeAt(adapter.getItemPosition(item));
+            adapter.remove(adapter.getItemPosition(item));
         });
     }
 

@@ -26,7 +26,7 @@ class MusicItemClickListener implements View.OnClickListener {
         // A local copy is used only when its path is non-blank and the file exists; otherwise the
         // track is downloaded again, even if it was marked local.
         if (!StringUtils.isBlank(bean.getLoca_url()) && new File(bean.getLoca_url()).exists()) {
-            owner.listener.onSelect(bean);
+            owner.listener.onUse(bean);
         } else {
 
             holder.useButton.setVisibility(View.GONE);

@@ -17,6 +17,6 @@ class OrderActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only the id and status are passed on, and the listener decides the action by status.
-        parent.listener.onOrderAction(order.getOrder_id(), order.getStatus());
+        parent.listener.onPayOrder(order.getOrder_id(), order.getStatus());
     }
 }

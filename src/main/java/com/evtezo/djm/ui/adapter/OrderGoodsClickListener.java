@@ -21,10 +21,10 @@ class OrderGoodsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // A goods status of -10 means the course can't be opened, so a toast is shown.
         if (order.getGoods().getStatus() == -10) {
-            ToastUtil.showBottomToast(parent.H.getString(R.string.news_not_err));
+            ToastUtil.showBottomToast(parent.mContext.getString(R.string.news_not_err));
         } else {
             // The -1 type is passed because the order does not carry the course's item type.
-            VideoCourseActivity.start(parent.H, String.valueOf(order.getGoods().getEdu_id()), -1);
+            VideoCourseActivity.start(parent.mContext, String.valueOf(order.getGoods().getEdu_id()), -1);
         }
     }
 }

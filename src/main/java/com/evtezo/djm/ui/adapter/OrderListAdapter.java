@@ -5,8 +5,8 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.a.a.l;
-import com.chad.library.a.a.q;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.evtezo.djm.R;
 import com.evtezo.djm.app.image.ImageLoader2;
 import com.evtezo.djm.mvp.model.entry.MyOrdersBean;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Binds one order row; the buttons and their listeners depend on the order status.
  */
-public class OrderListAdapter extends l<MyOrdersBean.OrderListBean, OrderListAdapter.OrderViewHolder> {
+public class OrderListAdapter extends BaseQuickAdapter<MyOrdersBean.OrderListBean, OrderListAdapter.OrderViewHolder> {
 
     OrderActionListener listener;
 
@@ -29,7 +29,7 @@ public class OrderListAdapter extends l<MyOrdersBean.OrderListBean, OrderListAda
     }
 
     @Override
-    protected void a(OrderViewHolder holder, MyOrdersBean.OrderListBean bean) {
+    protected void convert(OrderViewHolder holder, MyOrdersBean.OrderListBean bean) {
         holder.titleView.setText(bean.getGoods().getTitle());
         // Prices are shown as returned, with only a "¥" prefix and no number formatting.
         holder.discountPriceView.setText("¥" + bean.getGoods().getSell_goods_price());
@@ -39,27 +39,27 @@ public class OrderListAdapter extends l<MyOrdersBean.OrderListBean, OrderListAda
         holder.originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         // add_time is in seconds; the 1000L factor makes it milliseconds in long arithmetic, so
         // 1700000000 becomes 1700000000000 without int overflow.
-        String addTime = TimeUtil.formatRecentTime(H, bean.getAdd_time() * 1000L);
+        String addTime = TimeUtil.formatRecentTime(mContext, bean.getAdd_time() * 1000L);
         holder.addTimeView.setText(addTime);
-        holder.orderNumView.setText(H.getResources().getString(R.string.orders_num, bean.getOrder_id()));
+        holder.orderNumView.setText(mContext.getResources().getString(R.string.orders_num, bean.getOrder_id()));
 
-        ImageLoader2.getInstance().loadImage(H, bean.getGoods().getImage(), holder.pictureView);
+        ImageLoader2.getInstance().loadImage(mContext, bean.getGoods().getImage(), holder.pictureView);
 
         // -1 is unpaid (pay and cancel), 1 is paid (no buttons), -2 is closed (delete only). Any
         // other status changes neither button, so a recycled row keeps the last bound state.
         switch (bean.getStatus()) {
             case -1:
-                holder.statusView.setText(H.getResources().getString(R.string.vcourse_course_unpaid));
+                holder.statusView.setText(mContext.getResources().getString(R.string.vcourse_course_unpaid));
                 holder.payButton.setVisibility(View.VISIBLE);
                 holder.cancelButton.setVisibility(View.VISIBLE);
-                holder.cancelButton.setText(H.getResources().getString(R.string.vcourse_course_cal_orders));
+                holder.cancelButton.setText(mContext.getResources().getString(R.string.vcourse_course_cal_orders));
                 // A new listener is set on every bind so a recycled row never keeps an earlier
                 // order's action.
                 holder.cancelButton.setOnClickListener(new CancelOrderClickListener(this));
                 holder.payButton.setOnClickListener(new OrderActionClickListener(this, bean));
                 break;
             case 1:
-                holder.statusView.setText(H.getResources().getString(R.string.vcourse_course_success_orders));
+                holder.statusView.setText(mContext.getResources().getString(R.string.vcourse_course_success_orders));
                 holder.payButton.setVisibility(View.GONE);
                 holder.cancelButton.setVisibility(View.GONE);
                 break;
@@ -68,8 +68,8 @@ public class OrderListAdapter extends l<MyOrdersBean.OrderListBean, OrderListAda
             case -2:
                 holder.payButton.setVisibility(View.GONE);
                 holder.cancelButton.setVisibility(View.VISIBLE);
-                holder.cancelButton.setText(H.getResources().getString(R.string.vcourse_course_del_orders));
-                holder.statusView.setText(H.getResources().getString(R.string.vcourse_course_off_orders));
+                holder.cancelButton.setText(mContext.getResources().getString(R.string.vcourse_course_del_orders));
+                holder.statusView.setText(mContext.getResources().getString(R.string.vcourse_course_off_orders));
                 holder.cancelButton.setOnClickListener(new DelOrderClickListener(this));
                 break;
         }
@@ -101,7 +101,7 @@ public class OrderListAdapter extends l<MyOrdersBean.OrderListBean, OrderListAda
         void onCancelOrder();
     }
 
-    class OrderViewHolder extends q {
+    class OrderViewHolder extends BaseViewHolder {
 
         private RoundRelativeLayout orderLayout;
         private TextView statusView;

@@ -12,7 +12,7 @@ import com.evtezo.djm.R;
 import com.evtezo.djm.app.AppInitializer;
 import com.evtezo.djm.app.image.ImageLoader2;
 import com.evtezo.djm.mvp.model.entry.CoverBean;
-import com.evtezo.djm.widget.preview.ImagePreview;
+import com.evtezo.djm.widget.preview.ImagePreviewBuilder;
 import com.evtezo.djm.widget.shape.RoundTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -126,7 +126,7 @@ public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.PictureV
     void openPreview(int position, View view) {
         // Opens the preview on the whole cover list, even in list mode, where only the first three
         // are shown.
-        ImagePreview.getInstance().setContext(context).setIndex(position).setImageList(covers).setShowDownload(true).start();
+        ImagePreviewBuilder.getInstance().setContext(context).setIndex(position).setImageList(covers).setShowDownload(true).start();
     }
 
     public void setLoadState(int state) {

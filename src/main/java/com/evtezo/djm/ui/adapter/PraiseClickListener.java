@@ -36,18 +36,18 @@ class PraiseClickListener implements View.OnClickListener {
         // changes.
         if (item.getStatus() == -10) {
             //资讯不可见
-            ToastUtil.showBottomToast(adapter.H.getString(R.string.news_not_err));
+            ToastUtil.showBottomToast(adapter.mContext.getString(R.string.news_not_err));
             return;
         }
 
         // Guests are sent to login before any local change, so the count never moves for an unsent
         // request.
         if (!UserSession.getInstance().isLoggedIn()) {
-            LoginActivity.start3(adapter.H);
+            LoginActivity.start(adapter.mContext);
             return;
         }
         if (adapter.pageType == 1) {
-            EventReporter.trackEventName(adapter.H, TrackEvent.list_praise_click);
+            EventReporter.trackEvent(adapter.mContext, TrackEvent.list_praise_click);
         }
         // The count and icon change before the request returns, using the is_praise value from
         // before the click.
@@ -65,15 +65,15 @@ class PraiseClickListener implements View.OnClickListener {
         if (item.getPraise_count() == 0) {
             praiseCountView.setText(AppInitializer.getString3(R.string.action_praise));
         } else {
-            praiseCountView.setText(StringUtils.formatCount(adapter.H, item.getPraise_count()));
+            praiseCountView.setText(StringUtils.formatCount(adapter.mContext, item.getPraise_count()));
         }
 
         // is_praise is read again unchanged here: 1 means the item was praised, so this click
         // removes it.
         if (item.getIs_praise() == 1) {
-            QuickApi.ins().onUnPraise(adapter.H, item.getItem_id(), adapter.new PraiseResponseListener(item));
+            QuickApi.ins().onUnPraise(adapter.mContext, item.getItem_id(), adapter.new PraiseResponse(item));
         } else {
-            QuickApi.ins().onPraise(adapter.H, item.getItem_id(), item.getScene_id(), item.getRequest_id(), adapter.new PraiseResponseListener(item));
+            QuickApi.ins().onPraise(adapter.mContext, item.getItem_id(), item.getScene_id(), item.getRequest_id(), adapter.new PraiseResponse(item));
         }
     }
 }

@@ -17,6 +17,6 @@ class ProfileClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the personal home page of the user who owns the item.
-        PersonalHomePageActivity.startPage(owner.H, item.getUid());
+        PersonalHomePageActivity.startPage(owner.mContext, item.getUid());
     }
 }

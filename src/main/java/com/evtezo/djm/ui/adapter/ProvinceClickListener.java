@@ -14,6 +14,6 @@ class ProvinceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes an empty first argument together with the name at this position.
-        owner.itemClickListener.onItemClick("",owner.names.get(position));
+        owner.itemClickListener.onCityClick("",owner.names.get(position));
     }
 }

@@ -81,15 +81,15 @@ public class ReplyAdapter extends BaseQuickAdapter<ReplyBean, BaseViewHolder> {
         }
 
         if (item.getIs_praise() == 1) {
-            helper.c(R.id.iv_praise, R.drawable.ic_list_praise);
+            helper.setImageResource(R.id.iv_praise, R.drawable.ic_list_praise);
         } else {
-            helper.c(R.id.iv_praise, R.drawable.ic_list_un_priase);
+            helper.setImageResource(R.id.iv_praise, R.drawable.ic_list_un_priase);
         }
 
         // Registers ll_reply and ll_del for the adapter's child click handling; the listener
         // decides which action runs.
-        helper.a(new int[]{R.id.ll_reply});
-        helper.a(new int[]{R.id.ll_del});
+        helper.addOnClickListener(new int[]{R.id.ll_reply});
+        helper.addOnClickListener(new int[]{R.id.ll_del});
 
         helper.itemView.setOnLongClickListener(new ReplyLongClickListener(this, item));
         helper.getView(R.id.ll_praise).setOnClickListener(new ReplyPraiseListener(this, item, helper));
@@ -100,9 +100,9 @@ public class ReplyAdapter extends BaseQuickAdapter<ReplyBean, BaseViewHolder> {
      * Sends a praise or unpraise request for the reply. Guests are sent to login and nothing is
      * sent.
      */
-    private void togglePraise(ReplyBean comment, TextView praiseCountView, ImageView praiseIcon) {
+    void togglePraise(ReplyBean comment, TextView praiseCountView, ImageView praiseIcon) {
         if (!UserSession.getInstance().isLoggedIn()) {
-            LoginActivity.start3(mContext);
+            LoginActivity.start(mContext);
             return;
         }
         // Action 2 cancels an existing praise and action 1 adds one; the boolean flags item type
@@ -139,7 +139,7 @@ public class ReplyAdapter extends BaseQuickAdapter<ReplyBean, BaseViewHolder> {
 
 
     public interface ReplyActionListener {
-        void onReplyAction(String id, String userId, String userName);
+        void onCommentLongPress(String title, String copyText, String reportId);
     }
 
     /**

@@ -23,7 +23,7 @@ class ReplyLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         if (reply != null && !TextUtils.isEmpty(reply.getContent())) {
-            owner.actionListener.onReplyLongClick(reply.getUid(), reply.getContent(), reply.getCommentid());
+            owner.actionListener.onCommentLongPress(reply.getUid(), reply.getContent(), reply.getCommentid());
         }
         // Always consumes the long press, even when nothing is forwarded, so no click follows.
         return true;

@@ -3,8 +3,8 @@ package com.evtezo.djm.ui.adapter;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import com.chad.library.a.a.l;
-import com.chad.library.a.a.q;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.evtezo.djm.R;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * 搜索历史Adapter
  */
-public class SearchHistoryAdapter extends l<String, q> {
+public class SearchHistoryAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     private boolean editMode = false;
 
@@ -23,17 +23,17 @@ public class SearchHistoryAdapter extends l<String, q> {
     @Override
     public int getItemCount() {
         // Drops a blank filler left from an earlier call before checking the count again.
-        if (e().size() > 1 && TextUtils.isEmpty(e().get(e().size() - 1))) {
-            e().remove(e().size() - 1);
+        if (getData().size() > 1 && TextUtils.isEmpty(getData().get(getData().size() - 1))) {
+            getData().remove(getData().size() - 1);
         }
 
         // Two-column grid: an odd count gets a blank entry so the last row is full. Note that this
         // changes the data list while the count is being read.
-        if (e().size() % 2 == 0) {
+        if (getData().size() % 2 == 0) {
             return super.getItemCount();
         } else {
-            e().add("");
-            return e().size();
+            getData().add("");
+            return getData().size();
         }
     }
 
@@ -43,21 +43,21 @@ public class SearchHistoryAdapter extends l<String, q> {
     }
 
     @Override
-    protected void a(q helper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
         // The blank filler draws an empty cell with no close button and no click handler.
         if (TextUtils.isEmpty(item)) {
-            helper.a(R.id.tv_keyword, "");
-            helper.d(R.id.ib_close, false);
+            helper.setText(R.id.tv_keyword, "");
+            helper.setGone(R.id.ib_close, false);
             return;
         }
 
         if (editMode) {
-            helper.d(R.id.ib_close, true);
+            helper.setGone(R.id.ib_close, true);
         } else {
-            helper.d(R.id.ib_close, false);
+            helper.setGone(R.id.ib_close, false);
         }
 
-        helper.a(R.id.tv_keyword, item);
-        helper.a(R.id.ib_close).setOnClickListener(new KeywordRemoveListener(this, item));
+        helper.setText(R.id.tv_keyword, item);
+        helper.getView(R.id.ib_close).setOnClickListener(new KeywordRemoveListener(this, item));
     }
 }

@@ -23,13 +23,13 @@ class ShareClickListener implements View.OnClickListener {
         // Hidden content (status -10) cannot be shared; only the toast is shown.
         if (item.getStatus() == -10) {
             //资讯不可见
-            ToastUtil.showBottomToast(adapter.H.getString(R.string.news_not_err));
+            ToastUtil.showBottomToast(adapter.mContext.getString(R.string.news_not_err));
             return;
         }
 
         // Clicks are reported only when pageType is 1.
         if (adapter.pageType == 1) {
-            EventReporter.trackEventName(adapter.H, TrackEvent.list_share_click);
+            EventReporter.trackEvent(adapter.mContext, TrackEvent.list_share_click);
         }
 
         // The false argument is passed through unchanged to the adapter's share dialog.

@@ -21,6 +21,6 @@ class ShowPlayStateTask implements Runnable {
         owner.parent.holder.loadingBar.setVisibility(View.GONE);
         owner.parent.holder.playIcon.setVisibility(View.VISIBLE);
         owner.parent.holder.playIcon.setImageResource(R.drawable.ic_load_play);
-        owner.parent.owner.listener.onSelect(owner.parent.bean);
+        owner.parent.owner.listener.onUse(owner.parent.bean);
     }
 }

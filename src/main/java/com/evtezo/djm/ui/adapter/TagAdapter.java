@@ -3,8 +3,8 @@ package com.evtezo.djm.ui.adapter;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.chad.library.a.a.l;
-import com.chad.library.a.a.q;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.evtezo.djm.R;
 import com.evtezo.djm.mvp.model.entry.TagBean;
 import com.evtezo.djm.widget.shape.RoundTextView;
@@ -14,14 +14,14 @@ import java.util.List;
 /**
  * List of tags the user can check; each check change goes to the listener set through setListener.
  */
-public class TagAdapter extends l<TagBean, TagAdapter.TagViewHolder> {
+public class TagAdapter extends BaseQuickAdapter<TagBean, TagAdapter.TagViewHolder> {
     OnTagCheckedListener listener;
     public TagAdapter(@Nullable List<TagBean> data) {
         super(R.layout.view_lose_interest_item, data);
     }
 
     @Override
-    protected void a(TagViewHolder holder, TagBean tag) {
+    protected void convert(TagViewHolder holder, TagBean tag) {
         holder.tagView.setText(tag.getTitle());
         // A new listener is made on each bind, so it always holds the current bean and holder.
         holder.tagView.setOnClickListener(new TagClickListener(this, tag, holder));
@@ -35,7 +35,7 @@ public class TagAdapter extends l<TagBean, TagAdapter.TagViewHolder> {
         void onTagChecked(boolean checked, String id, String name);
     }
 
-    class TagViewHolder extends q {
+    class TagViewHolder extends BaseViewHolder {
         RoundTextView tagView;
 
         public TagViewHolder(View view) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.chad.library.a.a.q;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.evtezo.djm.R;
 import com.evtezo.djm.widget.shape.RoundRelativeLayout;
 
@@ -40,7 +40,7 @@ public class TopUpAdapter extends RecyclerView.Adapter<TopUpAdapter.TopUpViewHol
         this.listener = listener;
     }
 
-    public class TopUpViewHolder extends q {
+    public class TopUpViewHolder extends BaseViewHolder {
         RoundRelativeLayout layoutView;
         TextView coinView;
         TextView moneyView;

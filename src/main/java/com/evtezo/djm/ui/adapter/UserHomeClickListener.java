@@ -17,6 +17,6 @@ class UserHomeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the personal home page for the item's uid.
-        PersonalHomePageActivity.startPage(owner.H, item.getUid());
+        PersonalHomePageActivity.startPage(owner.mContext, item.getUid());
     }
 }

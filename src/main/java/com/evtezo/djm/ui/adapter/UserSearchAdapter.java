@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.chad.library.a.a.l;
-import com.chad.library.a.a.q;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.evtezo.djm.R;
 import com.evtezo.djm.app.chat.UserSession;
 import com.evtezo.djm.app.image.ImageLoader2;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * 搜索用户Adapter
  */
-public class UserSearchAdapter extends l<HomeBean, UserSearchAdapter.UserViewHolder> {
+public class UserSearchAdapter extends BaseQuickAdapter<HomeBean, UserSearchAdapter.UserViewHolder> {
 
     private String keyword;
 
@@ -32,9 +32,9 @@ public class UserSearchAdapter extends l<HomeBean, UserSearchAdapter.UserViewHol
     }
 
     @Override
-    protected void a(UserViewHolder helper, HomeBean item) {
+    protected void convert(UserViewHolder helper, HomeBean item) {
 
-        ImageLoader2.getInstance().loadAvatar(H, item.getAvatar(), helper.avatarView);
+        ImageLoader2.getInstance().loadAvatar(mContext, item.getAvatar(), helper.avatarView);
 
         int certifyType = item.getUser_is_v();
         if (certifyType == 1) {
@@ -51,11 +51,11 @@ public class UserSearchAdapter extends l<HomeBean, UserSearchAdapter.UserViewHol
             if (item.getUser_nick().contains(keyword)) {
                 // The keyword is put into the HTML unescaped, so characters such as < in the
                 // nickname or keyword change the markup.
-                helper.nickView.setText(Html.fromHtml(item.getUser_nick().replace(keyword, "<font color='" + H.getResources().getColor(R.color.def_main_color_3) + "'>" + keyword + "</font>")));
+                helper.nickView.setText(Html.fromHtml(item.getUser_nick().replace(keyword, "<font color='" + mContext.getResources().getColor(R.color.def_main_color_3) + "'>" + keyword + "</font>")));
             } else if (item.getUser_nick().contains(keyword.toLowerCase())) {
-                helper.nickView.setText(Html.fromHtml(item.getUser_nick().replace(keyword.toLowerCase(), "<font color='" + H.getResources().getColor(R.color.def_main_color_3) + "'>" + keyword.toLowerCase() + "</font>")));
+                helper.nickView.setText(Html.fromHtml(item.getUser_nick().replace(keyword.toLowerCase(), "<font color='" + mContext.getResources().getColor(R.color.def_main_color_3) + "'>" + keyword.toLowerCase() + "</font>")));
             } else if (item.getUser_nick().contains(keyword.toUpperCase())) {
-                helper.nickView.setText(Html.fromHtml(item.getUser_nick().replace(keyword.toUpperCase(), "<font color='" + H.getResources().getColor(R.color.def_main_color_3) + "'>" + keyword.toUpperCase() + "</font>")));
+                helper.nickView.setText(Html.fromHtml(item.getUser_nick().replace(keyword.toUpperCase(), "<font color='" + mContext.getResources().getColor(R.color.def_main_color_3) + "'>" + keyword.toUpperCase() + "</font>")));
             } else {
                 helper.nickView.setText(item.getUser_nick());
             }
@@ -83,11 +83,11 @@ public class UserSearchAdapter extends l<HomeBean, UserSearchAdapter.UserViewHol
 
         helper.itemView.setOnClickListener(v -> {
             //跳转个人主页
-            PersonalHomePageActivity.startPage(H, String.valueOf(item.getUid()));
+            PersonalHomePageActivity.startPage(mContext, String.valueOf(item.getUid()));
         });
     }
 
-    class UserViewHolder extends q {
+    class UserViewHolder extends BaseViewHolder {
         private RoundedImageView avatarView;
         private ImageView verifiedIcon;
         private TextView nickView;

@@ -129,7 +129,7 @@ public class VideoAdapter extends BaseQuickAdapter<HomeBean, VideoAdapter.VideoV
                 moreButton.setOnClickListener(view -> {
                     // Status -10 blocks the share popup and shows a toast instead.
                     if (item.getStatus() == -10) {
-                        ToastUtil.show(context.getString(R.string.news_not_err));
+                        ToastUtil.showBottomToast(context.getString(R.string.news_not_err));
                         return;
                     }
                     // Assumes the item view's context is an Activity, since the popup needs one.

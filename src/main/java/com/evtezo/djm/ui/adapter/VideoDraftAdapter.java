@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.chad.library.a.a.l;
-import com.chad.library.a.a.q;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.utils.DeviceUtils;
 import com.evtezo.djm.R;
 import com.evtezo.djm.mvp.model.entry.PublishVideoBean;
@@ -21,7 +21,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
-public class VideoDraftAdapter extends l<ShortVideoDrafEntity, VideoDraftAdapter.VideoDraftHolder> {
+public class VideoDraftAdapter extends BaseQuickAdapter<ShortVideoDrafEntity, VideoDraftAdapter.VideoDraftHolder> {
 
     private OnDraftSelectListener selectListener;
 
@@ -40,16 +40,16 @@ public class VideoDraftAdapter extends l<ShortVideoDrafEntity, VideoDraftAdapter
     }
 
     @Override
-    protected VideoDraftHolder b(ViewGroup parent, int viewType) {
-        return new VideoDraftHolder(a(R.layout.adapter_video_dra, parent));
+    protected VideoDraftHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        return new VideoDraftHolder(getItemView(R.layout.adapter_video_dra, parent));
     }
 
     @Override
-    protected void a(VideoDraftHolder helper, ShortVideoDrafEntity item) {
+    protected void convert(VideoDraftHolder helper, ShortVideoDrafEntity item) {
         RelativeLayout.LayoutParams contentLayoutParams = (RelativeLayout.LayoutParams) helper.contentLayout.getLayoutParams();
         // Card width is screen width minus 34dp, and height keeps a fixed ratio; for a 1080px-wide
         // screen at density 3, width is 1080 - 102 = 978 and height is (int)(978 * 0.7511) = 734.
-        contentLayoutParams.width = (int) (DeviceUtils.getScreenWidth(H) - DeviceUtils.dpToPixel(H, 34));
+        contentLayoutParams.width = (int) (DeviceUtils.getScreenWidth(mContext) - DeviceUtils.dpToPixel(mContext, 34));
         contentLayoutParams.height = (int) (contentLayoutParams.width * 0.7511);
         helper.contentLayout.setLayoutParams(contentLayoutParams);
 
@@ -62,7 +62,7 @@ public class VideoDraftAdapter extends l<ShortVideoDrafEntity, VideoDraftAdapter
         }
 
         // A state of -1 shows the failed label; every other state shows the pending label.
-        helper.stateText.setText(item.getState() == -1 ? H.getString(R.string.publish_failed) : H.getString(R.string.publish_need));
+        helper.stateText.setText(item.getState() == -1 ? mContext.getString(R.string.publish_failed) : mContext.getString(R.string.publish_need));
 
         // A selectedPosition of -1 means selection mode is off, so the icon is hidden and every
         // bound item is cleared to unselected.
@@ -89,12 +89,12 @@ public class VideoDraftAdapter extends l<ShortVideoDrafEntity, VideoDraftAdapter
         }
 
         helper.previewImage.setOnClickListener(v -> {
-            e.c.b.q gson = new e.c.b.q();
+            com.google.gson.Gson gson = new com.google.gson.Gson();
             // The draft's params string is parsed as a PublishVideoBean; if the parse yields null
             // the click does nothing.
-            PublishVideoBean publishVideoBean = gson.a(item.getParams(), PublishVideoBean.class);
+            PublishVideoBean publishVideoBean = gson.fromJson(item.getParams(), PublishVideoBean.class);
             if (publishVideoBean == null) return;
-            RecordSmallVideoEditActivity.launch(H, new ShortVideoEditBean(publishVideoBean.getVideoPath(), publishVideoBean.getCoverPath(),
+            RecordSmallVideoEditActivity.launch(mContext, new ShortVideoEditBean(publishVideoBean.getVideoPath(), publishVideoBean.getCoverPath(),
                     item.getTag(), publishVideoBean.getContent(), publishVideoBean.isDelete(), publishVideoBean.getMusicId(),
                     publishVideoBean.getMusicPath(), publishVideoBean.getMusicStart(), publishVideoBean.isBanOriginal(),
                     publishVideoBean.getVolumeProgress(), publishVideoBean.getbGMProgress()));
@@ -111,7 +111,7 @@ public class VideoDraftAdapter extends l<ShortVideoDrafEntity, VideoDraftAdapter
         void onDeselect(ShortVideoDrafEntity bean);
     }
 
-    public class VideoDraftHolder extends q {
+    public class VideoDraftHolder extends BaseViewHolder {
 
         private RoundedImageView previewImage;
         private RelativeLayout contentLayout;
@@ -122,7 +122,7 @@ public class VideoDraftAdapter extends l<ShortVideoDrafEntity, VideoDraftAdapter
             super(itemView);
             // H is assigned from the item view's context so that binding code can read strings and
             // launch activities.
-            H = itemView.getContext();
+            mContext = itemView.getContext();
             previewImage = itemView.findViewById(R.id.iv_video_preview);
             contentLayout = itemView.findViewById(R.id.rl_content);
             selectIcon = itemView.findViewById(R.id.iv_select);

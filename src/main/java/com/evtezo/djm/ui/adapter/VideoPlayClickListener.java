@@ -25,10 +25,10 @@ class VideoPlayClickListener implements View.OnClickListener {
         // The play manager is initialised before tracking and the click request so it is ready
         // when onItemPlay starts playback.
         VideoPlayManager.getInstance().init(adapter.mContext);
-        EventReporter.trackEventName(adapter.mContext, TrackEvent.video_list_play_click);
+        EventReporter.trackEvent(adapter.mContext, TrackEvent.video_list_play_click);
         // The callback receives the play-count view so the count can be updated after the request
         // returns.
-        QuickApi.ins().videoClick(adapter.mContext, bean.getItem_id(),bean.getScene_id(),bean.getRequest_id(),adapter.new PlayCountCallback(bean, holder.getView(R.id.tv_play_num)));
+        QuickApi.ins().videoClick(adapter.mContext, bean.getItem_id(),bean.getScene_id(),bean.getRequest_id(),adapter.new LongVideoPlayCountListener(bean, holder.getView(R.id.tv_play_num)));
         // Without an itemPlayListener only tracking and the click request happen; the row's UI is
         // not switched to playing state.
         if (adapter.itemPlayListener != null) {
@@ -43,7 +43,7 @@ class VideoPlayClickListener implements View.OnClickListener {
             // playingPosition is set before notifying the listener so the adapter already knows
             // which row plays.
             adapter.playingPosition = holder.getLayoutPosition();
-            adapter.itemPlayListener.onItemPlay(holder.getLayoutPosition(), bean, holder.getView(R.id.rl_video));
+            adapter.itemPlayListener.onVideoPlay(holder.getLayoutPosition(), bean, holder.getView(R.id.rl_video));
         }
     }
 }

@@ -33,7 +33,7 @@ class WebContentClient extends WebViewClient {
             // the listener is told it has loaded.
             webView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             if(host.listener != null) {
-                host.listener.onContentLoaded();
+                host.listener.onAction();
             }
         }
     }

@@ -4,15 +4,15 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.chad.library.a.a.l;
-import com.chad.library.a.a.q;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.evtezo.djm.R;
 import com.evtezo.djm.mvp.model.entry.MyBonus;
 import com.evtezo.djm.widget.shape.RoundTextView;
 
 import java.util.List;
 
-public class WithdrawNumberAdapter extends l<MyBonus.SelectNumberBean, WithdrawNumberAdapter.WithdrawNumberHolder> {
+public class WithdrawNumberAdapter extends BaseQuickAdapter<MyBonus.SelectNumberBean, WithdrawNumberAdapter.WithdrawNumberHolder> {
 
     /**
      * MAX_SELECT_COUNT is not read anywhere in this class.
@@ -30,7 +30,7 @@ public class WithdrawNumberAdapter extends l<MyBonus.SelectNumberBean, WithdrawN
     }
 
     @Override
-    protected void a(WithdrawNumberHolder helper, MyBonus.SelectNumberBean item) {
+    protected void convert(WithdrawNumberHolder helper, MyBonus.SelectNumberBean item) {
         helper.numberText.setText(item.getNumber());
         // The second icon appears only on the first row, and only when selectable is true.
         helper.selectIcon1.setVisibility(!selectable || helper.getLayoutPosition() != 0 ? View.GONE : View.VISIBLE);
@@ -40,17 +40,17 @@ public class WithdrawNumberAdapter extends l<MyBonus.SelectNumberBean, WithdrawN
         // position equals it is highlighted.
         if (item.isSelect() == helper.getLayoutPosition()) {
             helper.selectIcon.setVisibility(View.VISIBLE);
-            helper.numberText.setTextColor(H.getResources().getColor(R.color.def_error_color));
-            helper.numberText.getDelegate().setStrokeColor(H.getResources().getColor(R.color.def_main_color_2));
+            helper.numberText.setTextColor(mContext.getResources().getColor(R.color.def_error_color));
+            helper.numberText.getDelegate().setStrokeColor(mContext.getResources().getColor(R.color.def_main_color_2));
         } else {
             helper.selectIcon.setVisibility(View.GONE);
-            helper.numberText.setTextColor(H.getResources().getColor(R.color.tag_text_color));
-            helper.numberText.getDelegate().setStrokeColor(H.getResources().getColor(R.color.tag_text_color));
+            helper.numberText.setTextColor(mContext.getResources().getColor(R.color.tag_text_color));
+            helper.numberText.getDelegate().setStrokeColor(mContext.getResources().getColor(R.color.tag_text_color));
         }
-        helper.a(new int[]{R.id.tv_coin_num});
+        helper.addOnClickListener(new int[]{R.id.tv_coin_num});
     }
 
-    static class WithdrawNumberHolder extends q {
+    static class WithdrawNumberHolder extends BaseViewHolder {
 
         private ImageView selectIcon;
         private ImageView selectIcon1;

@@ -127,6 +127,10 @@ public class LongPlayerView extends SuperPlayerView {
         return vodPlayer.isPlaying();
     }
 
+    public boolean isStopped() {
+        return getPlayState() == PLAYSTATE_IDLE;
+    }
+
     public boolean exitFullScreen() {
         if (fullScreen) {
             // Mode 2 is passed to leave full screen; the method returns false when the view is not
@@ -307,10 +311,10 @@ public class LongPlayerView extends SuperPlayerView {
                             QuickApi.ins().adViewClick(Integer.parseInt(playInfo.adId), AdStatistics.pause_play.name(), "view", "videoAdt",
                                     null);
                         //友盟统计
-                        EventReporter.trackEventNameWithParam(getContext(), TrackEvent.video_ad_pause, AppInitializer.getString(R.string.ad_action1),
+                        EventReporter.trackEventWithParam(getContext(), TrackEvent.video_ad_pause, AppInitializer.getString(R.string.ad_action1),
                                 AppInitializer.getString(R.string.ad_id, new Object[]{playInfo.adId}));
                         //友盟广告统计
-                        EventReporter.trackEventName(getContext(), TrackEvent.advert_statistics_view);
+                        EventReporter.trackEvent(getContext(), TrackEvent.advert_statistics_view);
                     } else {
                         adSmallView.hideAd();
                     }
@@ -336,10 +340,10 @@ public class LongPlayerView extends SuperPlayerView {
                             QuickApi.ins().adViewClick(Integer.parseInt(playInfo.adId), AdStatistics.pop_pay.name(), "view", "videoAdt",
                                     null);
                         //友盟统计
-                        EventReporter.trackEventNameWithParam(getContext(), TrackEvent.video_ad_pause, AppInitializer.getString(R.string.ad_action1),
+                        EventReporter.trackEventWithParam(getContext(), TrackEvent.video_ad_pause, AppInitializer.getString(R.string.ad_action1),
                                 AppInitializer.getString(R.string.ad_id, new Object[]{playInfo.adId}));
                         //友盟广告统计
-                        EventReporter.trackEventName(getContext(), TrackEvent.advert_statistics_view);
+                        EventReporter.trackEvent(getContext(), TrackEvent.advert_statistics_view);
                     } else {
                         adLargeView.hideAd();
                     }
@@ -399,28 +403,28 @@ public class LongPlayerView extends SuperPlayerView {
                     if (!StringUtils.isBlank(playInfo.adId))
                         QuickApi.ins().adViewClick(Integer.parseInt(playInfo.adId), AdStatistics.bef_play.name(), "view", "videoAdt",
                                 null);
-                    EventReporter.trackEventNameWithParam(getContext(), TrackEvent.video_ad_bef, AppInitializer.getString(R.string.ad_action1),
+                    EventReporter.trackEventWithParam(getContext(), TrackEvent.video_ad_bef, AppInitializer.getString(R.string.ad_action1),
                             AppInitializer.getString(R.string.ad_id, new Object[]{playInfo.adId}));
                     break;
                 case 2: // 结束
                     if (!StringUtils.isBlank(playInfo.adId))
                         QuickApi.ins().adViewClick(Integer.parseInt(playInfo.adId), AdStatistics.aft_play.name(), "view", "videoAdt",
                                 null);
-                    EventReporter.trackEventNameWithParam(getContext(), TrackEvent.video_ad_aft,
+                    EventReporter.trackEventWithParam(getContext(), TrackEvent.video_ad_aft,
                             AppInitializer.getString(R.string.ad_action1), AppInitializer.getString(R.string.ad_id, new Object[]{playInfo.adId}));
                     break;
                 case 3: // 左下角
                     if (!StringUtils.isBlank(playInfo.adId))
                         QuickApi.ins().adViewClick(Integer.parseInt(playInfo.adId), AdStatistics.corner_in_play.name(), "view", "videoAdt",
                                 null);
-                    EventReporter.trackEventNameWithParam(getContext(), TrackEvent.video_ad_play_icon,
+                    EventReporter.trackEventWithParam(getContext(), TrackEvent.video_ad_play_icon,
                             AppInitializer.getString(R.string.ad_action1), AppInitializer.getString(R.string.ad_id, new Object[]{playInfo.adId}));
                     break;
                 case 4: // 弹入
                     if (!StringUtils.isBlank(playInfo.adId))
                         QuickApi.ins().adViewClick(Integer.parseInt(playInfo.adId), AdStatistics.pop_pay.name(), "view", "videoAdt",
                                 null);
-                    EventReporter.trackEventNameWithParam(getContext(), TrackEvent.video_ad_play_down,
+                    EventReporter.trackEventWithParam(getContext(), TrackEvent.video_ad_play_down,
                             AppInitializer.getString(R.string.ad_action1), AppInitializer.getString(R.string.ad_id, new Object[]{playInfo.adId}));
                     break;
             }

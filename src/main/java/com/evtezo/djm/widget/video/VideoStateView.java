@@ -136,7 +136,7 @@ public class VideoStateView extends RelativeLayout implements View.OnClickListen
                     if (clickListener != null) {
                         // The flag is cleared only when a listener exists to receive onContinue.
                         AppInitializer.autoUpdate=false;
-                        clickListener.onContinue();
+                        clickListener.onContinuePlay();
                     }
 
                 } else if (TextUtils.equals(warnButton.getText().toString(), AppInitializer.getString3(R.string.video_warn_retry))) {
@@ -275,6 +275,6 @@ public class VideoStateView extends RelativeLayout implements View.OnClickListen
     public interface OnVideoStateClickListener {
         void onReplay();
 
-        void onContinue();
+        void onContinuePlay();
     }
 }

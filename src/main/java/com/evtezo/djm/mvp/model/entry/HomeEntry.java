@@ -2,13 +2,13 @@ package com.evtezo.djm.mvp.model.entry;
 
 import android.text.TextUtils;
 
-import com.chad.library.a.a.c.c_2;
-import com.evtezo.djm.app.b.j;
-import com.evtezo.djm.utils.af;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.evtezo.djm.app.chat.UserSession;
+import com.evtezo.djm.util.StringUtils;
 
 import java.io.Serializable;
 
-public class HomeEntry implements c_2, Serializable {
+public class HomeEntry implements MultiItemEntity, Serializable {
 
     public static final int TYPE_SERVER_DYNAMIC = 1;
     public static final int TYPE_SERVER_ARTICLE = 2;
@@ -74,7 +74,7 @@ public class HomeEntry implements c_2, Serializable {
     public void setDynamic(DynamicBean dynamic) {
         this.dynamic = dynamic;
         if (dynamic!=null){
-            if (!af.a(dynamic.getForward_id())) {
+            if (!StringUtils.isEmpty(dynamic.getForward_id())) {
                 // The covers belong to the source, so they move to forCovers. The list is then
                 // cleared, which empties the same list forCovers now holds unless setForCovers
                 // copies it.
@@ -91,7 +91,7 @@ public class HomeEntry implements c_2, Serializable {
                 String sourseTitleString;
                 // A comment id means the current user commented; the header is rebuilt from the
                 // logged-in account and the comment time.
-                if (!af.a(dynamic.getCommentid())){
+                if (!StringUtils.isEmpty(dynamic.getCommentid())){
                     //评论
                     if (TextUtils.isEmpty(dynamic.getTitle())){
                         if (dynamic.getF_title() == null){
@@ -108,13 +108,13 @@ public class HomeEntry implements c_2, Serializable {
                     dynamic.setF_user_nick(dynamic.getUser_nick());
                     dynamic.setF_uid(dynamic.getUid());
 
-                    dynamic.setUid(j.a().c());
-                    dynamic.setUser_nick(j.a().e());
-                    dynamic.setUser_avatar(j.a().d());
-                    dynamic.setUser_tag(j.a().a.getUser_tag());
-                    dynamic.setUser_is_v(j.a().a.getUser_is_v());
+                    dynamic.setUid(UserSession.getInstance().getUid());
+                    dynamic.setUser_nick(UserSession.getInstance().getUserNick());
+                    dynamic.setUser_avatar(UserSession.getInstance().getAvatar());
+                    dynamic.setUser_tag(UserSession.getInstance().user.getUser_tag());
+                    dynamic.setUser_is_v(UserSession.getInstance().user.getUser_is_v());
                     dynamic.setAdd_time(dynamic.getComment_time());
-                    dynamic.setUser_certify_type(j.a().a.getCertify_type());
+                    dynamic.setUser_certify_type(UserSession.getInstance().user.getCertify_type());
                 }else {
                     //转发
                     sourseTitleString = dynamic.getF_title();

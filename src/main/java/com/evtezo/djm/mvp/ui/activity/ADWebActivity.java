@@ -95,7 +95,7 @@ public class ADWebActivity extends AppCompatActivity implements View.OnClickList
         // Orientation value 2 is landscape; the bars are reset through ImmersionBar there and set
         // adaptively in portrait.
         if (newConfig.orientation == 2) {
-            ImmersionBar.i(this).k().g();
+            ImmersionBar.with(this).transparentStatusBar().init();
         } else {
             StatusBarUtils2.setAdaptiveStatusBar(this);
         }

@@ -10,9 +10,9 @@ import com.evtezo.djm.mvp.presenter.AccountPresenter;
  */
 class AccountAuthCallback implements LoginCallback {
 
-  final AccountBindClickListener accountActivity;
+  final AccountBindQqClickListener accountActivity;
 
-  AccountAuthCallback(AccountBindClickListener accountActivity) {
+  AccountAuthCallback(AccountBindQqClickListener accountActivity) {
     this.accountActivity = accountActivity;
   }
 

@@ -20,24 +20,24 @@ class AccountBindQqClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         // Nothing happens until account info has loaded.
-        if (this.activity.accountInfo == null) {
+        if (this.activity.user == null) {
             return;
         }
-        if (this.activity.accountInfo.getBind_qq() == 1) {
+        if (this.activity.user.getBind_qq() == 1) {
             // Unbinding QQ is refused while no phone number is bound
-            if (this.activity.accountInfo.getCellphone().equals("")) {
-                ToastUtil.show("\u89e3\u7ed1\u5931\u8d25\uff0c\u8bf7\u5148\u7ed1\u5b9a\u624b\u673a\u53f7");
+            if (this.activity.user.getCellphone().equals("")) {
+                ToastUtil.showCenterToast("\u89e3\u7ed1\u5931\u8d25\uff0c\u8bf7\u5148\u7ed1\u5b9a\u624b\u673a\u53f7");
                 // Keeps the switch checked so it still shows QQ as bound after the refusal.
                 this.activity.mAccountBindQq.setChecked(true);
                 return;
             }
             // The switch stays checked until the presenter reports the result of the unbind.
             this.activity.mAccountBindQq.setChecked(true);
-            ((AccountPresenter) this.activity.mPresenter).unbindAccount(1);
+            ((AccountPresenter) this.activity.mPresenter).unbindQQ(1);
         } else {
             // The switch stays unchecked until authorization succeeds.
             this.activity.mAccountBindQq.setChecked(false);
-            this.activity.authHelper.authorize(SHARE_MEDIA.QQ, new QqAuthListener(this));
+            this.activity.accountHelper.login(SHARE_MEDIA.QQ, new AccountAuthCallback(this));
         }
     }
 }

@@ -38,7 +38,7 @@ import com.evtezo.djm.util.ToastUtil;
 import com.evtezo.djm.widget.shape.RoundLinearLayout;
 import com.evtezo.djm.widget.tag.TagContainerLayout;
 
-import e.c.b.q;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,7 +154,7 @@ public class AddTagActivity extends BaseActivity<AddTagPresenter> implements Tag
                     if (StringUtils.isBlank(tagBean.getId()))
                         continue;
                     if (tagBean.getTitle().equals(bean.getTitle())) {
-                        mTclRecommendTag.c(i).setTagTextColor(getResources().getColor(R.color.def_disable_color));
+                        mTclRecommendTag.getTagView(i).setTagTextColor(getResources().getColor(R.color.def_disable_color));
                         bean.setChecked(true);
                     }
                 }
@@ -184,7 +184,7 @@ public class AddTagActivity extends BaseActivity<AddTagPresenter> implements Tag
             int sub = getIntent().getIntExtra("sub_tag", 0);
             String temp = getIntent().getStringExtra("key_obj");
             if (!StringUtils.isBlank(temp)) {
-                selectedTags = new q().a(temp, new AddTagCallback(this).b());
+                selectedTags = new Gson().fromJson(temp, new AddTagCallback(this).getType());
                 mTclSelectTags.setTags(toTitles(selectedTags));
             }
             mPresenter.loadTags(itemType, tag, sub);
@@ -222,7 +222,7 @@ public class AddTagActivity extends BaseActivity<AddTagPresenter> implements Tag
                     return;
                 }
                 Intent intent = new Intent();
-                intent.putExtra("key_obj", new q().a(selectedTags));
+                intent.putExtra("key_obj", new Gson().toJson(selectedTags));
                 setResult(RESULT_OK, intent);
                 finish();
                 break;
@@ -292,7 +292,7 @@ public class AddTagActivity extends BaseActivity<AddTagPresenter> implements Tag
     public void showError(String title) {
         mEtInput.setText("");
         hideLoading();
-        mTclSelectTags.a(title);
+        mTclSelectTags.addTag(title);
         selectedTags.add(new TagBean(title));
     }
 

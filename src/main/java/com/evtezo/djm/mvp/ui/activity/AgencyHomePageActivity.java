@@ -22,15 +22,15 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.evtezo.djm.R;
-import com.evtezo.djm.app.helper.CertifyHelper;
-import com.evtezo.djm.app.image.ImageLoaderHelper;
+import com.evtezo.djm.app.chat.UserSession;
+import com.evtezo.djm.app.image.ImageLoader2;
 import com.evtezo.djm.di.component.DaggerAgencyHomePageComponent;
-import com.evtezo.djm.feature.contract.AgencyHomePageContract;
-import com.evtezo.djm.feature.ui.adapter.AgencyListAdapter;
-import com.evtezo.djm.feature.ui.dialog.ShareDialog;
-import com.evtezo.djm.util.DensityUtil;
-import com.evtezo.djm.util.StringUtil;
-import com.evtezo.djm.util.WindowUtil;
+import com.evtezo.djm.mvp.contract.AgencyContract;
+import com.evtezo.djm.ui.adapter.AgencyAdapter;
+import com.evtezo.djm.popup.SharePopup;
+import com.evtezo.djm.util.DensityUtils;
+import com.evtezo.djm.util.StringUtils;
+import com.evtezo.djm.util.StatusBarUtils2;
 import com.evtezo.djm.mvp.model.entry.AgencyListBean;
 import com.evtezo.djm.mvp.model.entry.ShareBean;
 import com.evtezo.djm.mvp.presenter.AgencyHomePagePresenter;
@@ -43,7 +43,7 @@ import java.util.ArrayList;
 /**
  * 公会 页面
  */
-public class AgencyHomePageActivity extends BaseActivity<AgencyHomePagePresenter> implements AgencyHomePageContract.View {
+public class AgencyHomePageActivity extends BaseActivity<AgencyHomePagePresenter> implements AgencyContract.View2 {
     /**
      * Bound by ButterKnife; null until binding runs and again after unbind.
      */
@@ -57,7 +57,7 @@ public class AgencyHomePageActivity extends BaseActivity<AgencyHomePagePresenter
      * Created in initData with an empty list and the header attached; showAgencies replaces its
      * data.
      */
-    private AgencyListAdapter agencyAdapter;//适配器
+    private AgencyAdapter agencyAdapter;//适配器
     /**
      * Read from the "shop_id" extra that start() sets; may be null or empty if the activity was
      * started another way.
@@ -115,20 +115,20 @@ public class AgencyHomePageActivity extends BaseActivity<AgencyHomePagePresenter
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // Runs before any layout work so window settings apply from the first frame.
-        WindowUtil.setup(this);
+        StatusBarUtils2.setAdaptiveStatusBar(this);
         shopId = getIntent().getStringExtra("shop_id");
 
         setupStatusLayout();
         // With no id the empty state is shown at once; the request further down still runs with
         // that same id.
-        if (StringUtil.isEmpty(shopId)) {
+        if (StringUtils.isEmpty(shopId)) {
             statusLayout.showEmpty();
         }
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rv_list.setLayoutManager(manager);
 
         // Starts empty so the header shows alone until data arrives.
-        agencyAdapter = new AgencyListAdapter(new ArrayList<>());
+        agencyAdapter = new AgencyAdapter(new ArrayList<>());
         headView = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.agency_head, null);
         bindHeadViews();
 
@@ -136,7 +136,7 @@ public class AgencyHomePageActivity extends BaseActivity<AgencyHomePagePresenter
         agencyAdapter.addHeaderView(headView);
         rv_list.setAdapter(agencyAdapter);
         //初始化请求
-        mPresenter.loadAgencyInfo(shopId);
+        mPresenter.loadAgencyData(shopId);
     }
 
     @OnClick({R.id.toolbar_back, R.id.toolbar_share, R.id.tv_look_all})
@@ -148,7 +148,7 @@ public class AgencyHomePageActivity extends BaseActivity<AgencyHomePagePresenter
             case R.id.toolbar_share:
                 // Sharing needs loaded data; taps before the response arrives are ignored.
                 if (agencyData == null) return;
-                new ShareDialog(this)
+                new SharePopup(this)
                         .setShareBean(ShareBean.ins().getAgencyShareBean(agencyData))
                         .show();
                 break;
@@ -217,10 +217,10 @@ public class AgencyHomePageActivity extends BaseActivity<AgencyHomePagePresenter
             // The header was inflated without a parent, so its height is set here in pixels: on a
             // density of 3, 60 dp gives 180 px.
             ViewGroup.LayoutParams layoutParams = headView.getLayoutParams();
-            layoutParams.height = DensityUtil.dp2px(this, 60);
+            layoutParams.height = DensityUtils.dp2px(this, 60);
             headView.setLayoutParams(layoutParams);
 
-            ImageLoaderHelper.getInstance().loadImage(this,
+            ImageLoader2.getInstance().loadImage(this,
                     agencyInfo.getUser_avatar(),
                     agencyLogo);
 
@@ -228,7 +228,7 @@ public class AgencyHomePageActivity extends BaseActivity<AgencyHomePagePresenter
             // header drops an old badge.
             if (agencyInfo.getUser_is_v() == 1) {
                 vLogo.setVisibility(View.VISIBLE);
-                CertifyHelper.getInstance().setCertifyIcon(agencyInfo.getUser_certify_type(), vLogo, false);
+                UserSession.getInstance().setCertifyIcon(agencyInfo.getUser_certify_type(), vLogo, false);
             } else {
                 vLogo.setVisibility(View.GONE);
             }

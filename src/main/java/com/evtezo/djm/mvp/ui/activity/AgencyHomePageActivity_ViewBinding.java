@@ -42,13 +42,13 @@ public class AgencyHomePageActivity_ViewBinding implements Unbinder {
     // The click-only views are kept in fields solely so unbind can detach their listeners.
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'onViewClicked'");
     toolbarBackView = view;
-    view.setOnClickListener(new AgencyHomePageBackClickListener(this, target));
+    view.setOnClickListener(new AgencyHomeBindingClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.toolbar_share, "method 'onViewClicked'");
     toolbarShareView = view;
-    view.setOnClickListener(new AgencyHomePageShareClickListener(this, target));
+    view.setOnClickListener(new AgencyHomeBindingClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.tv_look_all, "method 'onViewClicked'");
     lookAllView = view;
-    view.setOnClickListener(new AgencyHomePageLookAllClickListener(this, target));
+    view.setOnClickListener(new AgencyHomeBindingClickListener3(this, target));
   }
 
   @Override

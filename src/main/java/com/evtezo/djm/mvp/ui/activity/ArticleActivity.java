@@ -54,7 +54,7 @@ import com.evtezo.djm.widget.LoadingHelper;
 import com.evtezo.djm.widget.RichEditor;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.Matisse;
-import com.zhihu.matisse.a.a.a_2;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import io.reactivex.Observable;
@@ -276,13 +276,13 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements P
         View inflate = View.inflate(getActivity(), R.layout.view_article_tag_top, null);
         // The header view holds the original, reprinted and area controls, so setupReprintOptions
         // must run on it before the area list is looked up in it.
-        tagAdapter.h(inflate);
+        tagAdapter.setHeaderView(inflate);
         setupReprintOptions(inflate);
         mRvTagList.setAdapter(tagAdapter);
         // Rows with children are headers and cannot be picked; tapping the already selected row
         // does nothing. Publish is enabled only when an original or reprinted option is checked,
         // and for a new activity article (type 2) an area must also have been picked.
-        tagAdapter.a((com.chad.library.a.a.l.d_2) (adapter, view, position) -> {
+        tagAdapter.setOnItemClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             if (!tagList.get(position).hasSubset() && selectedTagPosition != position) {
                 selectedTag = tagList.get(position);
                 selectedTag.setSelected(true);
@@ -308,7 +308,7 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements P
         mRvAreaList.setAdapter(areaAdapter);
         // Mirror of the tag rule: for type 2 the publish button also needs a tag to have been
         // picked. selectedAreaId starts at 1 and is only replaced by a picked area's id.
-        areaAdapter.a((com.chad.library.a.a.l.d_2) (adapter, view, position) -> {
+        areaAdapter.setOnItemClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             if (!areaList.get(position).hasSubset() && selectedAreaPosition != position) {
                 selectedArea = areaList.get(position);
                 selectedArea.setSelected(true);
@@ -340,8 +340,8 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements P
         Switch switchReprinted = inflate.findViewById(R.id.switch_reprinted);
 
         cbOriginal.setChecked(true);
-        cbOriginal.setOnCheckedChangeListener(new OriginalCheckedChangeListener(this, cbReprinted));
-        cbReprinted.setOnCheckedChangeListener(new ReprintedCheckedChangeListener(this, cbOriginal, switchReprinted));
+        cbOriginal.setOnCheckedChangeListener(new ArticleCheckedChangeListener2(this, cbReprinted));
+        cbReprinted.setOnCheckedChangeListener(new ArticleCheckedChangeListener3(this, cbOriginal, switchReprinted));
         switchReprinted.setOnCheckedChangeListener(new ArticleCheckedChangeListener(this, cbOriginal, switchReprinted));
     }
 
@@ -360,7 +360,7 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements P
 
     private void requestAreas() {
         if (articleType == 2) {
-            QuickApi.ins().getArea(this, new AreaResponseListener(this));
+            QuickApi.ins().getArea(this, new ArticleTagsListener(this));
         }
     }
 
@@ -369,7 +369,7 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements P
      */
     private void requestTags() {
         if (articleType == 0) {
-            QuickApi.ins().getArticleTag(this, new ArticleCategoryResponseListener(this));
+            QuickApi.ins().getArticleTag(this, new ArticleResponseListener(this));
         } else if (articleType == 2) {
             QuickApi.ins().getActivityCategory(this, new ArticleResponseListener(this));
         }
@@ -423,7 +423,7 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements P
         return result;
     }
 
-    private void setTextViewEnabled(TextView textView, boolean enabled) {
+    void setTextViewEnabled(TextView textView, boolean enabled) {
         textView.setEnabled(enabled);
         textView.setTextColor(getResources().getColor(enabled ? R.color.def_link_color : R.color.def_disable_color));
     }
@@ -456,7 +456,7 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements P
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ImageRotateObserver(this));
+                .subscribe(new ArticleContentObserver(this));
     }
 
     /**
@@ -800,20 +800,20 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements P
     public void showLoading2() {
         KeyboardUtils.hideSoftInput(this);
         Matisse.from(this)
-                .choose(MimeType.b())
-                .c(true)
-                .b(true)
-                .g(4)
-                .d(20)
-                .g(true)
+                .choose(MimeType.ofImage())
+                .countable(true)
+                .capture(true)
+                .spanCount(4)
+                .maxSelectable(20)
+                .showSingleMediaType(true)
                 // 照片缩略图的显示大小
-                .b(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
                 // 屏幕方向
-                .e(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .thumbnailScale(0.85f)
-                .imageEngine(new a_2())
+                .imageEngine(new GlideEngine())
                 .captureStrategy(new CaptureStrategy(true, getPackageName(), "dianjiemian"))
-                .a(REQUEST_CODE_PICK_IMAGE);
+                .forResult(REQUEST_CODE_PICK_IMAGE);
     }
 
 
@@ -823,7 +823,7 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements P
         if (requestCode == 1 && resultCode == RESULT_OK) {
             // Request code 1 is REQUEST_CODE_PICK_IMAGE. processedPaths is created before the
             // first uploadImage call because uploadImage and processNextImage both read its size.
-            imagePaths = Matisse.b(data);
+            imagePaths = Matisse.obtainPathResult(data);
             // An empty selection shows no loading and starts no upload, so nothing needs hiding
             // afterwards.
             if (imagePaths.size() > 0) {

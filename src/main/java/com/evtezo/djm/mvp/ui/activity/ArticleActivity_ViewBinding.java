@@ -97,11 +97,11 @@ public class ArticleActivity_ViewBinding implements Unbinder {
     cancleView = view;
     // Each clickable view gets its own listener instance, all of which send clicks to
     // onViewClicked.
-    view.setOnClickListener(new ArticleCancleClickListener(this, target));
+    view.setOnClickListener(new ArticleActivityClick1(this, target));
     view = Utils.findRequiredView(source, R.id.tv_post, "field 'mTvPost' and method 'onViewClicked'");
     target.mTvPost = Utils.castView(view, R.id.tv_post, "field 'mTvPost'", TextView.class);
     postView = view;
-    view.setOnClickListener(new ArticlePostClickListener(this, target));
+    view.setOnClickListener(new ArticleActivityClick2(this, target));
     // The title field and rich editor are only looked up; they get no click handler.
     target.mEtTitle = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'mEtTitle'", EditText.class);
     target.mRichEditor = Utils.findRequiredViewAsType(source, R.id.re_content, "field 'mRichEditor'", RichEditor.class);
@@ -116,34 +116,34 @@ public class ArticleActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_post_img, "field 'mIvPostImg' and method 'onViewClicked'");
     target.mIvPostImg = Utils.castView(view, R.id.iv_post_img, "field 'mIvPostImg'", ImageView.class);
     postImgView = view;
-    view.setOnClickListener(new ArticlePostImgClickListener(this, target));
+    view.setOnClickListener(new ArticleActivityClick3(this, target));
     view = Utils.findRequiredView(source, R.id.ll_select_tag_layout, "field 'mLlSelectTagLayout' and method 'onViewClicked'");
     target.mLlSelectTagLayout = Utils.castView(view, R.id.ll_select_tag_layout, "field 'mLlSelectTagLayout'", LinearLayout.class);
     selectTagLayoutView = view;
-    view.setOnClickListener(new ArticleSelectTagClickListener(this, target));
+    view.setOnClickListener(new ArticleActivityClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_publish, "field 'mTvPublish' and method 'onViewClicked'");
     target.mTvPublish = Utils.castView(view, R.id.tv_publish, "field 'mTvPublish'", TextView.class);
     publishView = view;
-    view.setOnClickListener(new ArticlePublishClickListener(this, target));
+    view.setOnClickListener(new ArticleActivityClickListener2(this, target));
     // The tag list and the style scroll view are plain lookups with no listeners.
     target.mRvTagList = Utils.findRequiredViewAsType(source, R.id.rv_tag_list, "field 'mRvTagList'", RecyclerView.class);
     target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_style, "field 'mScrollView'", ScrollView.class);
     view = Utils.findRequiredView(source, R.id.tv_bold, "field 'mTvBold' and method 'onViewClicked'");
     target.mTvBold = Utils.castView(view, R.id.tv_bold, "field 'mTvBold'", TextView.class);
     boldView = view;
-    view.setOnClickListener(new ArticleBoldClickListener(this, target));
+    view.setOnClickListener(new ArticleActivityClickListener3(this, target));
     view = Utils.findRequiredView(source, R.id.tv_italic, "field 'mTvItalic' and method 'onViewClicked'");
     target.mTvItalic = Utils.castView(view, R.id.tv_italic, "field 'mTvItalic'", TextView.class);
     italicView = view;
-    view.setOnClickListener(new ArticleItalicClickListener(this, target));
+    view.setOnClickListener(new ArticleActivityPressListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_heading, "field 'mTvHeading' and method 'onViewClicked'");
     target.mTvHeading = Utils.castView(view, R.id.tv_heading, "field 'mTvHeading'", TextView.class);
     headingView = view;
-    view.setOnClickListener(new ArticleHeadingClickListener(this, target));
+    view.setOnClickListener(new ArticleBindClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_small, "field 'mTvSmall' and method 'onViewClicked'");
     target.mTvSmall = Utils.castView(view, R.id.tv_small, "field 'mTvSmall'", TextView.class);
     smallView = view;
-    view.setOnClickListener(new ArticleSmallClickListener(this, target));
+    view.setOnClickListener(new ArticleClickListener(this, target));
     // The underline text and its indicator line are bound without listeners; taps go to
     // rl_underline_layout instead.
     target.mTvUnderline = Utils.findRequiredViewAsType(source, R.id.tv_underline, "field 'mTvUnderline'", TextView.class);
@@ -152,40 +152,40 @@ public class ArticleActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_quote, "field 'mTvQuote' and method 'onViewClicked'");
     target.mTvQuote = Utils.castView(view, R.id.tv_quote, "field 'mTvQuote'", TextView.class);
     quoteView = view;
-    view.setOnClickListener(new ArticleQuoteClickListener(this, target));
+    view.setOnClickListener(new ArticleClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.tv_ordered, "field 'mTvOrdered' and method 'onViewClicked'");
     target.mTvOrdered = Utils.castView(view, R.id.tv_ordered, "field 'mTvOrdered'", TextView.class);
     orderedView = view;
-    view.setOnClickListener(new ArticleOrderedClickListener(this, target));
+    view.setOnClickListener(new ArticleClickListener3(this, target));
     view = Utils.findRequiredView(source, R.id.tv_unordered, "field 'mTvUnordered' and method 'onViewClicked'");
     target.mTvUnordered = Utils.castView(view, R.id.tv_unordered, "field 'mTvUnordered'", TextView.class);
     unorderedView = view;
-    view.setOnClickListener(new ArticleUnorderedClickListener(this, target));
+    view.setOnClickListener(new ArticleClickListener4(this, target));
     // The style panel container is bound for showing and hiding only; it has no click handler.
     target.mArticleStyleLayout = Utils.findRequiredViewAsType(source, R.id.article_style_layout, "field 'mArticleStyleLayout'", LinearLayout.class);
     // Back, finish, underline and the four colors are click-only views with no activity fields.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new ArticleBackClickListener(this, target));
+    view.setOnClickListener(new ArticleClickListener5(this, target));
     view = Utils.findRequiredView(source, R.id.tv_finish, "method 'onViewClicked'");
     finishView = view;
-    view.setOnClickListener(new ArticleFinishClickListener(this, target));
+    view.setOnClickListener(new ArticleClickListener6(this, target));
     view = Utils.findRequiredView(source, R.id.rl_underline_layout, "method 'onViewClicked'");
     underlineLayoutView = view;
     view.setOnClickListener(new ArticleUnderlineClickListener(this, target));
     // The four swatches share onViewClicked; the clicked id tells the colors apart.
     view = Utils.findRequiredView(source, R.id.color1, "method 'onViewClicked'");
     color1View = view;
-    view.setOnClickListener(new ArticleColor1ClickListener(this, target));
+    view.setOnClickListener(new ArticleClickListener7(this, target));
     view = Utils.findRequiredView(source, R.id.color2, "method 'onViewClicked'");
     color2View = view;
     view.setOnClickListener(new ArticleColor2ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.color3, "method 'onViewClicked'");
     color3View = view;
-    view.setOnClickListener(new ArticleColor3ClickListener(this, target));
+    view.setOnClickListener(new ArticleViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.color4, "method 'onViewClicked'");
     color4View = view;
-    view.setOnClickListener(new ArticleColor4ClickListener(this, target));
+    view.setOnClickListener(new ArticleViewClickListener(this, target));
   }
 
   @Override

@@ -26,8 +26,8 @@ class ArticleCheckedChangeListener3 implements CompoundButton.OnCheckedChangeLis
       checkBox.setChecked(false);
       if(switchView.isChecked())
         switchView.setChecked(false);
-      activity.setPublishEnabled(activity.mTvPublish, activity.firstTagPicked);
-    }else activity.setPublishEnabled(activity.mTvPublish, false);
+      activity.setTextViewEnabled(activity.mTvPublish, activity.firstTagPicked);
+    }else activity.setTextViewEnabled(activity.mTvPublish, false);
     activity.isReprinted=isChecked;
   }
 }

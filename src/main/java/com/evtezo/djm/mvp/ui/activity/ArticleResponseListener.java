@@ -10,7 +10,7 @@ import com.evtezo.djm.mvp.model.entry.HomeCategoryEntry;
  * Loads category tags, flattens them into tagList and shows the tag popup only when at least one
  * tag exists.
  */
-class ArticleResponseListener extends SimpleOnResponseListener<BaseBean<HomeCategoryEntry>> {
+class ArticleResponseListener extends SimpleOnResponseListener {
   final ArticleActivity activity;
 
   ArticleResponseListener(ArticleActivity activity) {
@@ -24,7 +24,7 @@ class ArticleResponseListener extends SimpleOnResponseListener<BaseBean<HomeCate
   }
 
   @Override
-  public void onSuccess(BaseBean<HomeCategoryEntry> entryBaseBean) {
+  public void onSuccess(BaseBean entryBaseBean) {
     super.onSuccess(entryBaseBean);
     // A null response or null data hides the popup instead of showing stale tags.
     if (entryBaseBean != null && entryBaseBean.getData() != null) {
@@ -32,17 +32,17 @@ class ArticleResponseListener extends SimpleOnResponseListener<BaseBean<HomeCate
         activity.tagList.clear();
       }
       // addAll runs outside the null check above, so tagList must already be non-null here.
-      activity.tagList.addAll(activity.flattenCategories(entryBaseBean.getData().getTags()));
+      activity.tagList.addAll(activity.flattenCategories(((HomeCategoryEntry) entryBaseBean.getData()).getTags()));
       if (activity.tagAdapter != null) {
         activity.tagAdapter.notifyDataSetChanged();
       }
       if (activity.tagList.size() > 0) {
-        activity.tagPopup.showPopup();
+        activity.tagPopup.showContent();
       } else {
-        activity.tagPopup.hidePopup();
+        activity.tagPopup.showEmpty();
       }
     } else {
-      activity.tagPopup.hidePopup();
+      activity.tagPopup.showEmpty();
     }
   }
 

@@ -32,13 +32,13 @@ class AuthEnterpriseTextWatcher implements TextWatcher {
       // The clickable check stops repeated recoloring on every keystroke.
       if (activity.isFormComplete() && !activity.tvCommit.isClickable()) {
         activity.tvCommit.setClickable(true);
-        activity.tvCommit.getDelegate().a(activity.getResources().getColor(R.color.def_main_color_2));
+        activity.tvCommit.getDelegate().setBackgroundColor(activity.getResources().getColor(R.color.def_main_color_2));
       }
     } else {
       // Emptying this field always disables commit, even if other fields are filled.
       if (activity.tvCommit.isClickable()) {
         activity.tvCommit.setClickable(false);
-        activity.tvCommit.getDelegate().a(activity.getResources().getColor(R.color.def_button_not));
+        activity.tvCommit.getDelegate().setBackgroundColor(activity.getResources().getColor(R.color.def_button_not));
       }
     }
   }

@@ -30,11 +30,11 @@ class AuthPersonalTextWatcher implements TextWatcher {
     if (editable.toString().length() > 0) {
       if (this.activity.isFormFilled() && !this.activity.btnSubmit.isClickable()) {
         this.activity.btnSubmit.setClickable(true);
-        this.activity.btnSubmit.getDelegate().a(this.activity.getResources().getColor(R.color.def_main_color_2));
+        this.activity.btnSubmit.getDelegate().setBackgroundColor(this.activity.getResources().getColor(R.color.def_main_color_2));
       }
     } else if (this.activity.btnSubmit.isClickable()) {
       this.activity.btnSubmit.setClickable(false);
-      this.activity.btnSubmit.getDelegate().a(this.activity.getResources().getColor(R.color.def_button_not));
+      this.activity.btnSubmit.getDelegate().setBackgroundColor(this.activity.getResources().getColor(R.color.def_button_not));
     }
   }
 }

@@ -26,8 +26,8 @@ import com.evtezo.djm.mvp.presenter.BackListPresenter;
 import com.evtezo.djm.ui.adapter.BackListAdapter;
 import com.evtezo.djm.widget.LoadingHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * desc   : 黑名单列表页面
  */
-public class BackListActivity extends BaseActivity<BackListPresenter> implements BackListContract.View2, e_2 {
+public class BackListActivity extends BaseActivity<BackListPresenter> implements BackListContract.View2, OnRefreshLoadMoreListener {
 
     @BindView(R.id.iv_share_icon)
     ImageView ivShareIcon;
@@ -57,15 +57,15 @@ public class BackListActivity extends BaseActivity<BackListPresenter> implements
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.i(this).l(R.color.white).j(true)
-                .a(true).d(true).g();
+        ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(true)
+                .statusBarDarkFont(true).keyboardEnable(true).init();
         ivShareIcon.setVisibility(View.GONE);
         tvTitle.setText(getString(R.string.setup_blacklist));
         // Paging restarts at 1 on every open. Pull-to-refresh also resets to 1, while load-more
         // increments.
         pageIndex = 1;
-        refreshLayout.j(true);
-        refreshLayout.a(this);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvFansList.setLayoutManager(layoutManager);
         initRefreshLayout();
@@ -137,14 +137,14 @@ public class BackListActivity extends BaseActivity<BackListPresenter> implements
 
     // 下拉刷新
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 1;
         mPresenter.loadBackList(pageIndex);
     }
 
     // 上拉加载更多
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // pageIndex goes up before the request, and nothing here puts it back if the load fails.
         pageIndex++;
         mPresenter.loadBackList(pageIndex);
@@ -155,17 +155,17 @@ public class BackListActivity extends BaseActivity<BackListPresenter> implements
         // A refresh replaces the list. A load-more appends to it. Each branch ends the matching
         // refresh animation.
         if (isRefresh) {
-            refreshLayout.h();
+            refreshLayout.finishRefresh();
             items.clear();
         } else {
-            refreshLayout.i();
+            refreshLayout.finishLoadMore();
         }
         items.addAll(itemBean.getList());
         // The check uses the total list size, not the size of the page just received. A first page
         // under 20 items marks no more data. Later pages never trigger this once 20 items are
         // loaded.
         if (items.size() < 20) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // An empty result on refresh shows the empty placeholder instead of the list.
         if (items.size() > 0) {

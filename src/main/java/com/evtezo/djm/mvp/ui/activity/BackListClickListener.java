@@ -16,7 +16,7 @@ class BackListClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    this.activity.stateLayout.f();
+    this.activity.stateLayout.showLoading();
     // Resetting to page 1 makes the reload replace the list rather than append a later page.
     this.activity.pageIndex = 1;
     ((BackListPresenter) this.activity.mPresenter).loadBackList(this.activity.pageIndex);

@@ -25,10 +25,10 @@ class BankCardTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        this.activity.cardNumber = editable.toString();
+        this.activity.cardNum = editable.toString();
         // Blank input, including whitespace only, disables the button; 0.52 alpha marks it as
         // inactive.
-        this.activity.mRtvNext.setEnabled(!StringUtils.isBlank(this.activity.cardNumber));
-        this.activity.mRtvNext.setAlpha(!StringUtils.isBlank(this.activity.cardNumber) ? 1.0f : 0.52f);
+        this.activity.mRtvNext.setEnabled(!StringUtils.isBlank(this.activity.cardNum));
+        this.activity.mRtvNext.setAlpha(!StringUtils.isBlank(this.activity.cardNum) ? 1.0f : 0.52f);
     }
 }

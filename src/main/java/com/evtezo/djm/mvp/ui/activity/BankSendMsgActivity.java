@@ -64,7 +64,7 @@ public class BankSendMsgActivity extends BaseActivity<BankSendMsgPresenter> impl
      * Takes no extras. Phone, type and coupon are read from preferences, so they must be saved
      * before this screen starts.
      */
-    public static void start4(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, BankSendMsgActivity.class);
         context.startActivity(intent);
     }
@@ -109,9 +109,9 @@ public class BankSendMsgActivity extends BaseActivity<BankSendMsgPresenter> impl
                 break;
             case R.id.tv_get_code:
                 if (bindType == 3) {
-                    mPresenter.requestUnBindCode(phone);
+                    mPresenter.getUnBindCode(phone);
                 } else if (bindType == 5) {
-                    mPresenter.requestWdCode(phone);
+                    mPresenter.getWDCode(phone);
                 }
                 break;
             case R.id.rtv_check_code:
@@ -120,7 +120,7 @@ public class BankSendMsgActivity extends BaseActivity<BankSendMsgPresenter> impl
                     // sent, possibly null.
                     mPresenter.unBind2(phone, code);
                 } else if (bindType == 5) {
-                    mPresenter.withdraw(coupon, code);
+                    mPresenter.wd(coupon, code);
                 }
                 break;
             case R.id.iv_clear_code:

@@ -22,7 +22,7 @@ class BankSendMsgCountDownTimer extends CountDownTimer {
     activity.mTvGetCode.setEnabled(true);
     activity.mTvGetCode.setTextColor(activity.getResources().getColor(R.color.def_link_color));
     activity.mTvGetCode.setText(activity.getString(R.string.login_re_code));
-    activity.onCountDownFinish();
+    activity.cancelCountDown();
   }
 
   @Override

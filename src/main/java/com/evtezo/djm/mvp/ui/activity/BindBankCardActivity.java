@@ -83,7 +83,7 @@ public class BindBankCardActivity extends BaseActivity<BindBankCardPresenter> im
     private String bankName;
     private CountDownTimer timer;
 
-    public static void start5(Context context,String userName) {
+    public static void start(Context context,String userName) {
         Intent intent = new Intent(context, BindBankCardActivity.class);
         intent.putExtra("user_name",userName);
         context.startActivity(intent);

@@ -22,8 +22,8 @@ class BindBankCardCountDownTimer extends CountDownTimer {
     activity.mTvGetCode.setEnabled(true);
     activity.mTvGetCode.setTextColor(activity.getResources().getColor(R.color.def_link_color));
     // type 1 selects the find-password label, other types the re-send label.
-    activity.mTvGetCode.setText(activity.getString(activity.type == 1 ? R.string.find_pw_smscode_send : R.string.login_re_code));
-    activity.onCountDownFinish();
+    activity.mTvGetCode.setText(activity.getString(activity.step == 1 ? R.string.find_pw_smscode_send : R.string.login_re_code));
+    activity.cancelCountDown();
   }
 
   @Override

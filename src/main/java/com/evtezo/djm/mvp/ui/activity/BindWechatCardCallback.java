@@ -31,8 +31,8 @@ class BindWechatCardCallback implements LoginCallback {
         }
         // Ids are stored before the UI update, so isInputComplete below can count the account as
         // bound.
-        activity.openId = openid;
-        activity.unionId = union_id;
+        activity.wechatOpenId = openid;
+        activity.wechatUnionId = union_id;
         activity.tv_wechat_nick.setText(nickName);
 
         // 设置微信帮按钮点击不可用

@@ -34,7 +34,7 @@ class BindWechatCardCountDownTimer extends CountDownTimer {
       activity.rtv_card_code.setTextColor(activity.getResources().getColor(R.color.def_link_color));
       activity.rtv_card_code.setText(activity.getString(R.string.login_re_code));
       // stopCountDown runs only while the view exists.
-      activity.stopCountDown();
+      activity.cancelCountDown();
     }
   }
 }

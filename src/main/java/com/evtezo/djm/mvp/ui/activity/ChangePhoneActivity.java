@@ -38,7 +38,7 @@ import com.evtezo.djm.widget.shape.RoundTextView;
 /**
  * 更换手机号码界面
  */
-public class ChangePhoneActivity extends BaseActivity<ChangePhonePresenter> implements PhoneContract.View {
+public class ChangePhoneActivity extends BaseActivity<ChangePhonePresenter> implements PhoneContract.View2 {
     @BindView(R.id.toolbar_back)
     ImageView mToolbarBack;
     @BindView(R.id.toolbar_title)
@@ -183,7 +183,7 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhonePresenter> impl
             case R.id.tv_get_code: //重新获取验证码
                 // Passes false so the presenter treats this as a resend, which does not switch
                 // steps in showCountdown.
-                mPresenter.getCode(false, inputOldPhone, inputNewPhone);
+                mPresenter.sendCode(false, inputOldPhone, inputNewPhone);
                 break;
             case R.id.toolbar_back:
                 if (!stepOne) {
@@ -203,13 +203,13 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhonePresenter> impl
                         } else if (countDownTimer != null) {
                             ToastUtil.showBottomToast(getString(R.string.request_code_frequently)); //频繁获取验证码
                         } else {
-                            mPresenter.getCode(true, inputOldPhone, inputNewPhone);
+                            mPresenter.sendCode(true, inputOldPhone, inputNewPhone);
                         }
                     } else {
                         ToastUtil.showBottomToast("原有手机号输入不正确");
                     }
                 } else {
-                    mPresenter.bindPhone(inputNewPhone, inputCode);
+                    mPresenter.changePhone(inputNewPhone, inputCode);
                 }
                 break;
         }
@@ -280,7 +280,7 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhonePresenter> impl
     }
 
     @Override
-    public void showTip(String message) {
+    public void showMessage3(String message) {
         ToastUtil.showBottomToast(message);
     }
 

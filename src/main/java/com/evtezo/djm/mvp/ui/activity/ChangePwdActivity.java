@@ -38,7 +38,7 @@ import me.jessyan.autosize.internal.CustomAdapt;
 /**
  * 重置密码界面
  */
-public class ChangePwdActivity extends BaseActivity<ChangePwdPresenter> implements PwdContract.View, CustomAdapt {
+public class ChangePwdActivity extends BaseActivity<ChangePwdPresenter> implements PwdContract.View2, CustomAdapt {
     /**
      * Intent extra; true changes the password of the signed-in user's own phone, false or absent
      * means the find-password flow.
@@ -212,7 +212,7 @@ public class ChangePwdActivity extends BaseActivity<ChangePwdPresenter> implemen
             case R.id.btn_smscode:
                 // Change-password mode always sends to the session phone; find mode uses
                 // inputPhone.
-                mPresenter.getCode(false, isChangePwd ? oldPhone : inputPhone);
+                mPresenter.sendCode(false, isChangePwd ? oldPhone : inputPhone);
                 break;
             case R.id.tv_submit:
                 if (view instanceof TextView) {
@@ -236,14 +236,14 @@ public class ChangePwdActivity extends BaseActivity<ChangePwdPresenter> implemen
                 ToastUtil.showBottomToast(getString(R.string.request_code_frequently));
                 return;
             }
-            mPresenter.getCode(true, isChangePwd ? oldPhone : inputPhone);
+            mPresenter.sendCode(true, isChangePwd ? oldPhone : inputPhone);
         } else if (TextUtils.equals(getString(R.string.action_finish), currentText)) {
             // Mismatched passwords stop here with a toast; no request is sent.
             if (newPwd.equals(newPwdAgain)) {
                 if (isChangePwd) {
-                    mPresenter.changePwd(smsCode, newPwd);
+                    mPresenter.changePassword(smsCode, newPwd);
                 } else {
-                    mPresenter.findPwd(inputPhone, smsCode, newPwd, newPwdAgain);
+                    mPresenter.findPassword(inputPhone, smsCode, newPwd, newPwdAgain);
                 }
             } else {
                 ToastUtil.showBottomToast("输入密码不一致");
@@ -287,7 +287,7 @@ public class ChangePwdActivity extends BaseActivity<ChangePwdPresenter> implemen
     }
 
     @Override
-    public void showTip(String message) {
+    public void showMessage4(String message) {
         ToastUtil.showCenterToast(message);
     }
 

@@ -45,16 +45,16 @@ import com.evtezo.djm.util.ToastUtil;
 import com.evtezo.djm.widget.RefreshChatHeader;
 import com.evtezo.djm.widget.keyboard.ChatKeyBoardLayout;
 import com.evtezo.djm.widget.keyboard.listener.OnChatSendListener;
-import com.evtezo.djm.widget.keyboard.utils.AudioPlayerManager;
+import com.evtezo.djm.widget.keyboard.audio.AudioPlayer;
 import com.evtezo.djm.widget.keyboard.utils.EmojiTextHelper;
 import com.evtezo.djm.widget.keyboard.widget.AutoHeightLayout;
 import com.evtezo.djm.widget.keyboard.widget.FuncLayout;
 import com.evtezo.djm.widget.keyboard.widget.RecordButton;
 import com.evtezo.djm.widget.keyboard.widget.RecordingLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.g_2;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMElem;
 import com.tencent.imsdk.TIMImageElem;
@@ -75,7 +75,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * One-to-one chat screen: loads history in pages of PAGE_SIZE, prepends older pages on pull-down,
  * and appends live messages from the event bus for the current peer only.
  */
-public class ChatSingleActivity extends BaseActivity<ChatSinglePresenter> implements ChatContract.View2, d_2, FuncLayout.OnFuncListener,
+public class ChatSingleActivity extends BaseActivity<ChatSinglePresenter> implements ChatContract.View2, OnRefreshListener, FuncLayout.OnFuncListener,
     AutoHeightLayout.OnMaxParentHeightChangeListener,
     OnChatSendListener, RecordButton.OnFinishedRecordListener, ChatCourseView.ChatCourseListener,
     ChatToolView.ChatToolListener {
@@ -146,7 +146,7 @@ public class ChatSingleActivity extends BaseActivity<ChatSinglePresenter> implem
       return;
     }
     keyboardLayout.reset();
-    mPresenter.choosePhoto();
+    mPresenter.pickImages();
   }
 
   @Override
@@ -178,7 +178,7 @@ public class ChatSingleActivity extends BaseActivity<ChatSinglePresenter> implem
   public void showLoading3() {
     if (refresh_layout != null) {
       // Ends the pull-down refresh animation.
-      refresh_layout.h();
+      refresh_layout.finishRefresh();
     }
   }
 
@@ -230,11 +230,11 @@ public class ChatSingleActivity extends BaseActivity<ChatSinglePresenter> implem
     RefreshChatHeader refreshHeader = new RefreshChatHeader(this);
     // Pull-down loads older history, so refresh is on and load-more is off; this activity is the
     // refresh listener, see b.
-    refresh_layout.a((g_2) refreshHeader);
-    refresh_layout.t(true);
-    refresh_layout.p(false);
+    refresh_layout.setRefreshHeader((RefreshHeader) refreshHeader);
+    refresh_layout.setEnableRefresh(true);
+    refresh_layout.setEnableLoadMore(false);
 
-    refresh_layout.a(this);
+    refresh_layout.setOnRefreshListener(this);
 
     course = (VideoCourseDetailBean) getIntent().getSerializableExtra("course_obj");
     user = (UserBean) getIntent().getSerializableExtra("user_obj");
@@ -276,7 +276,7 @@ public class ChatSingleActivity extends BaseActivity<ChatSinglePresenter> implem
     }
 
     if (user != null) {
-      mPresenter.loadMessages(user.getUid(), null, PAGE_SIZE);
+      mPresenter.loadMessage(user.getUid(), null, PAGE_SIZE);
     }
   }
 
@@ -384,8 +384,8 @@ public class ChatSingleActivity extends BaseActivity<ChatSinglePresenter> implem
     if (keyboardVisible)
       keyboardLayout.reset();
     else {
-      if (AudioPlayerManager.getInstance().isPlaying()) {
-        AudioPlayerManager.getInstance().stop();
+      if (AudioPlayer.getInstance().isPlaying()) {
+        AudioPlayer.getInstance().stopPlay();
       }
       super.onBackPressed();
     }
@@ -428,7 +428,7 @@ public class ChatSingleActivity extends BaseActivity<ChatSinglePresenter> implem
   @Override
   public void showMessages(List<TIMMessage> messages) {
     if (refresh_layout != null) {
-      refresh_layout.h();
+      refresh_layout.finishRefresh();
     }
 
     if (messages == null || messages.size() == 0) {
@@ -490,7 +490,7 @@ public class ChatSingleActivity extends BaseActivity<ChatSinglePresenter> implem
         this.onBackPressed();
         break;
       case R.id.ib_more:
-        mPresenter.showMoreMenu(user);
+        mPresenter.showOptions(user);
         break;
     }
   }
@@ -581,7 +581,7 @@ public class ChatSingleActivity extends BaseActivity<ChatSinglePresenter> implem
     adapter.notifyDataSetChanged();
 
     lastMessageTime = 0;
-    refresh_layout.t(false);
+    refresh_layout.setEnableRefresh(false);
   }
 
   private long lastMessageTime = 0;
@@ -593,11 +593,11 @@ public class ChatSingleActivity extends BaseActivity<ChatSinglePresenter> implem
   }
 
   @Override
-  public void b(@NonNull j_2 refreshLayout) {
+  public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     // Pages backwards from the oldest loaded message; with nothing loaded there is no anchor, so
     // no request is made.
     if (user != null && messages.size() > 0) {
-      mPresenter.loadMessages(user.getUid(), messages.get(0).getTimMessage(), PAGE_SIZE);
+      mPresenter.loadMessage(user.getUid(), messages.get(0).getTimMessage(), PAGE_SIZE);
     }
   }
 

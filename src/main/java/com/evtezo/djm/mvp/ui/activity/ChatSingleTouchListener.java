@@ -14,7 +14,7 @@ class ChatSingleTouchListener implements View.OnTouchListener {
   @Override
   public boolean onTouch(View view, MotionEvent event) {
     if (activity.keyboardVisible) {
-      activity.keyboardLayout.k();
+      activity.keyboardLayout.reset();
     }
     // Returns false so the event is not consumed and the touched view still handles it.
     return false;

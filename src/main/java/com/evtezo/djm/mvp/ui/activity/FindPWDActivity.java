@@ -81,7 +81,7 @@ public class FindPWDActivity extends BaseActivity<FindPWDPresenter> implements P
             phone = s.toString();
             updateSubmitState();
         });
-        etPhone.setInputPhoneErrorListener(new FindPWDPhoneErrorListener(this));
+        etPhone.setInputPhoneErrorListener(new FindPWDInputErrorListener(this));
 
         etSmscode.addTextChangedListener(new FindPWDTextWatcher(this));
 

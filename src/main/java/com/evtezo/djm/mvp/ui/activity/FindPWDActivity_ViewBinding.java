@@ -58,7 +58,7 @@ public class FindPWDActivity_ViewBinding implements Unbinder {
     activity.tvSmscodeWarn = Utils.findRequiredViewAsType(source, R.id.tv_smscode_warn, "field 'tvSmscodeWarn'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ib_back, "method 'onViewClicked'");
     backClickView = view;
-    view.setOnClickListener(new FindPwdBackClickListener(this, activity));
+    view.setOnClickListener(new FindPWDClickListener(this, activity));
   }
 
   @Override

@@ -38,6 +38,6 @@ class FindPWDCountDownTimer extends CountDownTimer {
         activity.btnSmscode.setText(activity.getString(R.string.login_re_code));
         // Once the button is restored, the activity is told to clear its timer so that a new
         // countdown can be started.
-        activity.clearCountDownTimer();
+        activity.cancelCountdown();
     }
 }

@@ -33,7 +33,7 @@ public class FollowFansActivity_ViewBinding implements Unbinder {
   target.vpFollowFans = Utils.findRequiredViewAsType(source, R.id.vp_follow_fans, "field 'vpFollowFans'", SViewPager.class);
   View view = Utils.findRequiredView(source, R.id.ic_back, "method 'onViewClicked'");
   backView = view;
-  view.setOnClickListener(new FollowFansBackClickListener(this, target));
+  view.setOnClickListener(new FollowFansClickListener(this, target));
   Resources res = source.getContext().getResources();
   // The string arrays are read once at bind time. unbind() leaves them in place.
   target.tabTitles = res.getStringArray(R.array.follow_fans_tab);

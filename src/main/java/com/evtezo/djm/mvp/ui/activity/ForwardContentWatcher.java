@@ -17,12 +17,12 @@ class ForwardContentWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         int length = this.activity.etForwardContent.getText().toString().length();
         // For example, 12 characters with a maxLength of 140 shows "12/140".
-        this.activity.tvPostContent.setText(length + "/" + this.activity.maxLength);
+        this.activity.tvPostContent.setText(length + "/" + this.activity.maxContentLength);
         // Going over the limit only sets a flag; the text is not truncated here.
-        if (length > this.activity.maxLength) {
-            this.activity.overLimit = true;
+        if (length > this.activity.maxContentLength) {
+            this.activity.contentTooLong = true;
         } else {
-            this.activity.overLimit = false;
+            this.activity.contentTooLong = false;
         }
         // Empty text makes the post button unclickable.
         if (length > 0) {

@@ -117,9 +117,9 @@ public class ForwardingActivity extends BaseActivity<ForwardingActivityPresenter
             etForwardContent.setSelection(0);
         }
         // The watcher is registered after setText, so the prefilled content does not reach it.
-        etForwardContent.addTextChangedListener(new ForwardingContentWatcher(this));
+        etForwardContent.addTextChangedListener(new ForwardContentWatcher(this));
         // The keyboard task runs 500 ms after initData rather than at once.
-        etForwardContent.postDelayed(new ForwardingShowKeyboardTask(this), 500);
+        etForwardContent.postDelayed(new ShowKeyboardRunnable(this), 500);
     }
 
     /**

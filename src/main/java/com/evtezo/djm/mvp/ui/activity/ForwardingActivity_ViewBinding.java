@@ -38,7 +38,7 @@ public class ForwardingActivity_ViewBinding implements Unbinder {
   View view = Utils.findRequiredView(source, R.id.tv_post, "field 'tvPost' and method 'onViewClicked'");
   target.tvPost = Utils.castView(view, R.id.tv_post, "field 'tvPost'", TextView.class);
   postView = view;
-  view.setOnClickListener(new ForwardingPostClickListener(this, target));
+  view.setOnClickListener(new ForwardingActivityClickListener(this, target));
   target.etForwardContent = Utils.findRequiredViewAsType(source, R.id.et_forward_content, "field 'etForwardContent'", EditText.class);
   target.ivForwardImage = Utils.findRequiredViewAsType(source, R.id.iv_forward_image, "field 'ivForwardImage'", ImageView.class);
   target.ivForwardVideo = Utils.findRequiredViewAsType(source, R.id.iv_forward_video, "field 'ivForwardVideo'", ImageView.class);
@@ -48,12 +48,12 @@ public class ForwardingActivity_ViewBinding implements Unbinder {
   View view2 = Utils.findRequiredView(source, R.id.iv_keyboard, "field 'ivKeyboard' and method 'onViewClicked'");
   target.ivKeyboard = Utils.castView(view2, R.id.iv_keyboard, "field 'ivKeyboard'", ImageView.class);
   keyboardView = view2;
-  view2.setOnClickListener(new ForwardingKeyboardClickListener(this, target));
+  view2.setOnClickListener(new ForwardingActivityClickListener2(this, target));
   target.tvPostContent = Utils.findRequiredViewAsType(source, R.id.tv_post_content, "field 'tvPostContent'", TextView.class);
   // tv_cancle is only a click target and has no field on the activity.
   View view3 = Utils.findRequiredView(source, R.id.tv_cancle, "method 'onViewClicked'");
   cancelView = view3;
-  view3.setOnClickListener(new ForwardingCancelClickListener(this, target));
+  view3.setOnClickListener(new ForwardingActivityClickListener3(this, target));
  }
 
  @Override

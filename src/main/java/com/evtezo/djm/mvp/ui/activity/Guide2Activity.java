@@ -32,7 +32,6 @@ import com.evtezo.djm.util.SpUtils;
 import com.evtezo.djm.util.StatusBarUtils2;
 import com.evtezo.djm.widget.shape.RoundTextView;
 import com.zhihu.matisse.internal.ui.widget.MediaGridInset;
-import com.zhihu.matisse.internal.ui.widget.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,31 +101,31 @@ public class Guide2Activity extends BaseActivity<Guide2Presenter> implements Gui
         mRvTab.setAdapter(tabAdapter);
         // This toggles the tapped tab, so several tabs can be selected at once. Next stays enabled
         // only while at least one tab is selected.
-        tabAdapter.a((adapter, view, position) -> {
-            tabAdapter.e().get(position).setSelected(!tabAdapter.e().get(position).isSelected());
-            tabAdapter.f(position);
+        tabAdapter.setOnItemClickListener((adapter, view, position) -> {
+            tabAdapter.getData().get(position).setSelected(!tabAdapter.getData().get(position).isSelected());
+            tabAdapter.refreshNotifyItemChanged(position);
             setButtonEnabled(mTvNext, !TextUtils.isEmpty(tabAdapter.getSelectedIds()));
         });
 
         //年龄
         ageAdapter = new GuideAgeAdapter(new ArrayList<>());
-        mRvAge.addItemDecoration(new e_2(2, ScreenUtils.dpToPx(this, 15.0f), ScreenUtils.dpToPx(this, 10.0f), false));
+        mRvAge.addItemDecoration(new MediaGridInset(2, ScreenUtils.dpToPx(this, 15.0f), ScreenUtils.dpToPx(this, 10.0f), false));
         mRvAge.setLayoutManager(new GridLayoutManager(this, 2));
         mRvAge.setAdapter(ageAdapter);
-        ageAdapter.a((adapter, view, position) -> {
+        ageAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Picking a new age also deselects the old one. Two rows change, so the whole list is
             // refreshed rather than one item.
-            if (!ageAdapter.e().get(position).isSelected()) {
-                ageAdapter.e().get(position).setSelected(true);
+            if (!ageAdapter.getData().get(position).isSelected()) {
+                ageAdapter.getData().get(position).setSelected(true);
                 if (selectedAgePosition != -1) {
-                    ageAdapter.e().get(selectedAgePosition).setSelected(false);
+                    ageAdapter.getData().get(selectedAgePosition).setSelected(false);
                 }
                 ageAdapter.notifyDataSetChanged();
                 selectedAgePosition = position;
-                selectedAgeId = ageAdapter.e().get(position).getId();
+                selectedAgeId = ageAdapter.getData().get(position).getId();
                 setButtonEnabled(mTvFinish, true);
             } else {
-                ageAdapter.e().get(position).setSelected(false);
+                ageAdapter.getData().get(position).setSelected(false);
                 ageAdapter.notifyItemChanged(position);
                 selectedAgePosition = -1;
                 selectedAgeId = "";
@@ -209,12 +208,12 @@ public class Guide2Activity extends BaseActivity<Guide2Presenter> implements Gui
 
     @Override
     public void showTabList(List<GuideTabBean> list) {
-        tabAdapter.a(list);
+        tabAdapter.setNewData(list);
     }
 
     @Override
     public void showAgeList(List<GuideAgeBean> list) {
-        ageAdapter.a(list);
+        ageAdapter.setNewData(list);
     }
 
     /**

@@ -43,9 +43,9 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
         // ImmersionBar configuration, which among other things hides the navigation bar on this
         // screen.
         ImmersionBar.with(this)
-                .c(true)
+                .fullScreen(true)
                 .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-                .j(true).g();
+                .fitsSystemWindows(true).init();
         indicatorView = (FixedIndicatorView) this.findViewById(R.id.guide_indicator);
         viewPager = (ViewPager) this.findViewById(R.id.vp_guide);
         goButton = (RoundTextView)this.findViewById(R.id.btn_go);

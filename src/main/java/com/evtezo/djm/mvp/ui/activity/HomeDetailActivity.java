@@ -82,7 +82,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import e.c.b.q;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -191,7 +191,7 @@ public class HomeDetailActivity extends BaseActivity<HomeDetailPresenter> implem
         // homeBean is dereferenced here, before the null check below, so a missing "key_obj" extra
         // throws here instead of reaching finish().
         if (homeBean.getItem_type() == 103 || homeBean.getItem_type() == 104) {
-            ImmersionBar.i(this).l(R.color.transparent).j(true).d(true).g();
+            ImmersionBar.with(this).statusBarColor(R.color.transparent).fitsSystemWindows(true).keyboardEnable(true).init();
         } else {
             StatusBarUtils2.setAdaptiveStatusBar(this);
         }
@@ -264,7 +264,7 @@ public class HomeDetailActivity extends BaseActivity<HomeDetailPresenter> implem
         sliding_layout.setScrollableViewHelper(new ScrollableViewHelper());
         // The panel and share listeners are given this activity and may keep it until they are
         // released.
-        sliding_layout.a(new HomeDetailPanelListener(this));
+        sliding_layout.addPanelSlideListener(new HomeDetailPanelListener(this));
         shareHelper = new ShareHelper(this, new HomeDetailShareListener(this));
 
     }
@@ -1013,7 +1013,7 @@ public class HomeDetailActivity extends BaseActivity<HomeDetailPresenter> implem
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            ImmersionBar.i(this).k().g();
+            ImmersionBar.with(this).transparentStatusBar().init();
         } else {
             StatusBarUtils2.setAdaptiveStatusBar(this);
         }
@@ -1060,7 +1060,7 @@ public class HomeDetailActivity extends BaseActivity<HomeDetailPresenter> implem
             if (behavior instanceof AppBarLayout.Behavior) {
                 history.setPosition(Math.abs(((AppBarLayout.Behavior) behavior).getTopAndBottomOffset()));
             }
-            SpUtils.put(HomeDetailActivity.this, "read_history", new q().a(history));
+            SpUtils.put(HomeDetailActivity.this, "read_history", new Gson().toJson(history));
         }
     }
 

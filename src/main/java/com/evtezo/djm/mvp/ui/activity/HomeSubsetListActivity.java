@@ -213,7 +213,7 @@ public class HomeSubsetListActivity extends BaseActivity<HomeSubsetListPresenter
         refresh_layout.setRefreshHeader((RefreshHeader) tipHeader);
         // The SmartRefreshLayout methods here are called by their short names as they stand; they
         // are toggled on the layout at startup.
-        refresh_layout.j(true);
+        refresh_layout.setEnableAutoLoadMore(true);
         refresh_layout.setOnRefreshLoadMoreListener(this);
         title = getIntent().getStringExtra("title");
         index = getIntent().getIntExtra("index", 0);
@@ -416,7 +416,7 @@ public class HomeSubsetListActivity extends BaseActivity<HomeSubsetListPresenter
 
     @Override
     public void showEmptyView() {
-        refresh_layout.e();
+        refresh_layout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
@@ -449,7 +449,7 @@ public class HomeSubsetListActivity extends BaseActivity<HomeSubsetListPresenter
 
     @Override
     public void setLoadMore(boolean isLoadMore) {
-        refresh_layout.b(true);
+        refresh_layout.finishRefresh(true);
     }
 
     @Override
@@ -504,7 +504,7 @@ public class HomeSubsetListActivity extends BaseActivity<HomeSubsetListPresenter
      * index 0.
      */
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (removedPosition > -1 && items != null) {
             items.remove(removedPosition);
             removedPosition = -1;
@@ -521,7 +521,7 @@ public class HomeSubsetListActivity extends BaseActivity<HomeSubsetListPresenter
 
     @Override
     public void setRefreshing(boolean active) {
-        refresh_layout.a(active);
+        refresh_layout.finishLoadMore(active);
     }
 
     @Override
@@ -574,15 +574,15 @@ public class HomeSubsetListActivity extends BaseActivity<HomeSubsetListPresenter
             adapter.notifyDataSetChanged();
             // A short page means the end of the data, so load-more is marked finished.
             if (list.size() < pageSize) {
-                refresh_layout.e();
+                refresh_layout.finishLoadMoreWithNoMoreData();
             } else {
-                refresh_layout.i();
+                refresh_layout.finishLoadMore();
             }
         }
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Load-more always advances the page and uses the last item's add_time as its cursor.
         pageIndex++;
         mPresenter.loadHomeList(index, subset.getIndex(), pageIndex, pageSize, lastAddTime, 0, 0, false);

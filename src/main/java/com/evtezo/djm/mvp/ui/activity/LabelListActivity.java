@@ -68,7 +68,7 @@ public class LabelListActivity extends BaseActivity<LabelListPresenter> implemen
 
     @Override
     public void showEmptyView() {
-        refresh_layout.e();
+        refresh_layout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
@@ -85,8 +85,8 @@ public class LabelListActivity extends BaseActivity<LabelListPresenter> implemen
     public void initData(@Nullable Bundle savedInstanceState) {
         StatusBarUtils2.setStatusBarAlpha(this, R.id.status_view);
         initStateHelper();
-        refresh_layout.j(true);
-        refresh_layout.a(this);
+        refresh_layout.setEnableAutoLoadMore(true);
+        refresh_layout.setOnRefreshLoadMoreListener(this);
         // The key must match the one written in start(). The title is both the heading and the
         // query sent to the presenter.
         title = getIntent().getStringExtra("title");
@@ -97,7 +97,7 @@ public class LabelListActivity extends BaseActivity<LabelListPresenter> implemen
             items = new ArrayList<>();
         }
         stateHelper.showLoading();
-        mPresenter.loadLabelList(title, page, PAGE_SIZE, true);
+        mPresenter.loadLabList(title, page, PAGE_SIZE, true);
         rv_list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         ((SimpleItemAnimator)rv_list.getItemAnimator()).setSupportsChangeAnimations(false);
         adapter = new HomeLabelAdapter(items);
@@ -153,11 +153,11 @@ public class LabelListActivity extends BaseActivity<LabelListPresenter> implemen
 
     @Override
     public void setLoadMore(boolean enable) {
-        refresh_layout.b(true);
+        refresh_layout.finishRefresh(true);
     }
 
     @Override
-    public void showEmptyState() {
+    public void hideLoading7() {
         stateHelper.showEmpty();
     }
 
@@ -165,12 +165,12 @@ public class LabelListActivity extends BaseActivity<LabelListPresenter> implemen
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Starts over from page 1, and showList then replaces the list instead of appending.
         this.page = 1;
-        mPresenter.loadLabelList(title, page, PAGE_SIZE, true);
+        mPresenter.loadLabList(title, page, PAGE_SIZE, true);
     }
 
     @Override
     public void setRefreshing(boolean refreshing) {
-        refresh_layout.a(refreshing);
+        refresh_layout.finishLoadMore(refreshing);
     }
 
     @Override
@@ -187,9 +187,9 @@ public class LabelListActivity extends BaseActivity<LabelListPresenter> implemen
             // A short page, e.g. 7 items when PAGE_SIZE is 10, takes the first branch. A full page
             // of 10 takes the second.
             if (list.size() < PAGE_SIZE) {
-                refresh_layout.e();
+                refresh_layout.finishLoadMoreWithNoMoreData();
             } else {
-                refresh_layout.i();
+                refresh_layout.finishLoadMore();
             }
         }
     }
@@ -198,6 +198,6 @@ public class LabelListActivity extends BaseActivity<LabelListPresenter> implemen
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The increment happens before the request: page 1 becomes 2, which asks for items 11–20.
         this.page++;
-        mPresenter.loadLabelList(title, page, PAGE_SIZE, false);
+        mPresenter.loadLabList(title, page, PAGE_SIZE, false);
     }
 }

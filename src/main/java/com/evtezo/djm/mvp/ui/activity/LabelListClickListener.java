@@ -19,6 +19,6 @@ class LabelListClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // Loading is shown before the request so the state view changes right away.
     activity.stateHelper.showLoading();
-    ((LabelListPresenter) activity.mPresenter).getLabelList(activity.title, activity.page, 10, true);
+    ((LabelListPresenter) activity.mPresenter).loadLabList(activity.title, activity.page, 10, true);
   }
 }

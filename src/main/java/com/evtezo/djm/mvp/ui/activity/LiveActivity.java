@@ -52,7 +52,7 @@ import com.evtezo.djm.mvp.ui.view.LiveOffView;
 import com.evtezo.djm.ui.adapter.FragmentListPagerAdapter;
 import com.evtezo.djm.util.BitmapSplitter;
 import com.evtezo.djm.util.BitmapUtils;
-import com.evtezo.djm.util.FullScreenUtils;
+import com.evtezo.djm.util.StatusBarUtils2;
 import com.evtezo.djm.util.NetworkUtils;
 import com.evtezo.djm.util.ScreenUtils;
 import com.evtezo.djm.util.SoftKeyboardHelper;
@@ -191,7 +191,7 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements LiveRoo
             // The warning is shown at once, and a 200 ms timer on the main thread hands the
             // follow-up to MobileNetworkTimerObserver.
             Observable.timer(200L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new MobileNetworkTimerObserver(this));
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new LivePlayerTickConsumer(this));
         }
         if (liveView != null) {
             liveView.getController().updatePlayState();
@@ -201,7 +201,7 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements LiveRoo
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
 
-        FullScreenUtils.setFullScreen(this);
+        StatusBarUtils2.setFullScreen(this);
         // On notched screens the status placeholder view is sized to the status bar height, since
         // the window is not made fully fullscreen there; other devices hide the status bar.
         if (ScreenUtils.hasNotch(this)) {
@@ -237,7 +237,7 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements LiveRoo
 
         fragments.add(liveInfoFragment);
 
-        liveInfoFragment.setLiveType(liveType);
+        liveInfoFragment.setRoomType(liveType);
         pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragments);
         vp_live.setAdapter(pagerAdapter);
         // The pager opens on page 2, the info fragment. Pages 0 and 1 are empty fragments used as
@@ -249,13 +249,12 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements LiveRoo
 
         if (liveType == 0) {
             // Only types 0 and 1 load data; any other live_type leaves the screen empty.
-            mPresenter.loadLiveInfo(rid);
+            mPresenter.loadLiveDetail(rid);
         } else if (liveType == 1) {
-            mPresenter.loadReplayInfo(rid);
+            mPresenter.loadLiveRecord(rid);
         }
     }
 
-    @Override
     public void showSeekBar() {
         if (liveType == 1) {
             mSeekBar.setVisibility(View.VISIBLE);
@@ -370,7 +369,7 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements LiveRoo
                     // A null bitmap clears the split sticker layout and the fragment's copy, so no
                     // earlier sticker stays on screen.
                     BitmapSplitter.splitIntoLayout(null, rl_tiezhi); //默认成普通的播放界面
-                    emptyFragment.setBitmap(null);
+                    emptyFragment.splitBitmapIntoLayout(null);
                 }
             }
 
@@ -396,7 +395,7 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements LiveRoo
 
     private void showLiveOffView(LiveInfoBean info) {
         if (liveInfoFragment != null) {
-            liveInfoFragment.onLiveOff();
+            liveInfoFragment.dismissPopups();
         }
         LiveOffView view = (LiveOffView) LayoutInflater.from(this).inflate(R.layout.view_live_off, null);
         view.setData(info);
@@ -445,7 +444,7 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements LiveRoo
         } else {
             // ImmersionBar is reapplied when leaving fullscreen to give the status bar a black
             // background again.
-            ImmersionBar.with(this).a(false).h(R.color.black).g();
+            ImmersionBar.with(this).statusBarDarkFont(false).navigationBarColor(R.color.black).init();
             ib_close.setVisibility(View.VISIBLE);
             ib_back.setVisibility(View.GONE);
             vp_live.setVisibility(View.VISIBLE);
@@ -573,7 +572,7 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements LiveRoo
             return;
         }
         if (liveType == 0) {
-            mPresenter.leaveRoom(rid);
+            mPresenter.exitRoom(rid);
         } else {
             super.onBackPressed();
         }
@@ -666,10 +665,10 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements LiveRoo
                     }
                     if (!StringUtils.isBlank(url)) {
                         ImageLoader2.getInstance().loadImage(this, url,
-                                new TheatreUpdatePlaySubscriber(this));
+                                new LiveCoverTarget(this));
                     } else {
                         BitmapSplitter.splitIntoLayout(null, rl_tiezhi); //默认成普通的播放界面
-                        emptyFragment.setBitmap(null);
+                        emptyFragment.splitBitmapIntoLayout(null);
                     }
                     break;
                 }
@@ -702,11 +701,11 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements LiveRoo
         if (!newRid.equals(rid)) {
 
             if (liveInfoFragment != null) {
-                liveInfoFragment.clearRoom();
+                liveInfoFragment.resetChat();
             }
 
             ChatManager.getInstance().quitGroup2(rid);
-            mPresenter.loadLiveInfo(newRid);
+            mPresenter.loadLiveDetail(newRid);
         }
     }
 
@@ -723,7 +722,7 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements LiveRoo
                 // to the empty fragment and the activity's own sticker layout is hidden, but kept
                 // INVISIBLE rather than GONE so its layout is kept.
                 if (position == 0) {
-                    emptyFragment.setTiezhiVisible(true);
+                    emptyFragment.setStickerVisible(true);
 
                     if (rl_tiezhi.getVisibility() == View.VISIBLE) {
                         rl_tiezhi.setVisibility(View.INVISIBLE);
@@ -735,7 +734,7 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements LiveRoo
                 // sticker layout again and hides the fragment's copy. The visibility checks only
                 // flip between VISIBLE and INVISIBLE, so a GONE layout is left alone.
                 if (position == 1) {
-                    emptyFragment.setTiezhiVisible(false);
+                    emptyFragment.setStickerVisible(false);
                     if (rl_tiezhi.getVisibility() == View.INVISIBLE) {
                         rl_tiezhi.setVisibility(View.VISIBLE);
                     }
@@ -753,7 +752,7 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements LiveRoo
         // State 0 is ViewPager.SCROLL_STATE_IDLE; once the pager settles on page 1, the fragment
         // keeps showing the sticker even if the last drag hid it.
         if (state == 0 && currentPage == 1) {
-            emptyFragment.setTiezhiVisible(true);
+            emptyFragment.setStickerVisible(true);
         }
     }
 

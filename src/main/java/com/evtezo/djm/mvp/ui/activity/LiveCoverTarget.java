@@ -22,7 +22,7 @@ class LiveCoverTarget extends SimpleTarget<Bitmap> {
     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition transition) {
         // The same bitmap is handed to both the split layout and the sticker renderer, in that
         // order.
-        BitmapSplitter.apply(bitmap, this.activity.rl_tiezhi);
-        this.activity.stickerRenderer.setSticker(bitmap);
+        BitmapSplitter.splitIntoLayout(bitmap, this.activity.rl_tiezhi);
+        this.activity.emptyFragment.splitBitmapIntoLayout(bitmap);
     }
 }

@@ -16,7 +16,7 @@ class LivePlayerTickConsumer implements Consumer<Long> {
   public void accept(Long aLong) throws Exception {
     // Ticks can arrive before the live view exists or after it is cleared.
     if (activity.liveView != null) {
-      activity.liveView.onTimerTick();
+      activity.liveView.pauseOnNetworkChange();
     }
   }
 }

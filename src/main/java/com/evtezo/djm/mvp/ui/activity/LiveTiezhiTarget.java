@@ -23,6 +23,6 @@ class LiveTiezhiTarget extends SimpleTarget<Bitmap> {
   public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition transition) {
     // The same bitmap is shared with the fragment afterwards, so it must not be recycled here.
     BitmapSplitter.splitIntoLayout(bitmap, activity.rl_tiezhi);
-    activity.emptyFragment.setBitmap(bitmap);
+    activity.emptyFragment.splitBitmapIntoLayout(bitmap);
   }
 }

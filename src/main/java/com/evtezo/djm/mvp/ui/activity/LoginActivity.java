@@ -20,8 +20,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.geetest.sdk.b_2;
-import com.geetest.sdk.d_2;
+import com.geetest.sdk.GT3ConfigBean;
+import com.geetest.sdk.GT3GeetestUtils;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -29,7 +29,7 @@ import com.jess.arms.utils.Preconditions;
 import com.evtezo.djm.R;
 import com.evtezo.djm.app.AppInitializer;
 import com.evtezo.djm.app.analytics.LoginHelper;
-import com.evtezo.djm.app.chat.Member;
+import com.evtezo.djm.app.chat.UserSession;
 import com.evtezo.djm.app.event.LoginSuccessEvent;
 import com.evtezo.djm.mvp.contract.LoginContract;
 import com.evtezo.djm.di.component.LoginComponent;
@@ -43,7 +43,7 @@ import com.evtezo.djm.widget.CleanEditText;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import me.jessyan.autosize.AutoSizeCompat;
 import me.jessyan.autosize.internal.CustomAdapt;
@@ -128,23 +128,23 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     private boolean fromAuth = false;
-    private b_2 geetestConfig;
-    private d_2 geetest;
+    private GT3ConfigBean geetestConfig;
+    private GT3GeetestUtils geetest;
     private LoginHelper thirdPartyLogin;
 
     // configures the captcha dialog and attaches its listener
     private void initGeetest() {
-        geetestConfig = new b_2();
-        geetestConfig.a(1);
-        geetestConfig.a(false);
-        geetestConfig.b(false);
-        geetestConfig.b(null);
-        geetestConfig.b(10000);
+        geetestConfig = new GT3ConfigBean();
+        geetestConfig.setPattern(1);
+        geetestConfig.setCanceledOnTouchOutside(false);
+        geetestConfig.setDebug(false);
+        geetestConfig.setLang(null);
+        geetestConfig.setTimeout(10000);
 
-        geetestConfig.c(10000);
+        geetestConfig.setWebviewTimeout(10000);
 
-        geetestConfig.a(new GeeTestListener(this));
-        geetest.a(geetestConfig);
+        geetestConfig.setListener(new LoginActivityGeetestListener(this));
+        geetest.init(geetestConfig);
 
     }
 
@@ -175,7 +175,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void showLoginProgress() {
         // Completes login by fetching the user's info before any callback proceeds.
-        Member.getInstance().fetchUserInfo(this, new LoginCallback(this));
+        UserSession.getInstance().fetchUserInfo(this, new LoginCallback(this));
 
     }
 
@@ -227,7 +227,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         // Limits the phone field to 11 characters.
         mLoginCodePhone.setLimit(true, 11);
         // The captcha object must exist before initGeetest, which hands the config to it.
-        geetest = new d_2(this);
+        geetest = new GT3GeetestUtils(this);
         initGeetest();
         // Caps the password field at 16 characters, below the 20 the button check allows.
         mLoginPwd.setLimit(true, 16);
@@ -325,15 +325,15 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                     showError(getString(R.string.error_mobile_error));
                     return;
                 }
-                geetest.i();
+                geetest.startCustomFlow();
                 break;
             case R.id.login:
                 // Follows the flag's current meaning after toggleLoginMode: true sends phone and
                 // code.
                 if (isPwdLogin) {
-                    mPresenter.loginByCode(phone, code);
+                    mPresenter.loginWithAccount(phone, code);
                 } else {
-                    mPresenter.loginByPassword(pwdPhone, password);
+                    mPresenter.loginWithPassword(pwdPhone, password);
                 }
                 break;
             case R.id.login_clean_code:
@@ -381,7 +381,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     public void dismissLoading() {
         // Closes any open captcha and starts the resend countdown.
         if(geetest!=null) {
-            geetest.c();
+            geetest.dismissGeetestDialog();
         }
         startCodeCountdown();
     }
@@ -394,13 +394,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     private String password = "";
 
     @Override
-    public void onCaptchaParams(z result) {
+    public void onRequestResult(JsonObject result) {
         try {
             JSONObject jsonObject = new JSONObject(result.toString());
             uniqueId = jsonObject.getString("uniqueid");
             challenge = jsonObject.getString("challenge");
-            geetestConfig.a(jsonObject);
-            geetest.d();
+            geetestConfig.setApi1Json(jsonObject);
+            geetest.getGeetest();
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -424,7 +424,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void showErrorMessage(String errorMessage) {
         if(geetest!=null){
-            geetest.c();
+            geetest.dismissGeetestDialog();
         }
         showError(errorMessage);
     }

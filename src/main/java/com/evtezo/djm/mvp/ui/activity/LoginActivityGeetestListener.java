@@ -36,7 +36,7 @@ class LoginActivityGeetestListener extends GT3Listener {
         // The dialog result is sent along with the activity's current phone and unique id, so both
         // must be set by then.
         super.onDialogResult(str);
-        ((LoginPresenter) this.activity.mPresenter).verifyCaptcha(this.activity.phone, this.activity.uniqueId, str);
+        ((LoginPresenter) this.activity.mPresenter).verifyGeetest(this.activity.phone, this.activity.uniqueId, str);
     }
 
     @Override
@@ -56,6 +56,6 @@ class LoginActivityGeetestListener extends GT3Listener {
 
     @Override
     public void onButtonClick() {
-        ((LoginPresenter) this.activity.mPresenter).startCaptcha();
+        ((LoginPresenter) this.activity.mPresenter).requestVerifyCode();
     }
 }

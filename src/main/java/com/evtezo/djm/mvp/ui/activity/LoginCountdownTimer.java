@@ -20,7 +20,7 @@ class LoginCountdownTimer extends CountDownTimer {
         activity.mLoginGetCode.setEnabled(true);
         activity.mLoginGetCode.setTextColor(activity.getResources().getColor(R.color.def_link_color1));
         activity.mLoginGetCode.setText(activity.getString(R.string.login_re_code));
-        activity.onCodeCountdownFinish();
+        activity.cancelCountdown();
     }
 
     @Override public void onTick(long millisUntilFinished) {

@@ -16,7 +16,7 @@ class LoginResultAltCallback implements LoginCallback {
     @Override public void onLoginSuccess(String uid, String userName, String icon, String sex, String openid, String token) {
         activity.hideLoading();
         if (activity.mPresenter != null) {
-            activity.mPresenter.thirdPartyLoginAlt(uid, token);
+            activity.mPresenter.loginWithQQ(uid, token);
         }
     }
 

@@ -17,7 +17,7 @@ class LoginResultCallback implements LoginCallback {
         activity.hideLoading();
         // The presenter may be null if injection has not run, so the login call is skipped then.
         if (activity.mPresenter != null) {
-            activity.mPresenter.thirdPartyLogin(uid, token);
+            activity.mPresenter.loginWithWechat(uid, token);
         }
     }
 

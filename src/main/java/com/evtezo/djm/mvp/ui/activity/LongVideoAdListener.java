@@ -38,7 +38,7 @@ class LongVideoAdListener implements SuperPlayerView.VideoStateListener {
     if (activity.playStage == 0 && bean.getAd_info() != null && !StringUtils.isBlank(bean.getAd_info().getBef_play_video_url())) {
         activity.videoPlayer.reset();
         activity.ib_more.setVisibility(View.VISIBLE);
-        activity.playerController.play(playListener);
+        activity.playerController.setVideoInfo(playListener);
         activity.playStage++;
 
         if (activity.startTime != 0 && !StringUtils.isBlank(activity.itemId)) {
@@ -57,7 +57,7 @@ class LongVideoAdListener implements SuperPlayerView.VideoStateListener {
         }
     } else if (activity.playStage == 1 && bean.getAd_info() != null && !StringUtils.isBlank(bean.getAd_info().getAft_play_video_url())) {
         activity.ib_more.setVisibility(View.GONE);
-        activity.playerController.play(activity.afterAdVideo);
+        activity.playerController.setVideoInfo(activity.afterAdVideo);
         activity.playStage++;
     } else {
         activity.playStage = 0;

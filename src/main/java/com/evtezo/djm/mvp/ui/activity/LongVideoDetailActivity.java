@@ -377,7 +377,7 @@ public class LongVideoDetailActivity extends BaseActivity<LongVideoDetailPresent
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void forwardFromFragmet(DetailForwardEvent event) {
         if (!UserSession.getInstance().isLoggedIn()) {
-            LoginActivity.start3(LongVideoDetailActivity.this);
+            LoginActivity.start(LongVideoDetailActivity.this);
             return;
         }
         if (TextUtils.isEmpty(itemId)){
@@ -398,7 +398,7 @@ public class LongVideoDetailActivity extends BaseActivity<LongVideoDetailPresent
         // The screen is locked to portrait at start; full screen comes from the orientation
         // listener, and onConfigurationChanged switches the controller mode.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        ImmersionBar.with(this).e(ivStatus).a(false).d(true).g();
+        ImmersionBar.with(this).statusBarView(ivStatus).statusBarDarkFont(false).keyboardEnable(true).init();
         playerController = LongVideoController.create();
         statusBarHeight = ScreenUtils.getStatusBarHeight(this);
         if (ScreenUtils.hasNotch(this)) {
@@ -470,7 +470,7 @@ public class LongVideoDetailActivity extends BaseActivity<LongVideoDetailPresent
             orientationListener = new LongVideoOrientationListener(this, this);
             orientationListener.enable();
             shareHelper = new ShareHelper(LongVideoDetailActivity.this, new ShareResultListener(this));
-            EventReporter.trackEvent(LongVideoDetailActivity.this, TrackEvent.page_view, "page_name","长视频详情页");
+            EventReporter.trackEventWithParam(LongVideoDetailActivity.this, TrackEvent.page_view, "page_name","长视频详情页");
         }else {
             finish();
         }
@@ -614,7 +614,7 @@ public class LongVideoDetailActivity extends BaseActivity<LongVideoDetailPresent
                 break;
             case R.id.ll_input:
                 if (!UserSession.getInstance().isLoggedIn()) {
-                    LoginActivity.start3(this);
+                    LoginActivity.start(this);
                     return;
                 }
                 EventReporter.trackEventName(AppInitializer.appContext, pageName + TrackEvent.comment_click.name());
@@ -632,7 +632,7 @@ public class LongVideoDetailActivity extends BaseActivity<LongVideoDetailPresent
                 HomeListLoseInterestDialog commentDialog = new HomeListLoseInterestDialog(this, videoBean.getItem_id(), sceneId, requestId, videoBean.getLabists(), videoBean.getSource_name());
                 commentDialog.show();
                 commentDialog.setOnConfirmListener(() -> {
-                    ToastUtil.showToast(getString(R.string.detail_dislike));
+                    ToastUtil.showBottomToast(getString(R.string.detail_dislike));
                     rl_dislike.setEnabled(false);
                     tv_dislike.setAlpha(0.4f);
                 });
@@ -681,7 +681,7 @@ public class LongVideoDetailActivity extends BaseActivity<LongVideoDetailPresent
                 break;
             case R.id.ib_collect:
                 if (!UserSession.getInstance().isLoggedIn()) {
-                    LoginActivity.start3(this);
+                    LoginActivity.start(this);
                     return;
                 }
                 EventReporter.trackEventNameWithParam(AppInitializer.appContext, pageName + TrackEvent.collect_click.name(), "type", getString(videoBean.getIs_collection() != 1 ? R.string.share_collect : R.string.action_cancel));
@@ -696,7 +696,7 @@ public class LongVideoDetailActivity extends BaseActivity<LongVideoDetailPresent
             case R.id.ib_praise:
             case R.id.rl_praise:
                 if (!UserSession.getInstance().isLoggedIn()) {
-                    LoginActivity.start3(this);
+                    LoginActivity.start(this);
                     return;
                 }
                 EventReporter.trackEventNameWithParam(AppInitializer.appContext, pageName + TrackEvent.like_click.name(), "type", getString(videoBean.getIs_praise() != 1 ? R.string.praise : R.string.action_cancel));

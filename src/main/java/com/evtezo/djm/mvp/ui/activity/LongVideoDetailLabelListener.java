@@ -13,23 +13,23 @@ class LongVideoDetailLabelListener implements TagLayout.OnTagActionListener {
   }
 
   @Override
-  public void onTagClicked(int position, String value) {
+  public void onTagClick(int position, String value) {
     // The tag's text is the label passed on; the position is unused.
     LabelListActivity.start(activity, value);
   }
 
   @Override
-  public void onTagRemoved(int index) {
+  public void onRemoveTag(int index) {
 
   }
 
   @Override
-  public void onTagAdded(int index, String value) {
+  public void onTagSelect(int index, String value) {
 
   }
 
   @Override
-  public void onTagLongClicked(int index, String value) {
+  public void onTagLongClick(int index, String value) {
 
   }
 }

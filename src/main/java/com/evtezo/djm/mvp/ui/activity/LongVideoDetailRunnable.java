@@ -12,6 +12,6 @@ class LongVideoDetailRunnable implements Runnable {
 
   @Override
   public void run() {
-    this.activity.inputView.showInput();
+    this.activity.inputView.showKeyboard();
   }
 }

@@ -11,5 +11,5 @@ class LongVideoShareListener implements ShareDialog.ShareCallback {
   LongVideoShareListener(LongVideoDetailActivity activity) { this.activity = activity; }
 
   @Override
-  public void onShareClicked() { activity.ibShare.performClick(); }
+  public void onVoteUnavailable() { activity.ibShare.performClick(); }
 }

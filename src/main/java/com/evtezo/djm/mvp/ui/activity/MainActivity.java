@@ -98,8 +98,8 @@ import com.evtezo.djm.mvp.ui.fragment.NewsFragment;
 import com.evtezo.djm.mvp.ui.fragment.UserFragment;
 import com.evtezo.djm.mvp.ui.fragment.VideoFragment;
 import com.evtezo.djm.widget.ActivitiesPop;
-import com.evtezo.djm.widget.FixedIndicatorView;
-import com.evtezo.djm.widget.TabIndicator;
+import com.shizhefei.view.indicator.FixedIndicatorView;
+import com.shizhefei.view.indicator.Indicator;
 import com.evtezo.djm.widget.video.VideoPlayManager;
 import com.shizhefei.view.utils.ColorGradient;
 import com.skateboard.zxinglib.CaptureActivity;
@@ -119,7 +119,7 @@ import me.jessyan.autosize.AutoSizeCompat;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MainActivity extends BaseActivity<MainPresenter> implements HomeBannerContract.HomeBannerView, TabIndicator.OnItemSelectListener, ImageViewConsumer, ActivitiesPop.ActivityActionListener {
+public class MainActivity extends BaseActivity<MainPresenter> implements HomeBannerContract.HomeBannerView, Indicator.OnItemSelectedListener, ImageViewConsumer, ActivitiesPop.ActivityActionListener {
 
     @BindView(R.id.root_layout)
     RelativeLayout root_layout;
@@ -264,7 +264,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeBan
         }
 
         if (UserSession.getInstance().isLoggedIn()) {
-            mPresenter.loadFeedStatus(UserPreferences.getInstance().getFollowTime(), UserPreferences.getInstance().getFeedTime());
+            mPresenter.sendNotice(UserPreferences.getInstance().getFollowTime(), UserPreferences.getInstance().getFeedTime());
         }
 
         // The push prompt is shown only when notifications are off and no "open_push" answer was
@@ -378,7 +378,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeBan
 
         // tabTitles comes from a resource array and is indexed by position, so that array must
         // have at least as many entries as the tab icons.
-        EventReporter.trackEventNameWithParam(getActivity(), TrackEvent.main_tab_click, "maintab", tabTitles[position]);
+        EventReporter.trackEventWithParam(getActivity(), TrackEvent.main_tab_click, "maintab", tabTitles[position]);
         tabAdapter.getNumView(position).setVisibility(View.GONE);
     }
 
@@ -553,7 +553,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeBan
                 // Dynamic, short and long video posts require a bound phone. checkBindPhone shows
                 // the bind dialog and returns false when the number is blank.
                 if (checkBindPhone()) {
-                    EventReporter.trackEventName(MainActivity.this, TrackEvent.main_post_dyanmic);
+                    EventReporter.trackEvent(MainActivity.this, TrackEvent.main_post_dyanmic);
                     mPresenter.requestCameraPermissions(type);
                 }
                 break;
@@ -562,7 +562,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeBan
                 // certification.
                 if (UserSession.getInstance().getCertifyType() == 1 ||
                         UserSession.getInstance().getCertifyType() == 2 || UserSession.getInstance().getCertifyType() == 3) {
-                    EventReporter.trackEventName(MainActivity.this, TrackEvent.main_post_article);
+                    EventReporter.trackEvent(MainActivity.this, TrackEvent.main_post_article);
                     mPresenter.requestCameraPermissions(type);
                 } else {
                     LiveAuthActivity.start(MainActivity.this, false);
@@ -570,13 +570,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeBan
                 break;
             case 3:
                 if (checkBindPhone()) {
-                    EventReporter.trackEventName(MainActivity.this, TrackEvent.main_post_small_video);
+                    EventReporter.trackEvent(MainActivity.this, TrackEvent.main_post_small_video);
                     mPresenter.requestMediaPermissions(type);
                 }
                 break;
             case 4:
                 if (checkBindPhone()) {
-                    EventReporter.trackEventName(MainActivity.this, TrackEvent.main_post_long_video);
+                    EventReporter.trackEvent(MainActivity.this, TrackEvent.main_post_long_video);
                     mPresenter.requestCameraPermissions(type);
                 }
                 break;
@@ -585,7 +585,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeBan
                 // opens in its other mode. When either certify check reads 2 or 3, nothing
                 // happens.
                 if (UserSession.getInstance().user.getIs_anchor() == 1) {
-                    EventReporter.trackEventName(MainActivity.this, TrackEvent.main_post_live);
+                    EventReporter.trackEvent(MainActivity.this, TrackEvent.main_post_live);
                     mPresenter.requestMediaPermissions(type);
                 } else {
                     if (UserSession.getInstance().getCertifyType() == 1) {
@@ -611,7 +611,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeBan
                 startActivity(new Intent(this, RecordSmallVideoActivity.class));
                 break;
             case 4:
-                mPresenter.selectLongVideo(this);
+                mPresenter.openImagePicker(this);
                 break;
             case 5:
                 ArmsUtils.startActivity(OpenLiveActivity.class);
@@ -807,15 +807,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeBan
             // before, so only the small corner image is shown. The full layer is shown only when
             // no id has ever been stored. A different stored id shows nothing.
             if (TextUtils.equals(activityId, banner.getId())) {
-                ImageLoader2.getInstance().loadImage(this, banner.getSmall_image_url(), new SmallActivityImageListener(this));
-                iv_small_activity.setOnClickListener(new SmallActivityClickListener(this, banner));
+                ImageLoader2.getInstance().loadImage(this, banner.getSmall_image_url(), new MainActivityBitmapTarget(this));
+                iv_small_activity.setOnClickListener(new MainBannerClickListener2(this, banner));
             } else if (!updateShowing && TextUtils.isEmpty(activityId)) {
                 if (!StringUtils.isBlank(banner.getId())) {
                     // The banner id is sent as an int, so a non-numeric id throws
                     // NumberFormatException here.
                     QuickApi.ins().adViewClick(Integer.parseInt(banner.getId()), AdStatistics.app_home_layer.name(), "view", "indexAdt", null);
                 }
-                ImageLoader2.getInstance().loadImage(this, banner.getImage_url(), new ActivityLayerImageListener(this, banner));
+                ImageLoader2.getInstance().loadImage(this, banner.getImage_url(), new MainBannerBitmapTarget(this, banner));
             }
         }
     }
@@ -1039,7 +1039,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeBan
         startActivity(intent);
     }
 
-    class TabColorTransition implements TabIndicator.OnTransitionListener {
+    class TabColorTransition implements Indicator.OnTransitionListener {
         int normalColor = ContextCompat.getColor(getApplicationContext(), R.color.main_tab_text_nor_color);
         int titleColor = ContextCompat.getColor(getApplicationContext(), R.color.def_title_color);
         /**

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.evtezo.djm.R;
 import com.evtezo.djm.widget.ActivitiesPop;
-import com.evtezo.djm.widget.FixedIndicatorView;
+import com.shizhefei.view.indicator.FixedIndicatorView;
 
 /**
  * Binds MainActivity's views and a string array. The six publish and close views get listeners but

@@ -38,7 +38,7 @@ class MainBannerBitmapTarget extends SimpleTarget<Bitmap> {
       @Override
       public void onClick(View view) {
         MainBannerBitmapTarget.this.activity.smallActivityHidden = true;
-        EventReporter.trackEventNameWithParam(MainBannerBitmapTarget.this.activity, TrackEvent.main_activity, "title", MainBannerBitmapTarget.this.bean.getTitle());
+        EventReporter.trackEventWithParam(MainBannerBitmapTarget.this.activity, TrackEvent.main_activity, "title", MainBannerBitmapTarget.this.bean.getTitle());
         BannerRedirectHelper.openBannerInContext(MainBannerBitmapTarget.this.activity, MainBannerBitmapTarget.this.bean);
         // The ad click is reported only for a non-blank id; a non-numeric id would make parseInt
         // throw.

@@ -27,7 +27,7 @@ class MainBannerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EventReporter.trackEventNameWithParam(activity,
+        EventReporter.trackEventWithParam(activity,
                 TrackEvent.main_bt_ad, "title", banner.getTitle());
         // Only a non-blank id is reported, and it must be numeric or parseInt throws before the
         // banner opens.
@@ -36,6 +36,6 @@ class MainBannerClickListener implements View.OnClickListener {
                     AdStatistics.app_qishi_guide.name(), "click", "indexAdt", null);
         }
         BannerRedirectHelper.openBannerInContext((Context) activity, banner);
-        EventReporter.trackEventName(activity, TrackEvent.advert_statistics_click);
+        EventReporter.trackEvent(activity, TrackEvent.advert_statistics_click);
     }
 }

@@ -23,7 +23,7 @@ class MainBannerClickListener2 implements View.OnClickListener {
   public void onClick(View view) {
     // Marks the small activity as dismissed before opening the banner.
     this.activity.smallActivityHidden = true;
-    EventReporter.trackEventNameWithParam(this.activity, TrackEvent.main_activity, "title", this.bean.getTitle());
+    EventReporter.trackEventWithParam(this.activity, TrackEvent.main_activity, "title", this.bean.getTitle());
     BannerRedirectHelper.openBannerInContext(this.activity, this.bean);
     // Hidden last, after tracking and redirect have used the bean.
     this.activity.iv_small_activity.setVisibility(View.GONE);

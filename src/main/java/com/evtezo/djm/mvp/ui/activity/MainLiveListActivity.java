@@ -17,7 +17,6 @@ import butterknife.OnClick;
 
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.a_2;
 import com.evtezo.djm.R;
 import com.evtezo.djm.di.component.DaggerMainLiveListComponent;
 import com.evtezo.djm.mvp.contract.HomeTagContract;
@@ -133,13 +132,13 @@ public class MainLiveListActivity extends BaseActivity<MainLiveListPresenter> im
 
     @Override
     public void showLoading() {
-        a_2.c(this);
+        HomeTagContract.HomeTagView.super.showLoading();
 
     }
 
     @Override
     public void hideLoading() {
-        a_2.a(this);
+        HomeTagContract.HomeTagView.super.hideLoading();
 
     }
 
@@ -151,12 +150,12 @@ public class MainLiveListActivity extends BaseActivity<MainLiveListPresenter> im
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        a_2.a(this, intent);
+        HomeTagContract.HomeTagView.super.launchActivity(intent);
     }
 
     @Override
     public void killMyself() {
-        a_2.b(this);
+        HomeTagContract.HomeTagView.super.killMyself();
 
     }
 

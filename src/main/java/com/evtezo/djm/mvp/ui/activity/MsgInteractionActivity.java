@@ -26,8 +26,8 @@ import com.evtezo.djm.ui.adapter.MsgInteractionAdapter;
 import com.evtezo.djm.util.StatusBarUtils2;
 import com.evtezo.djm.widget.LoadingHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
  * Description:互动消息
  * ================================================
  */
-public class MsgInteractionActivity extends BaseActivity<MsgInteractionPresenter> implements InteractionMsgContract.InteractionMsgView, e_2 {
+public class MsgInteractionActivity extends BaseActivity<MsgInteractionPresenter> implements InteractionMsgContract.InteractionMsgView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.rv_msg_list)
     RecyclerView rvMsgList;
@@ -66,8 +66,8 @@ public class MsgInteractionActivity extends BaseActivity<MsgInteractionPresenter
         ivShareIcon.setVisibility(View.GONE);
         page = 1;
         // Enables load-more on the refresh layout.
-        refreshLayout.j(true);
-        refreshLayout.a((e_2) this);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener((OnRefreshLoadMoreListener) this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvMsgList.setLayoutManager(layoutManager);
         initEmptyView();
@@ -134,14 +134,14 @@ public class MsgInteractionActivity extends BaseActivity<MsgInteractionPresenter
 
     // pull to refresh: reload from the first page
     @Override
-    public void b(@NonNull j_2 refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         page = 1;
         mPresenter.loadMsgList(page);
     }
 
     // load the next page
     @Override
-    public void a(@NonNull j_2 refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         // page is increased before the request and is not rolled back when a load fails.
         page++;
         mPresenter.loadMsgList(page);
@@ -153,17 +153,17 @@ public class MsgInteractionActivity extends BaseActivity<MsgInteractionPresenter
         // On a refresh the list is cleared before the new page is added; on a load-more the
         // results are appended.
         if (isRefresh) {
-            refreshLayout.h();
+            refreshLayout.finishRefresh();
             msgList.clear();
         } else {
-            refreshLayout.i();
+            refreshLayout.finishLoadMore();
         }
         msgList.addAll(bean.getList());
         // A page with fewer than 20 items is taken to be the last page, so load-more ends. A full
         // page of 20 leaves load-more enabled.
         if (bean.getList().size() < 20) {
 
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         // Shows either the empty view or the content, based on the total number of items

@@ -3,21 +3,21 @@ package com.evtezo.djm.mvp.ui.activity;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.evtezo.djm.mvp.presenter.MsgInteractionPresenter;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Injects the presenter into MsgInteractionActivity through the base activity injector.
  */
-public final class MsgInteractionMembersInjector implements g_2<MsgInteractionActivity> {
+public final class MsgInteractionMembersInjector implements MembersInjector<MsgInteractionActivity> {
   private final Provider<MsgInteractionPresenter> presenterProvider;
 
   public MsgInteractionMembersInjector(Provider<MsgInteractionPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<MsgInteractionActivity> create(Provider<MsgInteractionPresenter> presenterProvider) {
+  public static MembersInjector<MsgInteractionActivity> create(Provider<MsgInteractionPresenter> presenterProvider) {
         return new MsgInteractionMembersInjector(presenterProvider);
   }
 

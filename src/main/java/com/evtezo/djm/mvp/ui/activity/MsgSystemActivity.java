@@ -27,8 +27,8 @@ import com.evtezo.djm.mvp.model.entry.MsgSystemBean;
 import com.evtezo.djm.mvp.presenter.MsgSystemPresenter;
 import com.evtezo.djm.widget.LoadingHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ import java.util.List;
  * accepted or rejected, and the result is written back into the shown list.
  */
 public class MsgSystemActivity extends BaseActivity<MsgSystemPresenter> implements SystemMsgContract.SystemMsgView
-        , e_2, MsgSystemAdapter.ActionListener {
+        , OnRefreshLoadMoreListener, MsgSystemAdapter.ActionListener {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.iv_share_icon)
@@ -96,8 +96,8 @@ public class MsgSystemActivity extends BaseActivity<MsgSystemPresenter> implemen
         // Set before the first load so the first request asks for page 1.
         currentPage = 1;
 
-        refreshLayout.j(true);
-        refreshLayout.a(this);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -147,13 +147,13 @@ public class MsgSystemActivity extends BaseActivity<MsgSystemPresenter> implemen
 
 
     @Override
-    public void b(@NonNull j_2 refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         currentPage = 1;
         mPresenter.loadMsgList(currentPage);
     }
 
     @Override
-    public void a(@NonNull j_2 refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         // The page is advanced before the request and is not rolled back, so a failed load-more
         // skips that page on the next attempt.
         currentPage++;
@@ -176,10 +176,10 @@ public class MsgSystemActivity extends BaseActivity<MsgSystemPresenter> implemen
         // A refresh replaces the list; a load-more appends to it. Each branch ends the matching
         // refresh or load-more animation.
         if (isRefresh) {
-            refreshLayout.h();
+            refreshLayout.finishRefresh();
             msgList.clear();
         } else {
-            refreshLayout.i();
+            refreshLayout.finishLoadMore();
         }
 
         // systemBean.getList() must not be null, or both this line and the size check below throw.
@@ -189,7 +189,7 @@ public class MsgSystemActivity extends BaseActivity<MsgSystemPresenter> implemen
         if (systemBean.getList().size() < 20) {
             // The page size is taken as 20; for example, a page of 12 items disables further
             // load-more.
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         // The state is judged on the whole accumulated list, so an empty load-more page still

@@ -16,7 +16,7 @@ class MsgSystemClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    this.activity.stateHelper.f();
+    this.activity.stateHelper.showLoading();
     // Page 1 makes the reload replace the list instead of appending.
     this.activity.currentPage = 1;
     ((MsgSystemPresenter) this.activity.mPresenter).loadMsgList(this.activity.currentPage);

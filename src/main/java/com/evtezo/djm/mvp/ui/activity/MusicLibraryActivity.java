@@ -19,7 +19,6 @@ import butterknife.OnClick;
 
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.a_2;
 import com.evtezo.djm.R;
 import com.evtezo.djm.di.component.DaggerMusicLibComponent;
 import com.evtezo.djm.mvp.contract.MusicLibContract;
@@ -176,7 +175,7 @@ public class MusicLibraryActivity extends BaseActivity<MusicLibPresenter> implem
 
     @Override
     public void showLoading() {
-        a_2.c(this);
+        MusicLibContract.MusicLibView.super.showLoading();
     }
 
     @Override
@@ -190,12 +189,12 @@ public class MusicLibraryActivity extends BaseActivity<MusicLibPresenter> implem
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        a_2.a(this, intent);
+        MusicLibContract.MusicLibView.super.launchActivity(intent);
     }
 
     @Override
     public void killMyself() {
-        a_2.b(this);
+        MusicLibContract.MusicLibView.super.killMyself();
     }
 
     public static void launchForResult(Activity activity, int reqCode) {
@@ -222,7 +221,7 @@ public class MusicLibraryActivity extends BaseActivity<MusicLibPresenter> implem
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MusicPreparedListener(this));
 
-            mediaPlayer.setOnErrorListener(new MusicErrorListener(this));
+            mediaPlayer.setOnErrorListener(new MusicLibraryErrorListener(this));
         } catch (IOException e) {
             // setDataSource failure lands here; an invalid source path surfaces as IOException.
             if (mediaPlayer != null) {

@@ -173,7 +173,7 @@ public class MyBankCardActivity extends BaseActivity<MyBankCardPresenter> implem
                 // A new dialog is created on every tap; the listener is attached after show().
                 unBindDialog = new UnBindBankDialog(this);
                 unBindDialog.show();
-                unBindDialog.setDialogListener(new UnBindDialogClickListener(this));
+                unBindDialog.setDialogListener(new MyBankCardClickListener(this));
                 break;
             case R.id.rtv_add_card:
                 // Opening the bind screen needs a loaded card with a non-blank holder name;

@@ -138,6 +138,11 @@ public class MyDynamicActivity extends BaseActivity<MyDynamicPresenter> implemen
         btnEdit.setEnabled(enabled);
     }
 
+    public void setBottomActionsEnabled(boolean enabled) {
+        btnClean.setEnabled(enabled);
+        btnDelete.setEnabled(enabled);
+    }
+
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         StatusBarUtils2.setStatusBarAlpha(this, R.id.status_view);

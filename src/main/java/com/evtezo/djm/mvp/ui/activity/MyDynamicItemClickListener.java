@@ -17,7 +17,7 @@ class MyDynamicItemClickListener implements Indicator.OnIndicatorItemClickListen
 
     @Override
     public boolean onItemClick(View clickItemView, int position) {
-        EventReporter.trackEventName(activity, activity.getEventName(position));
+        EventReporter.trackEvent(activity, activity.getTrackEvent(position));
         // Returning false leaves the normal tab selection to the indicator.
         return false;
     }

@@ -19,7 +19,7 @@ class MyDynamicPageChangeListener implements IndicatorViewPager.OnIndicatorPageC
     public void onIndicatorPageChange(int preItem, int currentItem) {
         MyDynamicActivity myDynamicActivity = this.activity;
         // The event name comes from the new page index; the previous index is not used.
-        EventReporter.trackEventName(myDynamicActivity, myDynamicActivity.getPageEventName(currentItem));
+        EventReporter.trackEvent(myDynamicActivity, myDynamicActivity.getTrackEvent(currentItem));
         // Posted on every page change so players on the old page stop.
         EventBusManager.getInstance().post(new ListVideoCloseEvent(true));
     }

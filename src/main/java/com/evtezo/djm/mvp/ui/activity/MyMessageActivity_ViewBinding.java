@@ -44,7 +44,7 @@ public class MyMessageActivity_ViewBinding implements Unbinder {
     target.icBack = Utils.castView(view, R.id.ic_back, "field 'icBack'", ImageView.class);
     // Kept so unbind can detach the listener after the activity's own field has been nulled.
     viewIcBack = view;
-    view.setOnClickListener(new MyMessageBackClickListener(this, target));
+    view.setOnClickListener(new MyMessageClickListener(this, target));
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.vBotton = Utils.findRequiredView(source, R.id.v_botton, "field 'vBotton'");
     target.ivShareIcon = Utils.findRequiredViewAsType(source, R.id.iv_share_icon, "field 'ivShareIcon'", ImageView.class);
@@ -55,7 +55,7 @@ public class MyMessageActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_msg_system, "field 'llMsgSystem' and method 'onViewClicked'");
     target.llMsgSystem = Utils.castView(view, R.id.ll_msg_system, "field 'llMsgSystem'", LinearLayout.class);
     viewLlMsgSystem = view;
-    view.setOnClickListener(new MyMessageSystemClickListener(this, target));
+    view.setOnClickListener(new MyMessageClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.ll_msg_interaction, "field 'llMsgInteraction' and method 'onViewClicked'");
     target.llMsgInteraction = Utils.castView(view, R.id.ll_msg_interaction, "field 'llMsgInteraction'", LinearLayout.class);
     viewLlMsgInteraction = view;

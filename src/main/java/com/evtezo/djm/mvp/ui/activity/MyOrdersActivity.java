@@ -26,8 +26,8 @@ import com.evtezo.djm.ui.adapter.OrderListAdapter;
 import com.evtezo.djm.util.StatusBarUtils2;
 import com.evtezo.djm.widget.LoadingHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.List;
  * Lists the user's orders in pages, with pull-to-refresh reloading page 1 and load-more asking for
  * the next page.
  */
-public class MyOrdersActivity extends BaseActivity<MyOrdersPresenter> implements OrderListContract.OrderListView, e_2 {
+public class MyOrdersActivity extends BaseActivity<MyOrdersPresenter> implements OrderListContract.OrderListView, OnRefreshLoadMoreListener {
 
   /**
    * One-based page number; it is reset to 1 on every refresh and incremented on each load-more.
@@ -84,8 +84,8 @@ public class MyOrdersActivity extends BaseActivity<MyOrdersPresenter> implements
     pageIndex = 1;
     // Enables loading more on the refresh layout, and the next line registers this activity for
     // both refresh and load-more callbacks.
-    refreshLayout.j(true);
-    refreshLayout.a(this);
+    refreshLayout.setEnableAutoLoadMore(true);
+    refreshLayout.setOnRefreshLoadMoreListener(this);
     LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     rvOrdersList.setLayoutManager(manager);
     initEmptyView();
@@ -94,7 +94,7 @@ public class MyOrdersActivity extends BaseActivity<MyOrdersPresenter> implements
     orders = new ArrayList<>();
     mPresenter.loadOrderList(pageIndex);
     ordersAdapter = new OrderListAdapter(orders);
-    ordersAdapter.setOrderActionListener(new MyOrdersItemListener(this));
+    ordersAdapter.setListener(new MyOrdersCallback(this));
     rvOrdersList.setAdapter(ordersAdapter);
   }
 
@@ -146,13 +146,13 @@ public class MyOrdersActivity extends BaseActivity<MyOrdersPresenter> implements
   }
 
   @Override
-  public void b(@NonNull j_2 refreshLayout) {
+  public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     pageIndex = 1;
     mPresenter.loadOrderList(pageIndex);
   }
 
   @Override
-  public void a(@NonNull j_2 refreshLayout) {
+  public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     pageIndex++;
     mPresenter.loadOrderList(pageIndex);
   }
@@ -169,19 +169,19 @@ public class MyOrdersActivity extends BaseActivity<MyOrdersPresenter> implements
     if (isRefresh) {
       // A refresh clears the old entries before the new page is appended, so the list is not
       // duplicated.
-      refreshLayout.h();
+      refreshLayout.finishRefresh();
       orders.clear();
 
       if (t.getOrderList().size() == 0)
         emptyHelper.showEmpty();
     } else {
-      refreshLayout.i();
+      refreshLayout.finishLoadMore();
     }
     // a page shorter than 20 entries means there is nothing more to load
     if (t.getOrderList().size() < 20) {
       // Turns off further load-more; for example, a page of 12 entries ends the list, while a page
       // of 20 keeps it open.
-      refreshLayout.e();
+      refreshLayout.finishLoadMoreWithNoMoreData();
     }
     orders.addAll(t.getOrderList());
     ordersAdapter.notifyDataSetChanged();

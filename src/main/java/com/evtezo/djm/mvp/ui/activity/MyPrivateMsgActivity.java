@@ -83,7 +83,7 @@ public class MyPrivateMsgActivity extends BaseActivity<MyPrivateMsgPresenter> im
     rvMsgList.setLayoutManager(manager);
     conversations = new ArrayList<>();
     adapter = new ConversationAdapter(conversations);
-    adapter.setOnItemChildClickListener(new PrivateMsgItemListener(this));
+    adapter.setOnItemChildClickListener(new MyPrivateMsgItemChildClickListener(this));
     rvMsgList.setAdapter(adapter);
 
     // Profiles and conversations arrive asynchronously through onSuccess, and the adapter starts
@@ -145,12 +145,12 @@ public class MyPrivateMsgActivity extends BaseActivity<MyPrivateMsgPresenter> im
     } else {
       // Messages from the user's own id never add a new conversation row.
       if (event.getPeer().equals(UserSession.getInstance().getUid())) return;
-      ConversationCache.getInstance().loadProfile(event.getPeer(), new ConversationCache.UserInfoSuccessCallback() {
+      ConversationCache.getInstance().loadProfile(event.getPeer(), new ConversationCache.SuccessCallback() {
         @Override
         public void onSuccess() {
           // A conversation with a new peer is put at the top once that peer's profile has loaded.
           conversations.add(0, TIMManager.getInstance().getConversation(TIMConversationType.C2C, event.getPeer()));
-          adapter.setProfiles(ConversationCache.getInstance().getProfiles());
+          adapter.setProfileMap(ConversationCache.getInstance().getProfiles());
           adapter.notifyDataSetChanged();
         }
       });
@@ -182,7 +182,7 @@ public class MyPrivateMsgActivity extends BaseActivity<MyPrivateMsgPresenter> im
     } else {
       emptyHelper.hideLoading();
     }
-    adapter.setProfiles(ConversationCache.getInstance().getProfiles());
+    adapter.setProfileMap(ConversationCache.getInstance().getProfiles());
     adapter.notifyDataSetChanged();
   }
 }

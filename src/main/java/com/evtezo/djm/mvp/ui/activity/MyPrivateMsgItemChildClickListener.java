@@ -2,7 +2,7 @@ package com.evtezo.djm.mvp.ui.activity;
 
 import android.view.View;
 
-import com.chad.library.a.a.l;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evtezo.djm.R;
 import com.evtezo.djm.util.ToastUtil;
 import com.tencent.imsdk.TIMConversationType;
@@ -11,7 +11,7 @@ import com.tencent.imsdk.ext.message.TIMManagerExt;
 /**
  * Handles child clicks in the private message list; only the delete button acts.
  */
-class MyPrivateMsgItemChildClickListener implements l.b_2 {
+class MyPrivateMsgItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     final MyPrivateMsgActivity activity;
 
     MyPrivateMsgItemChildClickListener(MyPrivateMsgActivity activity) {
@@ -19,7 +19,7 @@ class MyPrivateMsgItemChildClickListener implements l.b_2 {
     }
 
     @Override
-    public void a(l adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.tv_delete) {
             ToastUtil.showBottomToast("删除成功");
             // Reads the peer before removing the item, because after the removal the position
@@ -32,7 +32,7 @@ class MyPrivateMsgItemChildClickListener implements l.b_2 {
             if (activity.conversations.size() == 0) {
                 activity.emptyHelper.showEmpty();
             }
-            activity.rvMsgList.a();
+            activity.rvMsgList.closeOpenedItem();
         }
     }
 }

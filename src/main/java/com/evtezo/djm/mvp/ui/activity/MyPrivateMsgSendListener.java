@@ -21,7 +21,7 @@ class MyPrivateMsgSendListener implements ConversationCache.SuccessCallback {
         // Index 0 puts the new conversation first; the adapter is refreshed only afterwards, so it
         // sees the updated list.
         this.activity.conversations.add(0, ConversationCache.getInstance().getC2cConversation(this.event.getPeer()));
-        this.activity.adapter.setProfiles(ConversationCache.getInstance().getProfiles());
+        this.activity.adapter.setProfileMap(ConversationCache.getInstance().getProfiles());
         this.activity.adapter.notifyDataSetChanged();
     }
 }

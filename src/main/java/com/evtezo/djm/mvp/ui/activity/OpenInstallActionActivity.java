@@ -8,20 +8,20 @@ import android.support.v7.app.AppCompatActivity;
 import com.jess.arms.integration.AppManager;
 import com.evtezo.djm.app.chat.LinkHandler;
 
-import e.b.a.a_2;
-import e.b.a.g.c_2;
+import com.fm.openinstall.OpenInstall;
+import com.fm.openinstall.listener.AppWakeUpAdapter;
 
 /**
- * Entry point for incoming links: passes the intent to a_2.a with a callback, then routes through
+ * Entry point for incoming links: passes the intent to OpenInstall.getWakeUp with a callback, then routes through
  * handleUri.
  */
 public class OpenInstallActionActivity extends AppCompatActivity {
-    c_2 callback = new OpenInstallActionCallback(this);
+    AppWakeUpAdapter callback = new OpenInstallActionCallback(this);
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getIntent() != null) {
-            a_2.a(getIntent(), callback);
+            OpenInstall.getWakeUp(getIntent(), callback);
         }else {
             handleUri(null);//处理Uri
         }

@@ -3,10 +3,10 @@ package com.evtezo.djm.mvp.ui.activity;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import e.b.a.g.c_2;
-import e.b.a.h.a_2;
+import com.fm.openinstall.listener.AppWakeUpAdapter;
+import com.fm.openinstall.model.AppData;
 
-class OpenInstallActionCallback extends c_2 {
+class OpenInstallActionCallback extends AppWakeUpAdapter {
 
     final OpenInstallActionActivity activity;
 
@@ -15,27 +15,27 @@ class OpenInstallActionCallback extends c_2 {
     }
 
     /**
-     * Always calls handleWakeUpUri exactly once: with the intent's Uri only when linktype is
+     * Always calls handleUri exactly once: with the intent's Uri only when linktype is
      * present and nonzero, else with null.
      */
     @Override
-    public void a(a_2 appData) {
-        appData.a();
+    public void onWakeUp(AppData appData) {
+        appData.getData();
         if (activity.getIntent().getData() != null) {
             Uri uri = activity.getIntent().getData();
             String linktype = uri.getQueryParameter("linktype");
             if (!TextUtils.isEmpty(linktype)) {
                 // A non-numeric linktype throws NumberFormatException here.
                 if (Integer.parseInt(linktype) == 0) {
-                    activity.handleWakeUpUri((Uri) null);
+                    activity.handleUri((Uri) null);
                 } else {
-                    activity.handleWakeUpUri(uri);
+                    activity.handleUri(uri);
                 }
             } else {
-                activity.handleWakeUpUri((Uri) null);
+                activity.handleUri((Uri) null);
             }
         } else {
-            activity.handleWakeUpUri((Uri) null);
+            activity.handleUri((Uri) null);
         }
     }
 }

@@ -31,7 +31,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.a.a.l;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -44,7 +44,7 @@ import com.evtezo.djm.app.chat.ChatManager;
 import com.evtezo.djm.app.chat.UserSession;
 import com.evtezo.djm.app.event.LogOutEvent;
 import com.evtezo.djm.app.event.NetworkEvent;
-import com.evtezo.djm.app.image.ImageLoadHelper;
+import com.evtezo.djm.app.image.ImageLoader2;
 import com.evtezo.djm.mvp.contract.LivePushContract;
 import com.evtezo.djm.ui.adapter.FragmentListPagerAdapter;
 import com.evtezo.djm.ui.adapter.LiveStickersAdapter;
@@ -60,7 +60,7 @@ import com.evtezo.djm.util.NavigationUtils;
 import com.evtezo.djm.util.NetworkUtils;
 import com.evtezo.djm.util.ScreenUtils;
 import com.evtezo.djm.util.SoftKeyboardHelper;
-import com.evtezo.djm.util.StatusBarHelper;
+import com.evtezo.djm.util.StatusBarUtils2;
 import com.evtezo.djm.util.StringUtils;
 import com.evtezo.djm.util.ToastUtil;
 import com.evtezo.djm.mvp.model.api.Api;
@@ -263,7 +263,7 @@ public class OpenLiveActivity extends BaseActivity<OpenLivePresenter> implements
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarHelper.setFullScreen(this);
+        StatusBarUtils2.setFullScreen(this);
         if (ScreenUtils.hasNotch(this)) {
             mViewStatus.getLayoutParams().height = ScreenUtils.getStatusBarHeight(this);
         } else {
@@ -323,7 +323,7 @@ public class OpenLiveActivity extends BaseActivity<OpenLivePresenter> implements
         if (StringUtils.isBlank(coverPath)) {
             mIvCover.setImageResource(R.drawable.def_cover);
         } else {
-            ImageLoadHelper.getInstance().displayImage(this, info, mIvCover);
+            ImageLoader2.getInstance().loadImage(this, info, mIvCover);
         }
     }
 
@@ -358,19 +358,19 @@ public class OpenLiveActivity extends BaseActivity<OpenLivePresenter> implements
 
     private void openPhotoPicker() {
         Matisse.from(this)
-                .choose(MimeType.b(), false)
-                .c(true)
-                .b(true)
-                .g(4)
-                .g(true)
-                .d(1)
+                .choose(MimeType.ofImage(), false)
+                .countable(true)
+                .capture(true)
+                .spanCount(4)
+                .showSingleMediaType(true)
+                .maxSelectable(1)
                 .addFilter(new ImageSizeFilter(320, 320, 5242880))
-                .b(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                .e(-1)
+                .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                .restrictOrientation(-1)
                 .thumbnailScale(0.85f)
-                .imageEngine(new com.zhihu.matisse.a.a.a_2())
+                .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
                 .captureStrategy(new CaptureStrategy(true, getPackageName(), "demoapp"))
-                .a(REQUEST_CODE_PICK_COVER);
+                .forResult(REQUEST_CODE_PICK_COVER);
     }
 
     /**
@@ -396,7 +396,7 @@ public class OpenLiveActivity extends BaseActivity<OpenLivePresenter> implements
             showError(getString(R.string.live_close2));
             // The callback gets a reference to this activity, so the result can arrive after the
             // screen has started to close.
-            QuickApi.ins().onLiveUserinfo(this, liveInfo.getUid(), liveInfo.getRid(), new LiveUserInfoCallback(this));
+            QuickApi.ins().onLiveUserinfo(this, liveInfo.getUid(), liveInfo.getRid(), new OpenLiveResponseListener(this));
         }
     }
 
@@ -511,8 +511,8 @@ public class OpenLiveActivity extends BaseActivity<OpenLivePresenter> implements
             // The seek bars use ten steps per level, so level 5 gives progress 50.
             skinWhitenSeekBar.setProgress(skinWhitenLevel * 10);
             skinReddenSeekBar.setProgress(skinReddenLevel * 10);
-            skinWhitenSeekBar.setOnSeekBarChangeListener(new SkinWhitenSeekBarListener(this));
-            skinReddenSeekBar.setOnSeekBarChangeListener(new SkinReddenSeekBarListener(this));
+            skinWhitenSeekBar.setOnSeekBarChangeListener(new OpenLiveSeekBarListener(this));
+            skinReddenSeekBar.setOnSeekBarChangeListener(new OpenLiveSeekBarListener2(this));
         }
         beautyPanelView.startAnimation(AnimationUtils.loadAnimation(OpenLiveActivity.this, R.anim.push_bottom_in));
         beautyPanelView.setVisibility(View.VISIBLE);
@@ -537,7 +537,7 @@ public class OpenLiveActivity extends BaseActivity<OpenLivePresenter> implements
             recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
             stickersAdapter = new LiveStickersAdapter(entities);
             recyclerView.setAdapter(stickersAdapter);
-            stickersAdapter.a((l.d_2) (adapter, view1, i) -> {
+            stickersAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view1, i) -> {
                 String coverUrl = "";
                 if (i == 0) {
                     // Removing the sticker shows the watermark again and moves the pager off page
@@ -553,7 +553,7 @@ public class OpenLiveActivity extends BaseActivity<OpenLivePresenter> implements
                     }
                     mViewPager.setNoScroll(true);
                     BitmapSplitter.splitIntoLayout(null, rl_tiezhi);
-                    placeholderFragment.setSticker((Bitmap) null);
+                    placeholderFragment.splitBitmapIntoLayout((Bitmap) null);
                     stickerApplied = false;
                     ChatManager.getInstance().sendStickers(String.valueOf(liveInfo.getRid()), "");
                     QuickApi.ins().setLiveStickers(OpenLiveActivity.this, 0);
@@ -580,10 +580,10 @@ public class OpenLiveActivity extends BaseActivity<OpenLivePresenter> implements
                         // An empty URL only happens for a type outside 1 to 3. In that case the
                         // sticker layers are cleared instead of loaded.
                         if (!StringUtils.isBlank(coverUrl)) {
-                            ImageLoadHelper.getInstance().loadBitmap(this, coverUrl, new OpenLiveCoverTarget(this));
+                            ImageLoader2.getInstance().loadBitmap(this, coverUrl, new OpenLiveCoverTarget(this));
                         } else {
                             BitmapSplitter.splitIntoLayout(null, rl_tiezhi);
-                            placeholderFragment.setSticker((Bitmap) null);
+                            placeholderFragment.splitBitmapIntoLayout((Bitmap) null);
                         }
                         ChatManager.getInstance().sendStickers(String.valueOf(liveInfo.getRid()), String.valueOf(entity.getType()));
                         QuickApi.ins().setLiveStickers(OpenLiveActivity.this, entity.getType());
@@ -669,7 +669,7 @@ public class OpenLiveActivity extends BaseActivity<OpenLivePresenter> implements
                 if (NetworkUtils.isMobileNetwork(AppInitializer.application)) {
                     showConfirmDialog(getString(R.string.net_live_not_wifi), "", ACTION_START_LIVE);
                 } else {
-                    mPresenter.startLive(coverPath, liveTitle, exceptionalEnabled, String.valueOf(categoryId));
+                    mPresenter.startLive2(coverPath, liveTitle, exceptionalEnabled, String.valueOf(categoryId));
                 }
                 break;
             case R.id.iv_close:
@@ -786,7 +786,7 @@ public class OpenLiveActivity extends BaseActivity<OpenLivePresenter> implements
             if (action == ACTION_EXCEPTIONAL) {
                 toggleExceptional();
             } else if (action == ACTION_START_LIVE) {
-                mPresenter.startLive(coverPath, liveTitle, exceptionalEnabled, String.valueOf(categoryId));
+                mPresenter.startLive2(coverPath, liveTitle, exceptionalEnabled, String.valueOf(categoryId));
             } else if (action == ACTION_OPEN_CAMERA || action == ACTION_SHARE_LIVE) {
                 NavigationUtils.getInstance().navigateTo(OpenLiveActivity.this);
             } else if (action == ACTION_CLOSE_LIVE) {
@@ -825,7 +825,7 @@ public class OpenLiveActivity extends BaseActivity<OpenLivePresenter> implements
         mViewPager.setVisibility(View.VISIBLE);
         mIvClose.setVisibility(View.VISIBLE);
         liveInfoFragment.setData(liveInfo);
-        livePusher.startPush(String.valueOf(liveInfo.getRid()), liveTitle, liveInfo.getVideo_domain(), new StartPushCallback(this));
+        livePusher.startPush(String.valueOf(liveInfo.getRid()), liveTitle, liveInfo.getVideo_domain(), new OpenLivePushListener(this));
         startCountdown(3);
     }
 
@@ -851,7 +851,7 @@ public class OpenLiveActivity extends BaseActivity<OpenLivePresenter> implements
     }
 
     @Override
-    public void onStartLiveSuccess(String msg) {
+    public void showShareUrl(String msg) {
         if (liveInfo != null) {
             liveInfo.setLive_title(liveTitle);
         }
@@ -912,12 +912,17 @@ public class OpenLiveActivity extends BaseActivity<OpenLivePresenter> implements
         if (pushing) {
             ChatManager.getInstance().sendGroupNotice(roomId);
         } else {
-            ChatManager.getInstance().sendRoomStatusNotice(roomId);
+            ChatManager.getInstance().sendCancelGroupNotice(roomId);
         }
     }
 
     @Override
     public void showRoomId(String msg) {
+        ToastUtil.showBottomToast(msg);
+    }
+
+    @Override
+    public void showMessage7(String msg) {
         ToastUtil.showBottomToast(msg);
     }
 
@@ -933,6 +938,11 @@ public class OpenLiveActivity extends BaseActivity<OpenLivePresenter> implements
 
     @Override
     public void hideProgress() {
+        AppInitializer.getInstance().dismissLoading();
+    }
+
+    @Override
+    public void hideLoading9() {
         AppInitializer.getInstance().dismissLoading();
     }
 
@@ -973,7 +983,7 @@ public class OpenLiveActivity extends BaseActivity<OpenLivePresenter> implements
         // Once the pager is idle on page 1, the fragment shows the sticker again.
         if (stickerApplied) {
             if (state == ViewPager.SCROLL_STATE_IDLE && currentPage == 1) {
-                placeholderFragment.showSticker(true);
+                placeholderFragment.setStickerVisible(true);
             }
         }
     }
@@ -994,7 +1004,7 @@ public class OpenLiveActivity extends BaseActivity<OpenLivePresenter> implements
                     }
                 } else if (lastScrollOffset < positionOffsetPixels) {
                     if (position == 1) {
-                        placeholderFragment.showSticker(false);
+                        placeholderFragment.setStickerVisible(false);
                         if (rl_tiezhi.getVisibility() == View.INVISIBLE) {
                             rl_tiezhi.setVisibility(View.VISIBLE);
                         }

@@ -22,6 +22,6 @@ class OpenLiveCoverTarget extends SimpleTarget<Bitmap> {
     @Override
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         BitmapSplitter.splitIntoLayout(resource, activity.rl_tiezhi);
-        activity.placeholderFragment.setImage(resource);
+        activity.placeholderFragment.splitBitmapIntoLayout(resource);
     }
 }

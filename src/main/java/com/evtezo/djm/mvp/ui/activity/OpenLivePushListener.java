@@ -5,7 +5,7 @@ import android.view.View;
 import com.evtezo.djm.R;
 import com.evtezo.djm.live.LivePusher;
 
-import e.e.a.k_2;
+import com.orhanobut.logger.Logger;
 
 class OpenLivePushListener implements LivePusher.StartCallback {
 	final OpenLiveActivity activity;
@@ -16,13 +16,13 @@ class OpenLivePushListener implements LivePusher.StartCallback {
 
 	@Override // com.evtezo.djm.live.LivePusher.StartCallback
 	public void onStarted(String url) {
-		k_2.a("推流成功");
+		Logger.d("推流成功");
 		boolean z = this.activity.recordLiveEnabled;
 	}
 
 	@Override // com.evtezo.djm.live.LivePusher.StartCallback
 	public void onError(int code, String errorMessage) {
-		k_2.b("推流失败 errCode = " + code + "  -  errInfo = " + errorMessage, new Object[0]);
+		Logger.e("推流失败 errCode = " + code + "  -  errInfo = " + errorMessage, new Object[0]);
 		// -1313 and -1307 make the push-error view visible. -1302 opens the live_set_mic prompt
 		// with request 4, and -1301 opens the live_set_camera prompt with request 3. Any other
 		// code changes nothing on screen.

@@ -21,7 +21,7 @@ class OpenLiveResponseListener extends SimpleOnResponseListener {
    */
   @Override public void onFailed() {
     super.onFailed();
-    activity. hideLoading9();
+    activity.hideLoading9();
     activity. showRoomId(activity.getString(R.string.net_err));
   }
 

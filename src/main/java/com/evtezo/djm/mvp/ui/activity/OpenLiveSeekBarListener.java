@@ -19,7 +19,7 @@ class OpenLiveSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         }
         // Integer division maps progress to whitening level, so 0 to 9 gives 0 and 95 gives 9.
         activity.skinWhitenLevel = progress / 10;
-        activity.livePusher.setBeauty(activity.beautyMode, activity.beautyLevelDefault, activity.skinWhitenLevel, activity.skinReddenLevel);
+        activity.livePusher.setBeautyFilter(activity.beautyMode, activity.beautyLevelDefault, activity.skinWhitenLevel, activity.skinReddenLevel);
     }
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {

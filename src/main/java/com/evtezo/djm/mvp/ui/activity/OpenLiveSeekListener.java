@@ -13,7 +13,7 @@ class OpenLiveSeekListener implements ChatManager.ResultCallback {
   }
 
   @Override
-  public void onSeek(int i) {
+  public void onResult(int i) {
     this.activity.userCount = i;
   }
 }

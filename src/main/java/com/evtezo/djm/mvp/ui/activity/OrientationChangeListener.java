@@ -26,13 +26,13 @@ class OrientationChangeListener extends OrientationEventListener {
             return;
         }
         // -2 means no reference orientation has been recorded yet
-        if (this.activity.initialOrientation == -2) {
-            this.activity.initialOrientation = i;
+        if (this.activity.orientationState == -2) {
+            this.activity.orientationState = i;
         }
-        int abs = Math.abs(this.activity.initialOrientation - i);
+        int abs = Math.abs(this.activity.orientationState - i);
         // The distance wraps around the circle, so 350 against 10 counts as 20 degrees rather than
         // 340.
-        if ((abs > 180 ? 360 - abs : abs) > 80 && this.activity.allowRotate) {
+        if ((abs > 180 ? 360 - abs : abs) > 80 && this.activity.isActive) {
             this.activity.setRequestedOrientation(2);
             // Disabling after the unlock makes it fire at most once per enable.
             disable();

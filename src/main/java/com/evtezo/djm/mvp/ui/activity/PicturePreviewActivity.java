@@ -54,7 +54,7 @@ public class PicturePreviewActivity extends BaseActivity implements ViewTreeObse
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.i(this).m().g();
+        ImmersionBar.with(this).transparentBar().init();
         contentLayout = findViewById(R.id.rl_content);
         statusView = findViewById(R.id.status_view);
         viewPager = findViewById(R.id.vp_photo);
@@ -128,7 +128,7 @@ public class PicturePreviewActivity extends BaseActivity implements ViewTreeObse
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ImmersionBar.i(this).a();
+        ImmersionBar.with(this).destroy();
     }
 
     @Override

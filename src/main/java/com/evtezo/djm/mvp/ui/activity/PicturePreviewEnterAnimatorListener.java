@@ -40,10 +40,10 @@ class PicturePreviewEnterAnimatorListener implements ValueAnimator.AnimatorUpdat
         }
         // The start offset is the thumbnail centre minus the container centre. Example: x 100,
         // width 200, container 1080 gives 100 + 100 - 540 = -340.
-        this.targetView.setTranslationX(this.activity.evaluateInteger(f, (Integer) ((this.imageInfo.imageViewX + (this.imageInfo.imageViewWidth / 2)) - (this.containerView.getWidth() / 2)), (Integer) Integer.valueOf(0)).intValue());
-        this.targetView.setTranslationY(this.activity.evaluateInteger(f, (Integer) ((this.imageInfo.imageViewY + (this.imageInfo.imageViewHeight / 2)) - (this.containerView.getHeight() / 2)), (Integer) Integer.valueOf(0)).intValue());
-        this.targetView.setScaleX(this.activity.evaluateNumber(f, Float.valueOf(this.scaleX), Integer.valueOf(1)));
-        this.targetView.setScaleY(this.activity.evaluateNumber(f, Float.valueOf(this.scaleY), Integer.valueOf(1)));
+        this.targetView.setTranslationX(this.activity.evaluateInt(f, (Integer) ((this.imageInfo.imageViewX + (this.imageInfo.imageViewWidth / 2)) - (this.containerView.getWidth() / 2)), (Integer) Integer.valueOf(0)).intValue());
+        this.targetView.setTranslationY(this.activity.evaluateInt(f, (Integer) ((this.imageInfo.imageViewY + (this.imageInfo.imageViewHeight / 2)) - (this.containerView.getHeight() / 2)), (Integer) Integer.valueOf(0)).intValue());
+        this.targetView.setScaleX(this.activity.evaluateFloat(f, Float.valueOf(this.scaleX), Integer.valueOf(1)));
+        this.targetView.setScaleY(this.activity.evaluateFloat(f, Float.valueOf(this.scaleY), Integer.valueOf(1)));
         this.targetView.setAlpha(f);
         // The background goes from fully transparent to opaque black as progress reaches 1.
         this.activity.contentLayout.setBackgroundColor(this.activity.evaluateArgb(f, 0, -16777216));

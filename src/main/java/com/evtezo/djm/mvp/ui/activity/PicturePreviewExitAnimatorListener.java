@@ -37,10 +37,10 @@ class PicturePreviewExitAnimatorListener implements ValueAnimator.AnimatorUpdate
         }
         // The end offset is the thumbnail centre minus the container centre, so the view settles
         // over its thumbnail.
-        this.targetView.setTranslationX(this.activity.evaluateInteger(f, (Integer) Integer.valueOf(0), (Integer) Integer.valueOf((this.imageInfo.imageViewX + (this.imageInfo.imageViewWidth / 2)) - (this.containerView.getWidth() / 2))).intValue());
-        this.targetView.setTranslationY(this.activity.evaluateInteger(f, (Integer) Integer.valueOf(0), (Integer) Integer.valueOf((this.imageInfo.imageViewY + (this.imageInfo.imageViewHeight / 2)) - (this.containerView.getHeight() / 2))).intValue());
-        this.targetView.setScaleX(this.activity.evaluateNumber(f, (Integer) Integer.valueOf(1), (Float) Float.valueOf(this.scaleX)));
-        this.targetView.setScaleY(this.activity.evaluateNumber(f, (Integer) Integer.valueOf(1), (Float) Float.valueOf(this.scaleY)));
+        this.targetView.setTranslationX(this.activity.evaluateInt(f, (Integer) Integer.valueOf(0), (Integer) Integer.valueOf((this.imageInfo.imageViewX + (this.imageInfo.imageViewWidth / 2)) - (this.containerView.getWidth() / 2))).intValue());
+        this.targetView.setTranslationY(this.activity.evaluateInt(f, (Integer) Integer.valueOf(0), (Integer) Integer.valueOf((this.imageInfo.imageViewY + (this.imageInfo.imageViewHeight / 2)) - (this.containerView.getHeight() / 2))).intValue());
+        this.targetView.setScaleX(this.activity.evaluateFloat(f, (Integer) Integer.valueOf(1), (Float) Float.valueOf(this.scaleX)));
+        this.targetView.setScaleY(this.activity.evaluateFloat(f, (Integer) Integer.valueOf(1), (Float) Float.valueOf(this.scaleY)));
         this.targetView.setAlpha(1.0f - f);
         // The background fades from opaque black to transparent, the reverse of the enter
         // animation.

@@ -37,9 +37,9 @@ import com.evtezo.djm.mvp.presenter.PostDynamicActivityPresenter;
 import com.evtezo.djm.mvp.ui.dialog.LoadingDialog;
 import com.evtezo.djm.ui.adapter.ImageSelectAdapter;
 import com.zhihu.matisse.Matisse;
-import com.zhihu.matisse.c.c.c_2;
+import com.zhihu.matisse.internal.utils.PathUtils;
 import com.zhihu.matisse.internal.entity.Item;
-import com.zhihu.matisse.internal.entity.e_2;
+import com.zhihu.matisse.internal.entity.MediaInfo;
 import com.zhihu.matisse.internal.ui.SelectedPreviewActivity;
 
 import java.io.File;
@@ -114,17 +114,17 @@ public class PostDynamicActivity extends BaseActivity<PostDynamicActivityPresent
             imagePaths.clear();
             // Restoring replaces the add tile with the saved list, which was saved along with its
             // own trailing "" entry.
-            imagePaths.addAll(new Gson().fromJson(SpUtils.getString(this, "dynamic_save_img"), new PostDynamicPhotoListType(this).b()));
-            List<e_2> list = new Gson().fromJson(SpUtils.getString(this, "dynamic_save_date"), new PostDynamicVideoListType(this).b());
+            imagePaths.addAll(new Gson().fromJson(SpUtils.getString(this, "dynamic_save_img"), new PostDynamicPhotoListType(this).getType()));
+            List<MediaInfo> list = new Gson().fromJson(SpUtils.getString(this, "dynamic_save_date"), new PostDynamicVideoListType(this).getType());
             selectedItems = new ArrayList<>();
             // With no saved media data, the method returns early. The missing-file check and the
             // adapter refresh below are then skipped.
             if (list == null) return;
             for (int i = 0; i < list.size(); i++) {
-                Item item = new Item(list.get(i).b(), list.get(i).c(), Uri.parse(list.get(i).f()),
-                        list.get(i).e(), list.get(i).a());
-                if (!StringUtils.isBlank(list.get(i).d())) {
-                    item.a(list.get(i).d());
+                Item item = new Item(list.get(i).getId(), list.get(i).getMimeType(), Uri.parse(list.get(i).getUri()),
+                        list.get(i).getDuration(), list.get(i).getSize());
+                if (!StringUtils.isBlank(list.get(i).getPath())) {
+                    item.setPath(list.get(i).getPath());
                 }
                 selectedItems.add(item);
             }
@@ -204,7 +204,7 @@ public class PostDynamicActivity extends BaseActivity<PostDynamicActivityPresent
         // The limit is 9 plus the add tile, so size() - 1 is the count already picked and is
         // passed to the picker.
         if (imagePaths.size() <= MAX_IMAGE_COUNT) {
-            mPresenter.selectImages(PostDynamicActivity.this, imagePaths.size() - 1);
+            mPresenter.openImagePicker(PostDynamicActivity.this, imagePaths.size() - 1);
         } else {
             ToastUtil.showCenterToast("最多只能选9张图片");
         }
@@ -260,7 +260,7 @@ public class PostDynamicActivity extends BaseActivity<PostDynamicActivityPresent
             // Drops the trailing add tile before appending new paths; it is re-added below only if
             // there is room.
             imagePaths.remove(imagePaths.size() - 1);
-            List<String> paths = Matisse.b(data);
+            List<String> paths = Matisse.obtainPathResult(data);
             if (imagePaths != null && paths != null && paths.size() > 0)
                 imagePaths.addAll(paths);
             if (imagePaths.size() < MAX_IMAGE_COUNT)
@@ -284,12 +284,12 @@ public class PostDynamicActivity extends BaseActivity<PostDynamicActivityPresent
                 for (Item item : selected) {
                     if (selected != null)
                         selectedItems.add(item);
-                    if (StringUtils.isBlank(item.b())) {
-                        // Items with a blank b() get their path resolved from the content uri; the
-                        // others use field e directly.
-                        imagePaths.add(c_2.a(this, item.a()));
+                    if (StringUtils.isBlank(item.getPath())) {
+                        // Items with a blank path get their path resolved from the content uri; the
+                        // others use the path directly.
+                        imagePaths.add(PathUtils.getPath(this, item.getContentUri()));
                     } else {
-                        imagePaths.add(item.e);
+                        imagePaths.add(item.path);
                     }
                 }
                 if (imagePaths.size() < MAX_IMAGE_COUNT)
@@ -359,13 +359,13 @@ public class PostDynamicActivity extends BaseActivity<PostDynamicActivityPresent
      * and imagePaths, including the add tile, is stored as it is.
      */
     private void saveDraft() {
-        List<e_2> list = null;
+        List<MediaInfo> list = null;
         if (selectedItems != null) {
             list = new ArrayList<>();
             for (Item item : selectedItems) {
-                e_2 mediaInfo = new e_2(item.c, item.d, item.f.toString(), item.g, item.h);
-                if (!StringUtils.isBlank(item.b())) {
-                    mediaInfo.b(item.e);
+                MediaInfo mediaInfo = new MediaInfo(item.id, item.mimeType, item.uri.toString(), item.duration, item.size);
+                if (!StringUtils.isBlank(item.getPath())) {
+                    mediaInfo.setPath(item.path);
                 }
                 list.add(mediaInfo);
             }

@@ -1,15 +1,15 @@
 package com.evtezo.djm.mvp.ui.activity;
 
-import com.zhihu.matisse.internal.entity.e_2;
+import com.zhihu.matisse.internal.entity.MediaInfo;
 
-import e.c.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
- * Type token that captures List<e_2> for generic video list parsing.
+ * Type token that captures List<MediaInfo> for generic video list parsing.
  */
-class PostDynamicVideoListType extends a_2<List<e_2>> {
+class PostDynamicVideoListType extends TypeToken<List<MediaInfo>> {
   final PostDynamicActivity activity;
 
   PostDynamicVideoListType(PostDynamicActivity postDynamicActivity) {

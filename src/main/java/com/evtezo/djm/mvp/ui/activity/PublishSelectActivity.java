@@ -33,10 +33,10 @@ import com.skateboard.zxinglib.CaptureActivity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
-import com.zhihu.matisse.a.a.a_2;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import e.e.a.k_2;
+import com.orhanobut.logger.Logger;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -93,7 +93,7 @@ public class PublishSelectActivity extends BaseActivity {
         // without finishing this screen.
         if (type == 2) {
             if (!UserSession.getInstance().isLoggedIn()) {
-                LoginActivity.start3(this);
+                LoginActivity.start(this);
                 return;
             }
 
@@ -108,7 +108,7 @@ public class PublishSelectActivity extends BaseActivity {
             finish();
         } else if (type == 3) {
             if (!UserSession.getInstance().isLoggedIn()) {
-                LoginActivity.start3(this);
+                LoginActivity.start(this);
                 return;
             }
 
@@ -119,25 +119,25 @@ public class PublishSelectActivity extends BaseActivity {
 
             //相册
             Matisse.from(this)
-                    .choose(MimeType.d(), false)
-                    .g(4)
-                    .c(false)
-                    .b(false)
-                    .h(R.style.Matisse_Zhihu)
-                    .g(true)
-                    .a(new GifSizeFilter(6000))
-                    .a(new CaptureStrategy(true, getPackageName(), "appmedia"))
-                    .d(1)
-                    .e(1)
-                    .a(0.85f)
-                    .a(new a_2())
-                    .f(1)
-                    .f(isActivity)
-                    .e(false)
-                    .i(3600)
-                    .j(31)
-                    .a(true)
-                    .a(100);
+                    .choose(MimeType.ofVideo(), false)
+                    .spanCount(4)
+                    .countable(false)
+                    .capture(false)
+                    .theme(R.style.Matisse_Zhihu)
+                    .showSingleMediaType(true)
+                    .addFilter(new GifSizeFilter(6000))
+                    .captureStrategy(new CaptureStrategy(true, getPackageName(), "appmedia"))
+                    .maxSelectable(1)
+                    .restrictOrientation(1)
+                    .thumbnailScale(0.85f)
+                    .imageEngine(new GlideEngine())
+                    .videoType(1)
+                    .activityArticle(isActivity)
+                    .originalEnable(false)
+                    .videoMaxDuration(3600)
+                    .videoMinDuration(31)
+                    .autoHideToolbarOnSingleTap(true)
+                    .forResult(100);
             // As with the article branch, this screen closes only once the picker has been
             // started.
             finish();
@@ -150,7 +150,7 @@ public class PublishSelectActivity extends BaseActivity {
 
     private void launchCameraScan() {
         if (!UserSession.getInstance().isLoggedIn()) {
-            LoginActivity.start3(this);
+            LoginActivity.start(this);
             return;
         }
 
@@ -205,7 +205,7 @@ public class PublishSelectActivity extends BaseActivity {
         // Only a successful result with request code 10001 is handled. Cancels and other codes are
         // ignored.
         if (resultCode == RESULT_OK && requestCode == 10001) {
-            final String qrUrl = data.getStringExtra(CaptureActivity.d);
+            final String qrUrl = data.getStringExtra(CaptureActivity.KEY_DATA);
             // Only URLs with this prefix are accepted, and the code is what remains after removing
             // it. For example, prefix + "abc" gives "abc". replace removes every occurrence of the
             // prefix, not only the leading one.
@@ -214,7 +214,7 @@ public class PublishSelectActivity extends BaseActivity {
             } else {
                 // Any other result, including an empty one, is logged and shown to the user as a
                 // login error toast.
-                k_2.b("qrcode result = " + qrUrl);
+                Logger.e("qrcode result = " + qrUrl);
                 ToastUtil.showBottomToast(getString(R.string.qrcode_login_error));
             }
         }

@@ -3,21 +3,21 @@ package com.evtezo.djm.mvp.ui.activity;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.evtezo.djm.mvp.presenter.QrcodeLoginPresenter;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Injects the presenter into QrcodeLoginActivity through BaseActivity_MembersInjector.
  */
-public final class QrcodeLoginMembersInjector implements g_2<QrcodeLoginActivity> {
+public final class QrcodeLoginMembersInjector implements MembersInjector<QrcodeLoginActivity> {
   private final Provider<QrcodeLoginPresenter> presenterProvider;
 
   public QrcodeLoginMembersInjector(Provider<QrcodeLoginPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<QrcodeLoginActivity> create(Provider<QrcodeLoginPresenter> presenterProvider) {
+  public static MembersInjector<QrcodeLoginActivity> create(Provider<QrcodeLoginPresenter> presenterProvider) {
         return new QrcodeLoginMembersInjector(presenterProvider);
   }
 

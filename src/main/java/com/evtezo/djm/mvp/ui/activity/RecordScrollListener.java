@@ -15,5 +15,5 @@ class RecordScrollListener implements MusicHorizontalScrollView.ScrollListener {
      * When scrolling stops, the last offset becomes the trim start and music replays from that
      * time.
      */
-    @Override public void onScrollSettled() { activity.musicScrollX = activity.musicEndTime; activity.trimPosition = activity.pixelToTime(activity.musicScrollX); activity.playMusicFrom(activity.trimPosition); }
+    @Override public void onScrollStopped() { activity.musicScrollX = activity.musicEndTime; activity.trimPosition = activity.pixelToTime(activity.musicScrollX); activity.playMusicFrom(activity.trimPosition); }
 }

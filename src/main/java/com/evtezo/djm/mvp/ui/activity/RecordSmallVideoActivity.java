@@ -65,7 +65,7 @@ import com.tencent.ugc.TXRecordCommon;
 import com.tencent.ugc.TXUGCRecord;
 import com.zhihu.matisse.Matisse;
 
-import e.e.a.k_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -235,7 +235,7 @@ public class RecordSmallVideoActivity extends BaseActivity<RecordSmallVideoPrese
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         if (ScreenUtils.supportsTranslucentStatus(this)) {
-            StatusBarUtils2.setTranslucent(this);
+            StatusBarUtils2.setFullScreen(this);
             int statusHeight = ScreenUtils.getStatusBarHeight(this);
             view_statue.getLayoutParams().height = statusHeight;
         } else {
@@ -286,9 +286,9 @@ public class RecordSmallVideoActivity extends BaseActivity<RecordSmallVideoPrese
         new MessageDialog(this)
                 .setTitle(getString(R.string.action_prompt))
                 .setMessage(getString(R.string.record_black_hint))
-                .setOkButton("", new DiscardConfirmListener(this))
+                .setOkButton("", new RecordSmallVideoClickListener(this))
                 .setCancelButton("", null)
-                .showDialog();
+                .show();
     }
 
     @Override
@@ -324,7 +324,7 @@ public class RecordSmallVideoActivity extends BaseActivity<RecordSmallVideoPrese
      */
     public void exitActivity() {
         if (null != mRecordProgressView) {
-            mRecordProgressView.release();
+            mRecordProgressView.releaseHandler();
         }
         if (null != recorder) {
             recorder.stopBGM();
@@ -352,7 +352,7 @@ public class RecordSmallVideoActivity extends BaseActivity<RecordSmallVideoPrese
         // the camera cannot be used, and report that the microphone cannot be used. Other events
         // are ignored.
         if (evt == 1) {
-            mRecordProgressView.addSplitPoint();
+            mRecordProgressView.finishSegment();
         } else if (evt == 3) {
             ToastUtil.showBottomToast(getString(R.string.record_camera_cannot_use));
         } else if (evt == 4) {
@@ -449,7 +449,7 @@ public class RecordSmallVideoActivity extends BaseActivity<RecordSmallVideoPrese
     protected void onDestroy() {
         super.onDestroy();
         if (null != mRecordProgressView) {
-            mRecordProgressView.release();
+            mRecordProgressView.releaseHandler();
         }
         if (null != recorder) {
             recorder.stopBGM();
@@ -531,7 +531,7 @@ public class RecordSmallVideoActivity extends BaseActivity<RecordSmallVideoPrese
             if (requestCode == REQUEST_VIDEO) {
                 // Only the first picked video is used. It is handed to the trim screen, and this
                 // screen then closes.
-                String path = Matisse.b(data).get(0);
+                String path = Matisse.obtainPathResult(data).get(0);
                 Intent intent = new Intent(this, TXUGCVideoTrimActivity.class);
                 if (FileUtils.isVideoDamaged(path)) {
                     ToastUtil.showCenterToast(getString(R.string.record_file_damage));
@@ -558,7 +558,7 @@ public class RecordSmallVideoActivity extends BaseActivity<RecordSmallVideoPrese
                 musicPath = selectedMusic.getLoca_url();
                 // Uses musicPath as it stands. setDataSource below throws if the path cannot be
                 // read.
-                k_2.a((Object) musicPath);
+                Logger.d((Object) musicPath);
                 mmr.setDataSource(musicPath);
                 String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 // parseInt throws if the file reports no duration.
@@ -1047,7 +1047,7 @@ public class RecordSmallVideoActivity extends BaseActivity<RecordSmallVideoPrese
         musicTrimView = (MusicTrimView) musicTrimPanel.findViewById(R.id.music_trim_view);
 
         // The scroll listener is expected to update trimPosition as the bar moves.
-        musicScrollBar.setScrollViewListener(new MusicScrollListener(this));
+        musicScrollBar.setScrollViewListener(new RecordScrollListener(this));
 
         // Closing the panel keeps the previous start time. Tapping outside or confirming both
         // adopt trimPosition.
@@ -1149,10 +1149,10 @@ public class RecordSmallVideoActivity extends BaseActivity<RecordSmallVideoPrese
         if (recording) return;
         if (!pendingDelete) {
             pendingDelete = true;
-            mRecordProgressView.selectLastPart();
+            mRecordProgressView.pauseLastSegment();
         } else {
             pendingDelete = false;
-            mRecordProgressView.deleteLastPart();
+            mRecordProgressView.deleteLastSegment();
             recorder.getPartsManager().deleteLastPart();
             //更新当前总时长
             recordedDuration = recorder.getPartsManager().getDuration();
@@ -1171,7 +1171,7 @@ public class RecordSmallVideoActivity extends BaseActivity<RecordSmallVideoPrese
         // onDestroy.
         if (event.getType() == 5 || event.getType() == 6) {
             if (null != mRecordProgressView) {
-                mRecordProgressView.release();
+                mRecordProgressView.releaseHandler();
             }
             if (null != recorder) {
                 recorder.stopBGM();
@@ -1199,7 +1199,7 @@ public class RecordSmallVideoActivity extends BaseActivity<RecordSmallVideoPrese
             progressDialog.dismiss();
             ToastUtil.showBottomToast("录制失败，原因：" + recordResult.descMsg);
         } else {
-            runOnUiThread(new RecordCompleteRunnable(this));
+            runOnUiThread(new RecordSmallVideoEditStarter(this));
         }
     }
 

@@ -51,7 +51,6 @@ import com.evtezo.djm.util.ToastUtil;
 import com.evtezo.djm.video.upload.UploadTask;
 import com.evtezo.djm.widget.music.MusicHorizontalScrollView;
 import com.evtezo.djm.widget.music.MusicTrimView;
-import com.evtezo.djm.widget.picker.media.data.util.MediaFileUtils;
 import com.evtezo.djm.widget.shape.RoundTextView;
 import com.evtezo.djm.widget.videotimeline.AutoLocateHorizontalView;
 import com.evtezo.djm.widget.videotimeline.TimelineView;
@@ -553,7 +552,7 @@ public class RecordSmallVideoEditActivity extends BaseActivity<RecordSmallVideoE
         // The source file is removed only for a new video or a cut one; an existing unchanged
         // video keeps its file.
         if (StringUtils.isBlank(videoId) || videoCut) {
-            MediaFileUtils.deleteFile(videoPath);//删除原文件
+            FileUtils.deleteFile(videoPath);//删除原文件
         }
         finish();
     }
@@ -585,7 +584,7 @@ public class RecordSmallVideoEditActivity extends BaseActivity<RecordSmallVideoE
     }
 
     @Override
-    public void onCoverListChanged() {
+    public void onCoverFrameReady() {
         // Thumbnail callbacks may arrive off the main thread, so the UI work is posted to it.
         runOnUiThread(() -> refreshCoverList());
     }
@@ -718,7 +717,7 @@ public class RecordSmallVideoEditActivity extends BaseActivity<RecordSmallVideoE
     }
 
     @Override
-    public void onPushStart() {
+    public void showLoading5() {
     }
 
     @Override
@@ -758,7 +757,7 @@ public class RecordSmallVideoEditActivity extends BaseActivity<RecordSmallVideoE
             if (StringUtils.isBlank(shareText))
                 shareText = AppInitializer.getString3(R.string.share_desc);
 
-            shareHelper.share(platform, shareSubject, shareText, imgUrl,
+            shareHelper.shareWebWithThumb(platform, shareSubject, shareText, imgUrl,
                     AppConstants.DOWNLOAD_URL);
         }
     }
@@ -826,7 +825,7 @@ public class RecordSmallVideoEditActivity extends BaseActivity<RecordSmallVideoE
                 break;
             case R.id.iv_edit_back:
                 if (StringUtils.isBlank(videoId)) {
-                    MediaFileUtils.deleteFile(coverPath);
+                    FileUtils.deleteFile(coverPath);
                 }
                 finish();
                 break;
@@ -975,7 +974,7 @@ public class RecordSmallVideoEditActivity extends BaseActivity<RecordSmallVideoE
             } else {
                 // 清理出草稿
                 if (StringUtils.isBlank(videoId)) {
-                    MediaFileUtils.deleteFile(coverPath);
+                    FileUtils.deleteFile(coverPath);
                 }
                 // Leaving from the main screen always saves a draft; the draft event is posted
                 // only for an existing video with an id.

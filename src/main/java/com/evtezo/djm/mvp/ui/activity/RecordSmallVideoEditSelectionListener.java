@@ -18,14 +18,14 @@ class RecordSmallVideoEditSelectionListener implements AutoLocateHorizontalView.
     }
 
     @Override
-    public void onScrollStateChanged(boolean z) {
+    public void onScrollingChanged(boolean z) {
     }
 
     @Override
     public void onItemSelected(int i) {
         if (this.lastPosition != i) {
             this.activity.selectedCover = (VideoClipManager.VideoClipItem) this.activity.coverItems.get(i);
-            this.activity.selectFrameView.setImageBitmap(this.activity.selectedCover.thumbnail);
+            this.activity.selectFrameView.setImageBitmap(this.activity.selectedCover.bitmap);
             this.lastPosition = i;
         }
     }

@@ -15,7 +15,7 @@ class RecordSpeedSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        activity.originalVolume = progress;
+        activity.originalVolumeValue = progress;
         activity.updateVolumes();
     }
 

@@ -14,7 +14,7 @@ class RecordVolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        activity.musicVolume = progress;
+        activity.musicVolumeValue = progress;
         activity.updateVolumes();
     }
 

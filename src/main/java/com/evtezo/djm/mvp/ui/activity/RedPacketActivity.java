@@ -35,7 +35,7 @@ import com.evtezo.djm.util.SpUtils;
 import com.evtezo.djm.util.StatusBarUtils2;
 import com.evtezo.djm.util.StringUtils;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +98,7 @@ public class RedPacketActivity extends BaseActivity<RedPacketPresenter> implemen
         // Withdrawal amounts are shown three per row.
         rv_withdraw_number.setLayoutManager(new GridLayoutManager(this, 3));
         rv_withdraw_number.setAdapter(adapter);
-        adapter.setOnItemClickListener(new WithdrawNumberClickListener(this));
+        adapter.setOnItemChildClickListener(new RedPacketActivityItemClickListener(this));
 
     }
 
@@ -215,7 +215,7 @@ public class RedPacketActivity extends BaseActivity<RedPacketPresenter> implemen
 
 
     @Override
-    public void showSetWechatResult(BaseBean<z> baseBean) {
+    public void showSetWechatResult(BaseBean<JsonObject> baseBean) {
         // Shows the result dialog using the share data from the last load, then reloads so the
         // balance reflects the result.
         new RedPacketDialog(this, true, shareInfo.getBig_image(), baseBean, shareInfo).showDialog();

@@ -8,7 +8,7 @@ import com.evtezo.djm.mvp.model.entry.MyBonus;
 /**
  * Selects one amount in the red packet number list.
  */
-class RedPacketActivityItemClickListener implements BaseQuickAdapter.b_2 {
+class RedPacketActivityItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
   final RedPacketActivity activity;
 
   RedPacketActivityItemClickListener(RedPacketActivity activity) {
@@ -16,15 +16,15 @@ class RedPacketActivityItemClickListener implements BaseQuickAdapter.b_2 {
   }
 
   @Override
-  public void a(BaseQuickAdapter adapter, View view, int position) {
+  public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     // 所有条目记录当前选中的位置
-    for (MyBonus.SelectNumberBean bean : activity.selectNumberList) {
+    for (MyBonus.SelectNumberBean bean : activity.bonusNumbers) {
       // Every item stores the selected position, so the adapter can mark the one whose index
       // matches.
       bean.setSelect(position);
     }
-    activity.numberAdapter.notifyDataSetChanged();
+    activity.adapter.notifyDataSetChanged();
     // The position must be within selectNumberList or this throws.
-    activity.selectedNumber = activity.selectNumberList.get(position).getNumber();
+    activity.selectedNumber = activity.bonusNumbers.get(position).getNumber();
   }
 }

@@ -127,7 +127,7 @@ public class RedPacketWithdrawlActivity extends BaseActivity<RedPacketWithdrawlP
     }
 
     @Override
-    public void onCodeSent() {
+    public void showCodeSent() {
         startCountDown();
     }
 
@@ -182,7 +182,7 @@ public class RedPacketWithdrawlActivity extends BaseActivity<RedPacketWithdrawlP
      * 启动倒计时
      */
     private void startCountDown() {
-        // If a countdown is already running it is kept, so a second onCodeSent does not restart
+        // If a countdown is already running it is kept, so a second showCodeSent does not restart
         // it.
         if (countDownTimer != null) {
             return;
@@ -245,7 +245,7 @@ public class RedPacketWithdrawlActivity extends BaseActivity<RedPacketWithdrawlP
                     return;
                 }
                 mPresenter.sendWithdrawCode(tvBankPhone.getText().toString());
-                // Marked as sent when the request is made, before onCodeSent() confirms it.
+                // Marked as sent when the request is made, before showCodeSent() confirms it.
                 codeSent = true;
                 rtvWdSure.setClickable(isFormValid());
                 rtvWdSure.getDelegate().setBackgroundColor(
@@ -278,13 +278,13 @@ public class RedPacketWithdrawlActivity extends BaseActivity<RedPacketWithdrawlP
         return canSubmit;
     }
 
-    public static void start6(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, RedPacketWithdrawlActivity.class);
         context.startActivity(intent);
     }
 
 
-    private void updateSureButton(Editable editable) {
+    void updateSureButton(Editable editable) {
         // An empty edited field disables the button. Otherwise the button is enabled only when the
         // whole form is valid, and its colour always follows its clickability.
         if (editable.toString().length() > 0) {

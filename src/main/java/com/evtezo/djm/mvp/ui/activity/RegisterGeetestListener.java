@@ -1,14 +1,14 @@
 package com.evtezo.djm.mvp.ui.activity;
 
-import com.geetest.sdk.c_2;
-import com.geetest.sdk.e_2;
+import com.geetest.sdk.GT3ErrorBean;
+import com.geetest.sdk.GT3Listener;
 import com.evtezo.djm.mvp.presenter.RegisterPresenter;
 
 /**
- * Verification callback for registration. The no-argument a() requests a new code, and c(String)
- * submits the result along with the phone, uniqueId and challenge.
+ * Verification callback for registration. onButtonClick() requests a new code, and
+ * onDialogResult(String) submits the result along with the phone, uniqueId and challenge.
  */
-class RegisterGeetestListener extends e_2 {
+class RegisterGeetestListener extends GT3Listener {
     final RegisterActivity activity;
 
     RegisterGeetestListener(RegisterActivity activity) {
@@ -16,54 +16,54 @@ class RegisterGeetestListener extends e_2 {
     }
 
     @Override
-    public void a() {
+    public void onButtonClick() {
         ((RegisterPresenter) activity.mPresenter).requestGeetestCode();
     }
 
     @Override
-    public void c(String s) {
+    public void onDialogResult(String s) {
         // The base handling runs before the result is passed to the presenter together with the
         // activity's current phone and challenge.
-        super.c(s);
+        super.onDialogResult(s);
         ((RegisterPresenter) activity.mPresenter).verifyGeetest(activity.phone, activity.uniqueId,
             activity.challenge, s);
     }
 
     @Override
-    public void d(String s) {
-        super.d(s);
+    public void onDialogReady(String s) {
+        super.onDialogReady(s);
     }
 
     @Override
-    public void e(String s) {
-        super.e(s);
+    public void onApi1Result(String s) {
+        super.onApi1Result(s);
     }
 
     @Override
-    public void f(String s) {
-        super.f(s);
+    public void onApi2Result(String s) {
+        super.onApi2Result(s);
     }
 
     /**
      * These callbacks are deliberately left empty, so none of them changes registration state.
      */
     @Override
-    public void a(int i) {
+    public void onReceiveCaptchaCode(int i) {
 
     }
 
     @Override
-    public void b(String s) {
+    public void onStatistics(String s) {
 
     }
 
     @Override
-    public void a(c_2 result) {
+    public void onFailed(GT3ErrorBean result) {
 
     }
 
     @Override
-    public void a(String s) {
+    public void onSuccess(String s) {
 
     }
 }

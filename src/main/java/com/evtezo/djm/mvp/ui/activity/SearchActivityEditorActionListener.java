@@ -17,7 +17,7 @@ class SearchActivityEditorActionListener implements TextView.OnEditorActionListe
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         // 3 is the IME search action
         if (i == 3) {
-            this.activity.doSearch();
+            this.activity.performSearch();
         }
         // Returning false leaves the event unconsumed, so the default editor handling still runs.
         return false;

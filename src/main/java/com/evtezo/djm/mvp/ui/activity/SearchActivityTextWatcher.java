@@ -30,8 +30,8 @@ class SearchActivityTextWatcher implements TextWatcher {
             this.activity.llResult.setVisibility(8);
             this.activity.ibClear.setVisibility(8);
             this.activity.vpSearch.setCurrentItem(0);
-            if (this.activity.searchResultFragment != null) {
-                this.activity.searchResultFragment.resetResults();
+            if (this.activity.resultFragment != null) {
+                this.activity.resultFragment.resetResults();
                 return;
             }
             return;

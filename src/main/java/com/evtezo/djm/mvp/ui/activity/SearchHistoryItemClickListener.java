@@ -15,6 +15,6 @@ class SearchHistoryItemClickListener implements SearchHistoryView.OnSearchHistor
     @Override
     public void onHistoryClick(String str) {
         this.activity.etInput.setText(str);
-        this.activity.doSearch();
+        this.activity.performSearch();
     }
 }

@@ -17,6 +17,6 @@ class SearchHotTagListener implements SearchHotView.OnHotSearchClickListener {
     @Override
     public void onHotSearchClick(String key) {
         activity.etInput.setText(key);
-        activity.doSearch();
+        activity.performSearch();
     }
 }

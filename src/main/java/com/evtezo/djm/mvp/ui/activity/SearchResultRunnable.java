@@ -16,9 +16,9 @@ class SearchResultRunnable implements Runnable {
   @Override
   public void run() {
     // Fields are read when the runnable runs, not when it is built, so the latest keyword is used.
-    SearchResultFragment searchResultFragment = this.activity.searchResultFragment;
+    SearchResultFragment searchResultFragment = this.activity.resultFragment;
     if (searchResultFragment != null) {
-      searchResultFragment.searchKeyword(this.activity.keyword);
+      searchResultFragment.searchKeyword(this.activity.searchText);
     }
   }
 }

@@ -13,6 +13,6 @@ class SearchRunnable implements Runnable {
      */
     @Override
     public void run() {
-        activity.searchHelper.search(activity.keyword);
+        activity.resultFragment.searchKeyword(activity.searchText);
     }
 }

@@ -3,21 +3,21 @@ package com.evtezo.djm.mvp.ui.activity;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.evtezo.djm.mvp.presenter.SetWithdrawalPwdPresenter;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Injects the presenter into SetWithdrawalPwdActivity through BaseActivity_MembersInjector.
  */
-public final class SetWithdrawalPwdMembersInjector implements g_2<SetWithdrawalPwdActivity> {
+public final class SetWithdrawalPwdMembersInjector implements MembersInjector<SetWithdrawalPwdActivity> {
   private final Provider<SetWithdrawalPwdPresenter> presenterProvider;
 
   public SetWithdrawalPwdMembersInjector(Provider<SetWithdrawalPwdPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<SetWithdrawalPwdActivity> create(Provider<SetWithdrawalPwdPresenter> presenterProvider) {
+  public static MembersInjector<SetWithdrawalPwdActivity> create(Provider<SetWithdrawalPwdPresenter> presenterProvider) {
         return new SetWithdrawalPwdMembersInjector(presenterProvider);
   }
 

@@ -235,14 +235,14 @@ public class SetupActivity extends BaseActivity<SetupPresenter> implements Updat
                 // Account, blacklist and profile entries all require login. Otherwise the login
                 // screen opens and nothing else happens.
                 if (!UserSession.getInstance().isLoggedIn()) {
-                    LoginActivity.start3(this);
+                    LoginActivity.start(this);
                     return;
                 }
                 AccountActivity.launch(this);
                 break;
             case R.id.rl_blacklist:
                 if (!UserSession.getInstance().isLoggedIn()) {
-                    LoginActivity.start3(this);
+                    LoginActivity.start(this);
                     return;
                 }
                 ArmsUtils.startActivity(BackListActivity.class);
@@ -269,7 +269,7 @@ public class SetupActivity extends BaseActivity<SetupPresenter> implements Updat
                 break;
             case R.id.rl_user:
                 if (!UserSession.getInstance().isLoggedIn()) {
-                    LoginActivity.start3(this);
+                    LoginActivity.start(this);
                     return;
                 }
                 ArmsUtils.startActivity(UserEditActivity.class);
@@ -316,6 +316,6 @@ public class SetupActivity extends BaseActivity<SetupPresenter> implements Updat
         UpdateDialog updateDialog = new UpdateDialog(this);
         updateDialog.bindVersion(bean.getVersion());
         updateDialog.show();
-        updateDialog.setListener(new UpdateDialogListener(this));
+        updateDialog.setListener(new SetupUpdateListener(this));
     }
 }

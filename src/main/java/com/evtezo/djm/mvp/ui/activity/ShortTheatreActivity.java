@@ -204,7 +204,7 @@ public class ShortTheatreActivity extends BaseActivity<ShortTheatrePresenter> im
 
     @Override
     public void initData(@Nullable Bundle bundle) {
-        ImmersionBar.i(this).e(ivStatus).a(false).d(true).g();
+        ImmersionBar.with(this).statusBarView(ivStatus).statusBarDarkFont(false).keyboardEnable(true).init();
         playerManager = LongVideoController.create();
         sourceName = TrackEvent.smallvideo_.name();
         itemId = getIntent().getIntExtra("item_id", -1);
@@ -218,10 +218,10 @@ public class ShortTheatreActivity extends BaseActivity<ShortTheatrePresenter> im
         vp.height = ScreenUtils.getScreenWidth(this) * 9 / 16;
         videoPlayer.setLayoutParams(vp);
         sliding_layout.setScrollableViewHelper(new ScrollableViewHelper());
-        sliding_layout.addPanelSlideListener(new PanelSlideListener(this));
+        sliding_layout.addPanelSlideListener(new ShortTheatrePanelListener(this));
         orientationListener = new OrientationChangeListener(this,this);
         orientationListener.enable();
-        EventReporter.trackEventNameWithParam(this, TrackEvent.page_view, "page_name", "小剧场详情页");
+        EventReporter.trackEventWithParam(this, TrackEvent.page_view, "page_name", "小剧场详情页");
     }
 
     @Override
@@ -298,7 +298,7 @@ public class ShortTheatreActivity extends BaseActivity<ShortTheatrePresenter> im
             layoutManager.scrollToPosition(currentIndex);
 
             rvTheatreDirectory.setAdapter(directoryAdapter);
-            directoryAdapter.setOnItemClickListener(new DirectoryItemClickListener(this));
+            directoryAdapter.setOnItemChildClickListener(new ShortTheatreItemClickListener(this));
         }
 
         if (this.theatreDetail.getRecommend_lists() != null && this.theatreDetail.getRecommend_lists().size() > 0){
@@ -640,12 +640,12 @@ public class ShortTheatreActivity extends BaseActivity<ShortTheatrePresenter> im
             // Praise only redirects to login when logged out, and otherwise does nothing.
             case R.id.ll_praise:
                 if (!UserSession.getInstance().isLoggedIn()){
-                    LoginActivity.start3(this);
+                    LoginActivity.start(this);
                 }
                 return;
             case R.id.tv_collect:
                 if (!UserSession.getInstance().isLoggedIn()){
-                    LoginActivity.start3(this);
+                    LoginActivity.start(this);
                     return;
                 }
                 mPresenter.initData();

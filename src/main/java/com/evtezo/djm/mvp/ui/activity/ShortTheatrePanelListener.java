@@ -23,11 +23,10 @@ class ShortTheatrePanelListener implements SlidingUpPanelLayout.PanelSlideListen
         // In effect this fires only on reaching COLLAPSED; the EXPANDED test adds nothing, and
         // intermediate states such as dragging are ignored.
         if (panelState2 != SlidingUpPanelLayout.PanelState.EXPANDED && panelState2 == SlidingUpPanelLayout.PanelState.COLLAPSED) {
-            // Views and data are reset first, and the player is restored last, after the panel
-            // content is cleared.
-            this.activity.resetPanelViews();
-            this.activity.resetPanelData();
-            this.activity.restorePlayerState();
+            // The comment, reply and detail panels are taken down.
+            this.activity.hideCommentFragment();
+            this.activity.hideReplyFragment();
+            this.activity.hideDetailFragment();
         }
     }
 }

@@ -119,7 +119,7 @@ public class ShortVideoActivity extends BaseActivity<ShortVideoPresenter> implem
     private ReplyFragment replyFragment;
     private String statPrefix;
 
-    SimpleOnResponseListener praiseListener = new ShortVideoPraiseListener(this);
+    SimpleOnResponseListener praiseListener = new ShortVideoResponseListener2(this);
     SimpleOnResponseListener followListener = new ShortVideoResponseListener(this);
     HomeBean homeBean;
     long playStartTime;
@@ -155,11 +155,11 @@ public class ShortVideoActivity extends BaseActivity<ShortVideoPresenter> implem
             bindHomeData();
         }
 
-        sliding_layout.setScrollableViewHelper(new com.evtezo.djm.widget.slidinguppanel.a_2());
-        sliding_layout.a(new ShortVideoPanelListener2(this));
+        sliding_layout.setScrollableViewHelper(new com.evtezo.djm.widget.slidinguppanel.ScrollableViewHelper());
+        sliding_layout.addPanelSlideListener(new ShortVideoPanelListener2(this));
         btnFollow.setOnFollowStateListener(new ShortVideoFollowListener(this));
 
-        EventReporter.trackEventName(this, TrackEvent.page_view, "page_name", "小剧场详情页");
+        EventReporter.trackEventWithParam(this, TrackEvent.page_view, "page_name", "小剧场详情页");
     }
 
     @Override
@@ -169,7 +169,7 @@ public class ShortVideoActivity extends BaseActivity<ShortVideoPresenter> implem
         if (replyFragment != null && replyFragment.isVisible()) {
             replyFragment.showInputView(keyboardHeight, false);
         } else if (commentFragment != null && commentFragment.isVisible()) {
-            commentFragment.showInputView(keyboardHeight, false);
+            commentFragment.onInputShown(keyboardHeight, false);
         }
     }
 
@@ -434,7 +434,7 @@ public class ShortVideoActivity extends BaseActivity<ShortVideoPresenter> implem
                     // sent. bindPraiseState restores the icon when the item is not praised.
                     ivPraise.setVisibility(View.GONE);
                     praise_anim.setVisibility(View.VISIBLE);
-                    praise_anim.g();
+                    praise_anim.playAnimation();
                     QuickApi.ins().onPraise(this, homeBean.getItem_id(), sceneId, requestId, praiseListener);
                 }
                 break;
@@ -589,7 +589,7 @@ public class ShortVideoActivity extends BaseActivity<ShortVideoPresenter> implem
             VideoInfo videoInfo = new VideoInfo();
             videoInfo.coverUrl = homeBean.getCover_url();
             videoInfo.videoUrl = homeBean.getVideo_url();
-            e.e.a.k_2.a((Object) ("videoUrl = " + videoInfo.videoUrl));
+            com.orhanobut.logger.Logger.d((Object) ("videoUrl = " + videoInfo.videoUrl));
             videoView.onPlayInfo(videoInfo);
             videoView.setmute(false);
             videoView.setVideoSize(homeBean.getSize());

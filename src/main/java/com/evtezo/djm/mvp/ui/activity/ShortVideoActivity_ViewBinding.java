@@ -68,28 +68,28 @@ public class ShortVideoActivity_ViewBinding implements Unbinder {
         viewBack = view;
         // Each listener is given both this binding and the target; unbind() must reach every one
         // of them, or that reference pair stays reachable from the view.
-        view.setOnClickListener(new ShortVideoBackClickListener(this, target));
+        view.setOnClickListener(new ShortVideoActivityClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ib_more, "field 'ibMore' and method 'onViewClicked'");
         target.ibMore = Utils.castView(view, R.id.ib_more, "field 'ibMore'", ImageButton.class);
         viewMore = view;
-        view.setOnClickListener(new ShortVideoMoreClickListener(this, target));
+        view.setOnClickListener(new ShortVideoActivityTapListener(this, target));
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_video_title, "field 'tvTitle'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_avatar, "field 'ivAvatar' and method 'onViewClicked'");
         target.ivAvatar = Utils.castView(view, R.id.iv_avatar, "field 'ivAvatar'", RoundedImageView.class);
         viewAvatar = view;
-        view.setOnClickListener(new ShortVideoAvatarClickListener(this, target));
+        view.setOnClickListener(new ShortVideoClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_nick, "field 'tvNick' and method 'onViewClicked'");
         target.tvNick = Utils.castView(view, R.id.tv_nick, "field 'tvNick'", TextView.class);
         viewNick = view;
-        view.setOnClickListener(new ShortVideoNickClickListener(this, target));
+        view.setOnClickListener(new NickClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.btn_follow, "field 'btnFollow' and method 'onViewClicked'");
         target.btnFollow = Utils.castView(view, R.id.btn_follow, "field 'btnFollow'", FollowButton.class);
         viewFollow = view;
-        view.setOnClickListener(new ShortVideoFollowClickListener(this, target));
+        view.setOnClickListener(new ShortVideoSecondClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ll_input, "field 'llInput' and method 'onViewClicked'");
         target.llInput = Utils.castView(view, R.id.ll_input, "field 'llInput'", RoundLinearLayout.class);
         viewInput = view;
-        view.setOnClickListener(new ShortVideoInputClickListener(this, target));
+        view.setOnClickListener(new ShortVideoClickListener3(this, target));
         // These views are only assigned, with no listener, so unbind() only nulls them and has no
         // view field to clear.
         target.ll_data_layout = Utils.findRequiredViewAsType(source, R.id.ll_data_layout, "field 'll_data_layout'", LinearLayout.class);
@@ -99,11 +99,11 @@ public class ShortVideoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_praise, "field 'llPraise' and method 'onViewClicked'");
         target.llPraise = Utils.castView(view, R.id.ll_praise, "field 'llPraise'", LinearLayout.class);
         viewPraise = view;
-        view.setOnClickListener(new ShortVideoPraiseClickListener(this, target));
+        view.setOnClickListener(new ShortVideoClickListener4(this, target));
         view = Utils.findRequiredView(source, R.id.tv_comment_num, "field 'tvCommentNum' and method 'onViewClicked'");
         target.tvCommentNum = Utils.castView(view, R.id.tv_comment_num, "field 'tvCommentNum'", TextView.class);
         viewCommentNum = view;
-        view.setOnClickListener(new ShortVideoCommentClickListener(this, target));
+        view.setOnClickListener(new ShortVideoClickListener5(this, target));
         view = Utils.findRequiredView(source, R.id.tv_share_num, "field 'tvShareNum' and method 'onViewClicked'");
         target.tvShareNum = Utils.castView(view, R.id.tv_share_num, "field 'tvShareNum'", TextView.class);
         viewShareNum = view;

@@ -15,6 +15,6 @@ class ShortVideoCommentRunnable implements Runnable {
 
   @Override
   public void run() {
-    this.activity.commentFragment.setInputHint(this.activity.getString(R.string.detail_input_comment_hint1));
+    this.activity.commentFragment.openInputDialog(this.activity.getString(R.string.detail_input_comment_hint1));
   }
 }

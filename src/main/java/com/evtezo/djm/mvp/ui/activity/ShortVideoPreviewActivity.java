@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.chad.library.a.a.l;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cxz.swipelibrary.SwipeBackLayout;
 import com.gyf.barlibrary.ImmersionBar;
 import com.jess.arms.base.ShortVideoPreviewBaseActivity;
@@ -62,9 +62,9 @@ import com.evtezo.djm.widget.slidinguppanel.SlidingUpPanelLayout;
 import com.evtezo.djm.widget.video.ShortPlayerView;
 import com.evtezo.player.VideoInfo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f_2;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.umeng.socialize.UMShareAPI;
 
 import java.util.List;
@@ -78,7 +78,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * closes.
  */
 public class ShortVideoPreviewActivity extends ShortVideoPreviewBaseActivity<ShortVideoPreviewPresenter>
-        implements HomeListContract2.View2, b_2, SoftKeyboardHelper.KeyboardListener {
+        implements HomeListContract2.View2, OnLoadMoreListener, SoftKeyboardHelper.KeyboardListener {
 
     private ShortVideoLayoutManager layoutManager;
     private ShortVideoAdapter adapter; // 页面适配器
@@ -136,7 +136,7 @@ public class ShortVideoPreviewActivity extends ShortVideoPreviewBaseActivity<Sho
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.i(this).g();
+        ImmersionBar.with(this).init();
         status_view.getLayoutParams().height = ScreenUtils.getStatusBarHeight(this);
         // 键盘显示监听
         SoftKeyboardHelper.attach(this, this);
@@ -155,13 +155,13 @@ public class ShortVideoPreviewActivity extends ShortVideoPreviewBaseActivity<Sho
         listType = HomeCache.getInstance().getScrollPosition();
 
         // 刷新控件
-        refresh_layout.t(false);
+        refresh_layout.setEnableRefresh(false);
         // Load-more is enabled only when the list holds at least one full page; with 9 items, no
         // further page is requested.
-        refresh_layout.p(videos.size() >= PAGE_SIZE);
-        refresh_layout.a(this);
-        refresh_layout.l(false);
-        refresh_layout.a((f_2) new LoadMoreShortVideoFooter(this));
+        refresh_layout.setEnableLoadMore(videos.size() >= PAGE_SIZE);
+        refresh_layout.setOnLoadMoreListener(this);
+        refresh_layout.setEnableScrollContentWhenLoaded(false);
+        refresh_layout.setRefreshFooter((RefreshFooter) new LoadMoreShortVideoFooter(this));
 
         // 播放器
         player = new ShortPlayerView(this);
@@ -178,7 +178,7 @@ public class ShortVideoPreviewActivity extends ShortVideoPreviewBaseActivity<Sho
         sliding_layout.setScrollableViewHelper(new ScrollableViewHelper());
         sliding_layout.addPanelSlideListener(new ShortVideoPanelListener(this));
 
-        adapter.a((l.b_2) (quickAdapter, view, i) -> {
+        adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (quickAdapter, view, i) -> {
             // This runs before the null check further down, so a failed lookup would fail here
             // first, not at that check.
             HomeBean item = videos.get(i);
@@ -206,12 +206,12 @@ public class ShortVideoPreviewActivity extends ShortVideoPreviewBaseActivity<Sho
                         // On praise, the static icon is swapped for the Lottie animation before
                         // the request is sent; togglePraise swaps them back when the item is
                         // unpraised.
-                        adapter.a(rv_video, i, R.id.iv_praise).setVisibility(View.GONE);
-                        adapter.a(rv_video, i, R.id.praise_anim).setVisibility(View.VISIBLE);
-                        LottieAnimationView animationView = (LottieAnimationView) adapter.a(rv_video, i, R.id.praise_anim);
-                        animationView.g();
+                        adapter.getViewByPosition(rv_video, i, R.id.iv_praise).setVisibility(View.GONE);
+                        adapter.getViewByPosition(rv_video, i, R.id.praise_anim).setVisibility(View.VISIBLE);
+                        LottieAnimationView animationView = (LottieAnimationView) adapter.getViewByPosition(rv_video, i, R.id.praise_anim);
+                        animationView.playAnimation();
                         QuickApi.ins().onPraise(this, item.getItem_id(), item.getScene_id(), item.getRequest_id(),
-                                new ShortVideoPraiseCallback(this, item, i));
+                                new ShortVideoPreviewResponseListener(this, item, i));
                     }
                     break;
                 case R.id.tv_comment_num:// 评论
@@ -241,7 +241,7 @@ public class ShortVideoPreviewActivity extends ShortVideoPreviewBaseActivity<Sho
             }
         });
 
-        player.setOnVideoStateListener(new ShortVideoStateListener(this));
+        player.setOnVideoStateListener(new ShortVideoPlayerListener(this));
 
         // 起始位置靠近列表末尾时自动加载更多
         lastAddTime = videos.get(videos.size() - 1).getAdd_time();
@@ -249,7 +249,7 @@ public class ShortVideoPreviewActivity extends ShortVideoPreviewBaseActivity<Sho
         // prefetched right away. For example, with 10 items and a start position of 7 or above, a
         // load begins.
         if (videos.size() >= PAGE_SIZE && startPosition > videos.size() - 4) {
-            a(refresh_layout);
+            onLoadMore(refresh_layout);
         }
     }
 
@@ -257,13 +257,13 @@ public class ShortVideoPreviewActivity extends ShortVideoPreviewBaseActivity<Sho
      * The single ShortPlayerView moves from cell to cell. Its old parent is emptied first, because
      * a View can have only one parent, and addView would throw otherwise.
      */
-    private void attachPlayer(int position, HomeBean video) {
+    void attachPlayer(int position, HomeBean video) {
         if (player.getParent() != null) {
             ((ViewGroup) player.getParent()).removeAllViews();
         }
         // This is null when the row at that position is not laid out; in that case the player is
         // left detached.
-        RelativeLayout rl_video = (RelativeLayout) adapter.a(rv_video, position, R.id.rl_video);
+        RelativeLayout rl_video = (RelativeLayout) adapter.getViewByPosition(rv_video, position, R.id.rl_video);
         if (rl_video != null) {
             rl_video.addView(player);
             if (!TextUtils.isEmpty(video.getVideo_url())) {
@@ -329,7 +329,7 @@ public class ShortVideoPreviewActivity extends ShortVideoPreviewBaseActivity<Sho
                         if (currentVideo != null) {
                             currentVideo.setIs_black(currentVideo.getIs_black() == 1 ? 0 : 1);
                         }
-                        FollowButton btn_follow = (FollowButton) adapter.a(rv_video, currentPosition, R.id.btn_follow);
+                        FollowButton btn_follow = (FollowButton) adapter.getViewByPosition(rv_video, currentPosition, R.id.btn_follow);
                         // Uses currentVideo outside the null check above, and the cell lookup for
                         // currentPosition.
                         btn_follow.setBlacklisted(currentVideo.getIs_black() == 1);
@@ -579,15 +579,15 @@ public class ShortVideoPreviewActivity extends ShortVideoPreviewBaseActivity<Sho
 
     @Override
     public void stopRefresh() {
-        refresh_layout.e();
+        refresh_layout.finishLoadMoreWithNoMoreData();
         // Load-more is turned off for good once a load ends without data.
-        refresh_layout.p(false);
+        refresh_layout.setEnableLoadMore(false);
         isLoadingMore = false;
     }
 
     // 加载更多
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // This guard stops a second page request while one is in flight. pageIndex is advanced
         // before the call, and it is not rolled back on failure.
         if (isLoadingMore) {
@@ -608,14 +608,14 @@ public class ShortVideoPreviewActivity extends ShortVideoPreviewBaseActivity<Sho
 
     @Override
     public void setRefreshing(boolean isRefreshing) {
-        refresh_layout.a(isRefreshing);
+        refresh_layout.finishLoadMore(isRefreshing);
         isLoadingMore = false;
     }
 
     private boolean isLoadingMore;
     boolean isRefreshing;
 
-    private void togglePraise(HomeBean item, int i) {
+    void togglePraise(HomeBean item, int i) {
         if (item.getIs_praise() == 0) {
             item.setIs_praise(1);
             item.setPraise_count(item.getPraise_count() + 1);
@@ -626,17 +626,17 @@ public class ShortVideoPreviewActivity extends ShortVideoPreviewBaseActivity<Sho
         }
         // A count of 0 shows the "praise" label instead of a number.
         if (item.getPraise_count() == 0) {
-            ((TextView) adapter.a(rv_video, i, R.id.tv_praise_num)).setText(AppInitializer.getAppString(R.string.action_praise));
+            ((TextView) adapter.getViewByPosition(rv_video, i, R.id.tv_praise_num)).setText(AppInitializer.getAppString(R.string.action_praise));
         } else {
-            ((TextView) adapter.a(rv_video, i, R.id.tv_praise_num)).setText(StringUtils.formatCount(this, item.getPraise_count()));
+            ((TextView) adapter.getViewByPosition(rv_video, i, R.id.tv_praise_num)).setText(StringUtils.formatCount(this, item.getPraise_count()));
         }
 
         if (item.getIs_praise() == 1) {
-            ((ImageView) adapter.a(rv_video, i, R.id.iv_praise)).setImageResource(R.drawable.ic_praise_short_video_yes);
+            ((ImageView) adapter.getViewByPosition(rv_video, i, R.id.iv_praise)).setImageResource(R.drawable.ic_praise_short_video_yes);
         } else {
-            adapter.a(rv_video, i, R.id.praise_anim).setVisibility(View.GONE);
-            adapter.a(rv_video, i, R.id.iv_praise).setVisibility(View.VISIBLE);
-            ((ImageView) adapter.a(rv_video, i, R.id.iv_praise)).setImageResource(R.drawable.ic_praise_short_video_no);
+            adapter.getViewByPosition(rv_video, i, R.id.praise_anim).setVisibility(View.GONE);
+            adapter.getViewByPosition(rv_video, i, R.id.iv_praise).setVisibility(View.VISIBLE);
+            ((ImageView) adapter.getViewByPosition(rv_video, i, R.id.iv_praise)).setImageResource(R.drawable.ic_praise_short_video_no);
         }
         HomeItemInfoEvent event = new HomeItemInfoEvent();
         event.setBaseBean(item);

@@ -24,7 +24,7 @@ class ShortVideoPreviewPageListener implements ShortVideoPageListener {
       }
       // True only on the final item of a list of at least 10, e.g. position 9 of 10.
       boolean isLast = this.activity.videos.size() >= 10 && this.activity.currentPosition == this.activity.videos.size() - 1;
-      this.activity.refresh_layout.p(isLast);
+      this.activity.refresh_layout.setEnableLoadMore(isLast);
     }
   }
 

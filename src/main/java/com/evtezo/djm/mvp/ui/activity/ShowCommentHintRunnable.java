@@ -15,6 +15,6 @@ class ShowCommentHintRunnable implements Runnable {
   @Override
   public void run() {
     // Needs commentFragment set by the time this runs, or it throws.
-    activity.commentFragment.setCommentHint(activity.getString(R.string.detail_input_comment_hint1));
+    activity.commentFragment.openInputDialog(activity.getString(R.string.detail_input_comment_hint1));
   }
 }

@@ -57,7 +57,6 @@ import com.evtezo.djm.widget.music.MusicHorizontalScrollView;
 import com.evtezo.djm.widget.music.MusicTrimView;
 import com.evtezo.djm.widget.shape.RoundLinearLayout;
 import com.evtezo.djm.widget.shape.RoundTextView;
-import com.evtezo.djm.widget.video.editor.common.util.FileHelper;
 import com.evtezo.djm.widget.videotimeline.AutoLocateHorizontalView;
 import com.evtezo.djm.widget.videotimeline.ThumbnailLoader;
 import com.evtezo.djm.widget.videotimeline.TimelineView;
@@ -312,10 +311,6 @@ public class TXUGCShortVideoTrimActivity extends BaseActivity<TXUGCShortVideoTri
         EventBus.getDefault().post(new PublisSuccessEvent(1));
         setResult(Activity.RESULT_OK);
         finish();
-    }
-
-    @Override
-    public void setProgress(int current) {
     }
 
     @Override
@@ -646,7 +641,6 @@ public class TXUGCShortVideoTrimActivity extends BaseActivity<TXUGCShortVideoTri
         }
     }
 
-    @Override
     public void restartPreview() {
         stopPreview();
         playRange(0, videoDuration);
@@ -713,7 +707,7 @@ public class TXUGCShortVideoTrimActivity extends BaseActivity<TXUGCShortVideoTri
     }
 
     @SuppressLint("HandlerLeak")
-    private Handler progressHandler = new TrimProgressHandler(this);
+    private Handler progressHandler = new TrimThumbnailHandler(this);
 
     @Override
     public void onClick(View view) {
@@ -841,7 +835,7 @@ public class TXUGCShortVideoTrimActivity extends BaseActivity<TXUGCShortVideoTri
                 return false;
             }
             // Leaving the editor removes the cover file written for this session.
-            FileHelper.deleteFile(coverPath);
+            FileUtils.deleteFile(coverPath);
             EventBus.getDefault().post(new PublisSuccessEvent(3));
         }
         return super.onKeyDown(keyCode, event);
@@ -854,12 +848,12 @@ public class TXUGCShortVideoTrimActivity extends BaseActivity<TXUGCShortVideoTri
                 musicVolume)));
         // The recorded source file is removed after publishing only when it was recorded here.
         if (isElect) {
-            FileHelper.deleteFile(recordPath);
+            FileUtils.deleteFile(recordPath);
         }
         finish();
     }
 
-    UMShareListener shareListener = new TrimShareListener(this);
+    UMShareListener shareListener = new TXUGCShareListener(this);
     private ShareHelper shareManager;
     private int shareTarget = 0;
 
@@ -869,7 +863,7 @@ public class TXUGCShortVideoTrimActivity extends BaseActivity<TXUGCShortVideoTri
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_edit_back:
-                FileHelper.deleteFile(coverPath);
+                FileUtils.deleteFile(coverPath);
                 EventBus.getDefault().post(new PublisSuccessEvent(3));
                 finish();
                 break;

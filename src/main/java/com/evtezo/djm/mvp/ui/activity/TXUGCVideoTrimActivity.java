@@ -27,7 +27,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.a.a.l;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.EventBusManager;
@@ -71,7 +71,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import e.c.b.q;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -213,7 +213,7 @@ public class TXUGCVideoTrimActivity extends BaseActivity<TXUGCVideoTrimPresenter
     private Handler handler = new TXUGCVideoTrimHandler(this);
 
     @Override
-    public void scheduleCoverRefresh() {
+    public void onCoverFrameReady() {
         if (handler != null)
             handler.sendEmptyMessageDelayed(coverRefreshMsg, 50);
     }
@@ -305,7 +305,6 @@ public class TXUGCVideoTrimActivity extends BaseActivity<TXUGCVideoTrimPresenter
     public void finishUpload() {
     }
 
-    @Override
     public void onUploadProgress(int progress) {
     }
 
@@ -354,7 +353,7 @@ public class TXUGCVideoTrimActivity extends BaseActivity<TXUGCVideoTrimPresenter
         ArmsUtils.startActivity(intent);
     }
 
-    UMShareListener shareListener = new TrimShareListener(this);
+    UMShareListener shareListener = new TXUGCVideoTrimShareListener(this);
 
     final void showCoverPanel() {
         KeyboardUtils.hideSoftInput(this);
@@ -447,7 +446,7 @@ public class TXUGCVideoTrimActivity extends BaseActivity<TXUGCVideoTrimPresenter
             grid.setAdapter(tagAdapter);
             //请求分类
             QuickApi.ins().getVideoTag(this, new CategoryLoadCallback(this));
-            tagAdapter.a((l.d_2) (adapter, view1, position) -> {
+            tagAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view1, position) -> {
                 // Rows that have a subset are group headers and cannot be picked. Tapping the row
                 // already selected is ignored so the panel stays open.
                 if (!categories.get(position).hasSubset()
@@ -544,7 +543,7 @@ public class TXUGCVideoTrimActivity extends BaseActivity<TXUGCVideoTrimPresenter
         }
         if (resultCode == RESULT_OK && requestCode == TAG_REQUEST_CODE) {
             String tags = data.getStringExtra("key_obj");
-            selectedTags = (List) new q().a(tags, new TagListTypeToken(this).b());
+            selectedTags = (List) new Gson().fromJson(tags, new TagListTypeToken(this).getType());
             tvSelectTab.setText(joinTagTitles(selectedTags));
         }
         // This is forwarded on every result, including the codes handled above, so share callbacks
@@ -645,7 +644,7 @@ public class TXUGCVideoTrimActivity extends BaseActivity<TXUGCVideoTrimPresenter
     @Override
     protected void onResume() {
         super.onResume();
-        if (!KeyboardUtils.isSoftInputVisible(this)) {
+        if (!KeyboardUtils.isSoftInputShown(this)) {
             if (rlRecordOperation != null) {
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) rlRecordOperation.getLayoutParams();
                 layoutParams.topMargin = 0;
@@ -704,7 +703,7 @@ public class TXUGCVideoTrimActivity extends BaseActivity<TXUGCVideoTrimPresenter
                     ToastUtil.showBottomToast(getString(R.string.post_video_not_tag));
                     return;
                 }
-                AddTagActivity.startForResult(TXUGCVideoTrimActivity.this, tagTypeIndex, tagIndex, new q().a(selectedTags));
+                AddTagActivity.startForResult(TXUGCVideoTrimActivity.this, tagTypeIndex, tagIndex, new Gson().toJson(selectedTags));
                 break;
             case R.id.tv_select_tag:
                 if (!isActivity) {

@@ -22,9 +22,9 @@ class TXUGCVideoTrimHandler extends Handler {  final TXUGCVideoTrimActivity acti
       }
       // The recorded-cover panel opens once, on the first refresh, after which the flag is
       // cleared.
-      if (activity.useRecordedCover) {
+      if (activity.firstLoad) {
         activity.showCoverPanel();
-        activity.useRecordedCover = false;
+        activity.firstLoad = false;
       }
     }
   }

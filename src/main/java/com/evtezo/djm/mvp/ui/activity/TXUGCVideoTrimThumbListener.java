@@ -25,7 +25,7 @@ class TXUGCVideoTrimThumbListener implements AutoLocateHorizontalView.OnItemSele
     }
     // position must be a valid index into thumbnails or get throws.
     VideoClipManager.VideoClipItem item = activity.thumbnails.get(position);
-    activity.selectedThumbnail = item;
+    activity.selectedFrame = item;
     activity.coverImage.setImageBitmap(item.bitmap);
 
     selectedPosition = position;

@@ -42,7 +42,7 @@ class TrimLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
         this.activity.thumbnailList.addAll(VideoClipManager.getInstance().getThumbnails());
         // Without thumbnails an error toast is shown, and no adapter is created or refreshed.
         if (this.activity.thumbnailList.size() == 0) {
-            ToastUtil.show(this.activity.getString(R.string.video_pre_err));
+            ToastUtil.showBottomToast(this.activity.getString(R.string.video_pre_err));
             return;
         }
         // The adapter is created on the first run and only refreshed after that.

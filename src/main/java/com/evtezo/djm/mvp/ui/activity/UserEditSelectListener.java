@@ -7,7 +7,7 @@ import com.evtezo.djm.app.chat.PhotoManager;
 import com.evtezo.djm.popup.ActionSheetDialog;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
-import com.zhihu.matisse.a.a.a_2;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 /**
@@ -28,10 +28,10 @@ class UserEditSelectListener implements ActionSheetDialog.ChatOptionListener {
         } else if (position == 1) {
             // The picker result comes back through CropperSelectCallback; any position other than
             // 0 or 1 does nothing.
-            Matisse.from(activity).choose(MimeType.c(), false).g(4).c(false).b(false).h(R.style.Matisse_Zhihu).g(true)
-                    .captureStrategy(new CaptureStrategy(true, activity.getPackageName(), "dianjiemian")).d(1).e(1)
-                    .a(0.85F).a(new a_2()).a(new CropperSelectCallback(this))
-                    .e(false).c(10).a(true).a(100);
+            Matisse.from(activity).choose(MimeType.ofImage(), false).spanCount(4).countable(false).capture(false).theme(R.style.Matisse_Zhihu).showSingleMediaType(true)
+                    .captureStrategy(new CaptureStrategy(true, activity.getPackageName(), "dianjiemian")).maxSelectable(1).restrictOrientation(1)
+                    .thumbnailScale(0.85F).imageEngine(new GlideEngine()).setOnSelectedListener(new CropperSelectCallback(this))
+                    .originalEnable(false).maxOriginalSize(10).autoHideToolbarOnSingleTap(true).forResult(100);
         }
     }
 }

@@ -54,7 +54,7 @@ import com.shizhefei.view.indicator.ScrollIndicatorView;
 import com.shizhefei.view.indicator.slidebar.LayoutBar;
 import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 
-import api.response.entity.EmptyData;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -196,7 +196,7 @@ public class VideoCourseActivity extends BaseActivity<VideoCoursePresenter> impl
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.i(this).e(ivStatus).a(false).d(true).g();
+        ImmersionBar.with(this).statusBarView(ivStatus).statusBarDarkFont(false).keyboardEnable(true).init();
         videoHelper = LongVideoController.create();
         // On notched screens, the status spacer is sized to the real status bar height.
         if (ScreenUtils.hasNotch(this)) {
@@ -338,14 +338,14 @@ public class VideoCourseActivity extends BaseActivity<VideoCoursePresenter> impl
 
 
     @Override
-    public void onCollectSuccess(EmptyData result) {
+    public void onCollectionAdded(JsonObject result) {
         tvCollect.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.ic_vcourse_collect), null, null, null);
         courseDetail.setIs_collect(1);
         ToastUtil.showIconToast("收藏成功", R.drawable.ic_toast_tishi);
     }
 
     @Override
-    public void onCancelCollectSuccess(EmptyData result) {
+    public void onCollectionCanceled(JsonObject result) {
         tvCollect.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.ic_vcourse_collect_not), null, null, null);
         courseDetail.setIs_collect(0);
         ToastUtil.showIconToast("取消收藏", R.drawable.ic_toast_tishi);
@@ -429,7 +429,7 @@ public class VideoCourseActivity extends BaseActivity<VideoCoursePresenter> impl
                     }
                     ChatSingleActivity.startWithCourse(this, courseDetail);
                 } else {
-                    LoginActivity.start3(this);
+                    LoginActivity.start(this);
                 }
                 break;
             case R.id.tv_collect:
@@ -443,7 +443,7 @@ public class VideoCourseActivity extends BaseActivity<VideoCoursePresenter> impl
                         mPresenter.cancelCollection(itemId, itemState);
                     }
                 } else {
-                    LoginActivity.start3(this);
+                    LoginActivity.start(this);
                 }
                 break;
             case R.id.rtv_bt:
@@ -459,7 +459,7 @@ public class VideoCourseActivity extends BaseActivity<VideoCoursePresenter> impl
                         OrdersActivity.start(this, itemId, itemState);
                     }
                 } else {
-                    LoginActivity.start3(this);
+                    LoginActivity.start(this);
                 }
                 break;
             case R.id.iv_play:
@@ -575,6 +575,7 @@ public class VideoCourseActivity extends BaseActivity<VideoCoursePresenter> impl
     }
 
     int orientationState;
+    boolean landscape;
 
     @Override
     protected void onResume() {

@@ -19,9 +19,9 @@ class VideoDescWatcher implements TextWatcher {
             @Override
             public void afterTextChanged(Editable edt) {
               int len = edt.toString().length();
-              activity.tvDescLength.setText(len + "/" + activity.maxLength);
+              activity.tvDescLength.setText(len + "/" + activity.maxDescLength);
               // The length is shown even past the limit; the flag only records the overflow, e.g.
               // 201 characters against 200 show "201/200".
-              activity.isOverLength = len > activity.maxLength;
+              activity.descOverLimit = len > activity.maxDescLength;
             }
           }

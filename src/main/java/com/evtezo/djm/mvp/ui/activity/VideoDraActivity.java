@@ -65,7 +65,7 @@ public class VideoDraActivity extends BaseActivity<VideoDraPresenter> implements
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtils2.applyStatusBar(this);
+        StatusBarUtils2.setAdaptiveStatusBar(this);
         draftList = new ArrayList<>();
         selectedList = new ArrayList<>();
         GridLayoutManager manager = new GridLayoutManager(this, 2);
@@ -74,7 +74,16 @@ public class VideoDraActivity extends BaseActivity<VideoDraPresenter> implements
         rv_video_dra.setAdapter(adapter);
         adapter.setOnDraftSelectListener(new VideoDraftAdapter.OnDraftSelectListener() {
             @Override
-            public void onSelect(boolean isSelect, ShortVideoDrafEntity entity) {
+            public void onSelect(ShortVideoDrafEntity entity) {
+                onSelect(true, entity);
+            }
+
+            @Override
+            public void onDeselect(ShortVideoDrafEntity entity) {
+                onSelect(false, entity);
+            }
+
+            void onSelect(boolean isSelect, ShortVideoDrafEntity entity) {
                 if (isSelect) {
                     selectedList.add(entity);
                 } else {

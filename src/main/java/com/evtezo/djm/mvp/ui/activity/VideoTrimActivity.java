@@ -403,7 +403,7 @@ public class VideoTrimActivity extends BaseActivity<VideoTrimPresenter> implemen
         finish();
     }
 
-    private void updateRightHandle(float posX) {
+    void updateRightHandle(float posX) {
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mHandlerRight.getLayoutParams();
         int offset = (int)(posX - recyleview.getX());
         // The right handle is kept to the right of the left handle's right edge.
@@ -496,7 +496,7 @@ public class VideoTrimActivity extends BaseActivity<VideoTrimPresenter> implemen
      * @param count 缩略图数量
      */
     @Override
-    public void onThumbnailsReady(int count) {
+    public void onCoverFrameReady() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

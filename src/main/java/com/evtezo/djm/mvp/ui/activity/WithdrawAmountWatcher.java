@@ -29,7 +29,7 @@ class WithdrawAmountWatcher implements TextWatcher {
         mEtWdInputCoupon.setSelection(mEtWdInputCoupon.getText().toString().length());
         // The length is recorded so the next call can tell typing from deleting.
         this.activity.lastInputLength = s.length();
-        this.activity.onAmountChanged(s);
+        this.activity.updateAmountDisplay(s);
     }
 
     @Override // android.text.TextWatcher

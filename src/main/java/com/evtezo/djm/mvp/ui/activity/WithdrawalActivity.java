@@ -49,6 +49,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
     private int payType = 2;
     private float balance;
     private double withdrawMoney;//提现的金额
+    int lastInputLength;//上次输入的长度
 
     @BindView(R.id.toolbar_back)
     ImageView mToolbarBack;
@@ -96,7 +97,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
 
         mTvCoupon.setText(String.valueOf(balance));
         mTvWdBank.setText(bankName);
-        mEtWdInputCoupon.addTextChangedListener(new CouponInputWatcher(this));
+        mEtWdInputCoupon.addTextChangedListener(new WithdrawAmountWatcher(this));
     }
 
     /**
@@ -189,7 +190,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
     }
 
     /**
-     * Called from CouponInputWatcher on each edit. Blank input shows the hint, clears the amount
+     * Called from WithdrawAmountWatcher on each edit. Blank input shows the hint, clears the amount
      * and disables the confirm button at 0.52 alpha.
      */
     final void updateAmountDisplay(String amountText) {

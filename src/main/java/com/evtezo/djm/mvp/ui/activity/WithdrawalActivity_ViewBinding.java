@@ -47,7 +47,7 @@ public class WithdrawalActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolbar_back, "field 'mToolbarBack' and method 'onViewClicked'");
     target.mToolbarBack = Utils.castView(view, R.id.toolbar_back, "field 'mToolbarBack'", ImageView.class);
     toolbarBackView = view;
-    view.setOnClickListener(new WithdrawalBackClickListener(this, target));
+    view.setOnClickListener(new WithdrawalActivityClickListener(this, target));
     target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
     target.mTvCoupon = Utils.findRequiredViewAsType(source, R.id.tv_coupon, "field 'mTvCoupon'", TextView.class);
     target.mTvWdBank = Utils.findRequiredViewAsType(source, R.id.tv_wd_bank, "field 'mTvWdBank'", TextView.class);
@@ -58,15 +58,15 @@ public class WithdrawalActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rtv_wd_sure, "field 'mRtvWdSure' and method 'onViewClicked'");
     target.mRtvWdSure = Utils.castView(view, R.id.rtv_wd_sure, "field 'mRtvWdSure'", RoundTextView.class);
     sureView = view;
-    view.setOnClickListener(new WithdrawalSureClickListener(this, target));
+    view.setOnClickListener(new WithdrawalActivityClickListener2(this, target));
     // tv_wd_all and tv_wd_rules are click-only views with no activity field, so only the binding
     // keeps them, to clear their listeners.
     view = Utils.findRequiredView(source, R.id.tv_wd_all, "method 'onViewClicked'");
     allView = view;
-    view.setOnClickListener(new WithdrawalAllClickListener(this, target));
+    view.setOnClickListener(new WithdrawalActivityFirstClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_wd_rules, "method 'onViewClicked'");
     rulesView = view;
-    view.setOnClickListener(new WithdrawalRulesClickListener(this, target));
+    view.setOnClickListener(new WithdrawalActivitySecondClickListener(this, target));
   }
 
   @Override

@@ -147,7 +147,7 @@ public class BindPhoneDialog extends Dialog implements View.OnClickListener {
         nextButton.setOnClickListener(this);
 
         phoneEdit.addTextChangedListener(new PhoneTextWatcher(this));
-        pwdEdit.addTextChangedListener(new PwdTextWatcher(this));
+        pwdEdit.addTextChangedListener(new PasswordTextWatcher(this));
         codeEdit.addTextChangedListener(new CodeTextWatcher(this));
     }
 
@@ -161,7 +161,7 @@ public class BindPhoneDialog extends Dialog implements View.OnClickListener {
             }
             requestVerifyCode();
         } else if (step == BindStep.INPUTCODE) {
-            QuickApi.ins().bind(context, phone, code, bindStatus, password, new BindCallback(this));
+            QuickApi.ins().bind(context, phone, code, bindStatus, password, new BindPhoneSuccessListener(this));
         } else if (step == BindStep.HINT) {
             // The hint step has two stages keyed by the button text: the first tap changes the
             // message and relabels the button, and a later tap requests a code.
@@ -250,7 +250,7 @@ public class BindPhoneDialog extends Dialog implements View.OnClickListener {
     }
 
     private void requestVerifyCode() {
-        QuickApi.ins().requestCode(context, phone, bindStatus, new CodeRequestCallback(this));
+        QuickApi.ins().requestCode(context, phone, bindStatus, new SendCodeResponseListener(this));
     }
 
     private void onCancelClicked() {
@@ -269,7 +269,7 @@ public class BindPhoneDialog extends Dialog implements View.OnClickListener {
      */
     public void startCountDown() {
         if (countDownTimer == null) {
-            countDownTimer = new VerifyCountDownTimer(this, 60000, 1000);
+            countDownTimer = new ResendCountdownTimer(this, 60000, 1000);
             countDownTimer.start();
         }
     }

@@ -3,7 +3,7 @@ package com.evtezo.djm.mvp.ui.dialog;
 import com.evtezo.djm.R;
 import com.evtezo.djm.app.AppInitializer;
 import com.evtezo.djm.app.event.EditUserEvent;
-import com.evtezo.djm.app.manager.UserManager;
+import com.evtezo.djm.app.chat.UserSession;
 import com.evtezo.djm.mvp.model.api.quick.SimpleOnResponseListener;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.TokenBean;
@@ -36,17 +36,17 @@ class BindPhoneSuccessListener extends SimpleOnResponseListener {
         if (baseBean.getCode() == 200) {
             // The token is stored before EditUserEvent is posted, so subscribers read the new
             // token.
-            UserManager.getInstance().setLoginToken(((TokenBean) baseBean.getData()).getToken());
+            UserSession.getInstance().setLoginToken(((TokenBean) baseBean.getData()).getToken());
             EventBus.getDefault().post(new EditUserEvent());
             // With no cached user, the success toast is skipped, but the listener still fires and
             // the dialog still closes.
-            if (UserManager.getInstance().user != null) {
-                UserManager.getInstance().user.setCellphone(dialog.phone);
-                UserManager.getInstance().setUser(UserManager.getInstance().user);
+            if (UserSession.getInstance().user != null) {
+                UserSession.getInstance().user.setCellphone(dialog.phone);
+                UserSession.getInstance().setUser(UserSession.getInstance().user);
                 ToastUtil.showBottomToast(AppInitializer.getString(R.string.account_bind_phone_success));
             }
             if (dialog.listener != null) {
-                dialog.listener.onBindPhoneSuccess(dialog.phone);
+                dialog.listener.onBindResult(dialog.phone);
             }
             dialog.dismiss();
         } else {

@@ -28,7 +28,7 @@ public class EvaluationDialog extends AppCompatDialog implements View.OnClickLis
     private TextView evaluationLabel;
     TextView descLengthView;
     private EditText descEdit;
-    private EvaluationSubmitListener listener;
+    private OnSubmitListener listener;
 
     boolean ratingSelected = false;
     boolean descChanged = false;
@@ -116,7 +116,7 @@ public class EvaluationDialog extends AppCompatDialog implements View.OnClickLis
     }
 
     @Override
-    public void onRatingChanged(int rating) {
+    public void onEvaluationClick(int rating) {
         boolean  clickable = submitButton.isClickable();
 
         // This only recolours when the button is already clickable, so it does not re-enable a
@@ -130,14 +130,14 @@ public class EvaluationDialog extends AppCompatDialog implements View.OnClickLis
         updateEvaluationLabel(rating);
     }
 
-    public void setListener(EvaluationSubmitListener listener) {
+    public void setListener(OnSubmitListener listener) {
         this.listener = listener;
         // The rating callback is wired here, so rating changes are ignored until a listener is
         // set.
         ratingView.setClickEvaluationListener(this);
     }
 
-    public interface EvaluationSubmitListener {
+    public interface OnSubmitListener {
         void onSubmit(String rating, String desc);
     }
 }

@@ -117,7 +117,7 @@ public class LiveUserInfoDialog extends BottomSheetDialog implements View.OnClic
         requestUserInfo(uid);
     }
 
-    private void bindUserInfo(LiveInfoBean info) {
+    void bindUserInfo(LiveInfoBean info) {
         userInfo = info;
         followCountView.setText(userInfo.getFollow_count() + "");
         fansCountView.setText(userInfo.getFans_count() + "");

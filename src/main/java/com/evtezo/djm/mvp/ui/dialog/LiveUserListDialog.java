@@ -23,7 +23,7 @@ import java.util.List;
  * Bottom sheet listing users in a live room, with paged loading through the refresh layout
  * callbacks.
  */
-public class LiveUserListDialog extends BottomSheetDialog implements com.scwang.smartrefresh.layout.c.e_2 {
+public class LiveUserListDialog extends BottomSheetDialog implements com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
     SmartRefreshLayout refreshLayout;
     OnUserSelectedListener listener;
     LiveUserAdapter adapter;
@@ -49,10 +49,10 @@ public class LiveUserListDialog extends BottomSheetDialog implements com.scwang.
         refreshLayout = contentView.findViewById(R.id.refreshLayout);
         listView = contentView.findViewById(R.id.rv_live_user_list);
         listView.setLayoutManager(new LinearLayoutManager(activity));
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         adapter = new LiveUserAdapter(users);
         // Selecting a row dismisses first, then reports that row's uid.
-        adapter.a((com.chad.library.a.a.l.d_2) (baseAdapter, view, position) -> {
+        adapter.setOnItemClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (baseAdapter, view, position) -> {
             dismiss();
             if (listener != null) {
                 listener.onUserSelected(users.get(position).getUid());
@@ -85,7 +85,7 @@ public class LiveUserListDialog extends BottomSheetDialog implements com.scwang.
         } else {
             // Compares the total accumulated size, not the latest page, against pageSize.
             if (users.size() < pageSize) {
-                refreshLayout.e();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             listView.setAdapter(adapter);
         }
@@ -93,7 +93,7 @@ public class LiveUserListDialog extends BottomSheetDialog implements com.scwang.
     }
 
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.j_2 refreshlayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         // Pull-to-refresh goes back to page 1 but does not clear the users already loaded.
         page = 1;
         requestList();
@@ -112,7 +112,7 @@ public class LiveUserListDialog extends BottomSheetDialog implements com.scwang.
     }
 
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.a.j_2 refreshlayout) {
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         // Load-more moves on to the next page.
         page++;
         requestList();
@@ -123,6 +123,6 @@ public class LiveUserListDialog extends BottomSheetDialog implements com.scwang.
      */
     public interface OnUserSelectedListener {
         void onUserSelected(String uid);
-        void onPositionSelected(int position);
+        void onUserCountChanged(int userCount);
     }
 }

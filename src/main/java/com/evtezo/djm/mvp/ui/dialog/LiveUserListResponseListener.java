@@ -43,7 +43,7 @@ class LiveUserListResponseListener extends SimpleOnResponseListener {
             // The total count is reported only on the first page, when both the listener and the
             // data are present.
             if (!(dialog.listener == null || response.getData() == null)) {
-                dialog.listener.onUserCountLoaded(((LiveUserBean) response.getData()).getCount());
+                dialog.listener.onUserCountChanged(((LiveUserBean) response.getData()).getCount());
             }
         } else {
             if (dialog.refreshLayout != null) {

@@ -1,13 +1,13 @@
 package com.evtezo.djm.mvp.ui.dialog;
 
-import com.evtezo.djm.util.DownloadUtil;
+import com.evtezo.djm.util.Downloader;
 import com.evtezo.djm.util.ToastUtil;
 
 /**
  * Bridges download events to UpdateDialog. Failure and progress callbacks are posted to views
  * because they may arrive off the UI thread.
  */
-class UpdateDownloadCallback implements DownloadUtil.DownloadListener {
+class UpdateDownloadCallback implements Downloader.DownloadListener2 {
     final UpdateDialog dialog;
 
     UpdateDownloadCallback(UpdateDialog updateDialog) {
@@ -32,6 +32,6 @@ class UpdateDownloadCallback implements DownloadUtil.DownloadListener {
     @Override
     public void onFinish(String path) {
         // This call is not posted, so the listener runs on whatever thread delivers onFinish.
-        this.dialog.listener.onDownloadFinish(path);
+        this.dialog.listener.onUpdateResult(path);
     }
 }

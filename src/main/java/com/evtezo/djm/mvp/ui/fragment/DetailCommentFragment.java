@@ -23,7 +23,7 @@ import com.evtezo.djm.app.event.CommentEvent;
 import com.evtezo.djm.app.event.ReplyCountEvent;
 import com.evtezo.djm.di.component.DetailCommentFragmentComponent;
 import com.evtezo.djm.di.module.DetailCommentModule;
-import com.evtezo.djm.mvp.contract.CommentContract;
+import com.evtezo.djm.mvp.contract.CommentContract2;
 import com.evtezo.djm.mvp.model.entry.CommentBean;
 import com.evtezo.djm.mvp.presenter.DetailCommentPresenter;
 import com.evtezo.djm.ui.adapter.CommentAdapter;
@@ -33,7 +33,7 @@ import com.evtezo.djm.util.ToastUtil;
 import com.evtezo.djm.widget.LoadingHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 详情页
  * 评论列表fragment
  */
-public class DetailCommentFragment extends BaseFragment<DetailCommentPresenter> implements CommentContract.View2, b_2 {
+public class DetailCommentFragment extends BaseFragment<DetailCommentPresenter> implements CommentContract2.View2, OnLoadMoreListener {
 
     /**
      * Page size sent with each request; a page shorter than this is taken as the last one and ends
@@ -154,16 +154,16 @@ public class DetailCommentFragment extends BaseFragment<DetailCommentPresenter> 
         // The list gets a fixed height so it fills the space left below the header and player.
         rvList.getLayoutParams().height = mHeight;
 
-        refresh_layout.t(false);
-        refresh_layout.j(true);
-        refresh_layout.s(false);
-        refresh_layout.d(false);
-        refresh_layout.a(this);
+        refresh_layout.setEnableRefresh(false);
+        refresh_layout.setEnableAutoLoadMore(true);
+        refresh_layout.setEnableOverScrollDrag(false);
+        refresh_layout.setEnableOverScrollBounce(false);
+        refresh_layout.setOnLoadMoreListener(this);
 
         // The first load is a refresh starting at page 1; its reply fills the list and hides the
         // loading view.
         pageIndex = 1;
-        mPresenter.loadCommentList(itemId, pageIndex, PAGE_SIZE, true, isProject);
+        mPresenter.loadComments(itemId, pageIndex, PAGE_SIZE, true, isProject);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rvList.setLayoutManager(layoutManager);
@@ -221,7 +221,7 @@ public class DetailCommentFragment extends BaseFragment<DetailCommentPresenter> 
 
     @Override
     public void setRefreshing(boolean refreshing) {
-        refresh_layout.b(refreshing);
+        refresh_layout.finishRefresh(refreshing);
     }
 
     @Override
@@ -231,7 +231,7 @@ public class DetailCommentFragment extends BaseFragment<DetailCommentPresenter> 
 
     @Override
     public void stopLoadMore() {
-        refresh_layout.e();
+        refresh_layout.finishLoadMoreWithNoMoreData();
     }
 
     /**
@@ -239,9 +239,9 @@ public class DetailCommentFragment extends BaseFragment<DetailCommentPresenter> 
      * appends.
      */
     @Override
-    public void a(@NonNull RefreshLayout refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         pageIndex++;
-        mPresenter.loadCommentList(itemId, pageIndex, PAGE_SIZE, false, isProject);
+        mPresenter.loadComments(itemId, pageIndex, PAGE_SIZE, false, isProject);
     }
 
     @Override
@@ -249,7 +249,7 @@ public class DetailCommentFragment extends BaseFragment<DetailCommentPresenter> 
         // The list is cleared so that the adapter's empty view appears.
         comments.clear();
         adapter.notifyDataSetChanged();
-        refresh_layout.e();
+        refresh_layout.finishLoadMoreWithNoMoreData();
         loadHelper.showContent();
     }
 
@@ -262,7 +262,7 @@ public class DetailCommentFragment extends BaseFragment<DetailCommentPresenter> 
             adapter.notifyDataSetChanged();
             // On refresh the whole list is under one page, so there is no next page.
             if (comments.size() < PAGE_SIZE) {
-                refresh_layout.e();
+                refresh_layout.finishLoadMoreWithNoMoreData();
             }
             loadHelper.showContent();
         } else {
@@ -271,9 +271,9 @@ public class DetailCommentFragment extends BaseFragment<DetailCommentPresenter> 
             // On load-more only the new batch is checked: e.g. 3 rows back out of 10 means it was
             // the last page.
             if (bean.size() < PAGE_SIZE) {
-                refresh_layout.e();
+                refresh_layout.finishLoadMoreWithNoMoreData();
             }
-            refresh_layout.i();
+            refresh_layout.finishLoadMore();
         }
     }
 
@@ -301,7 +301,7 @@ public class DetailCommentFragment extends BaseFragment<DetailCommentPresenter> 
         if (commentEvent != null
                 && (commentEvent.isRefreshList() || commentEvent.isDeleteComment())) {
             pageIndex = 1;
-            mPresenter.loadCommentList(itemId, pageIndex, PAGE_SIZE, true, isProject);
+            mPresenter.loadComments(itemId, pageIndex, PAGE_SIZE, true, isProject);
         }
     }
 

@@ -30,7 +30,7 @@ import com.evtezo.djm.util.ScreenUtils;
 import com.evtezo.djm.widget.LoadingHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ import java.util.List;
  * 详情
  * 转发列表fragment
  */
-public class DetailForwardFragment extends BaseFragment<DetailForwardPresenter> implements ForwardContract.View2, b_2 {
+public class DetailForwardFragment extends BaseFragment<DetailForwardPresenter> implements ForwardContract.View2, OnLoadMoreListener {
 
     /**
      * A page shorter than this ends load-more.
@@ -137,11 +137,11 @@ public class DetailForwardFragment extends BaseFragment<DetailForwardPresenter> 
 
         rvList.getLayoutParams().height = mHeight;
 
-        refresh_layout.t(false);
-        refresh_layout.j(true);
-        refresh_layout.s(false);
-        refresh_layout.d(false);
-        refresh_layout.a(this);
+        refresh_layout.setEnableRefresh(false);
+        refresh_layout.setEnableAutoLoadMore(true);
+        refresh_layout.setEnableOverScrollDrag(false);
+        refresh_layout.setEnableOverScrollBounce(false);
+        refresh_layout.setOnLoadMoreListener(this);
 
         // The first page is loaded as a refresh; the loading view stays until a reply arrives.
         pageIndex = 1;
@@ -203,7 +203,7 @@ public class DetailForwardFragment extends BaseFragment<DetailForwardPresenter> 
 
     @Override
     public void setRefreshing(boolean refreshing) {
-        refresh_layout.b(refreshing);
+        refresh_layout.finishRefresh(refreshing);
     }
 
     @Override
@@ -213,14 +213,14 @@ public class DetailForwardFragment extends BaseFragment<DetailForwardPresenter> 
 
     @Override
     public void stopLoadMore() {
-        refresh_layout.e();
+        refresh_layout.finishLoadMoreWithNoMoreData();
     }
 
     /**
      * Load-more moves to the next page; that page is added to the end in showForwardList.
      */
     @Override
-    public void a(@NonNull RefreshLayout refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         pageIndex++;
         mPresenter.loadForwardList(itemId, pageIndex, PAGE_SIZE, false, isProject);
     }
@@ -233,7 +233,7 @@ public class DetailForwardFragment extends BaseFragment<DetailForwardPresenter> 
             adapter.notifyDataSetChanged();
             // On a refresh, the check uses the total row count.
             if (items.size() < PAGE_SIZE) {
-                refresh_layout.e();
+                refresh_layout.finishLoadMoreWithNoMoreData();
             }
             loadHelper.showContent();
         } else {
@@ -242,9 +242,9 @@ public class DetailForwardFragment extends BaseFragment<DetailForwardPresenter> 
             // On load-more, the check uses only the new batch; fewer than PAGE_SIZE means there
             // are no more pages.
             if (bean.size() < PAGE_SIZE) {
-                refresh_layout.e();
+                refresh_layout.finishLoadMoreWithNoMoreData();
             }
-            refresh_layout.i();
+            refresh_layout.finishLoadMore();
         }
     }
 
@@ -254,7 +254,7 @@ public class DetailForwardFragment extends BaseFragment<DetailForwardPresenter> 
         loadHelper.showContent();
         items.clear();
         adapter.notifyDataSetChanged();
-        refresh_layout.e();
+        refresh_layout.finishLoadMoreWithNoMoreData();
     }
 
     /**

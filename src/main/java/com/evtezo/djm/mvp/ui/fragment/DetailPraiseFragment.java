@@ -31,7 +31,7 @@ import com.evtezo.djm.util.ToastUtil;
 import com.evtezo.djm.widget.LoadingHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import java.util.List;
  * 详情
  * 点赞列表
  */
-public class DetailPraiseFragment extends BaseFragment<DetailPraisePresenter> implements PraiseContract.View2, b_2 {
+public class DetailPraiseFragment extends BaseFragment<DetailPraisePresenter> implements PraiseContract.View2, OnLoadMoreListener {
 
     /**
      * A reply shorter than this is taken as the last page.
@@ -140,11 +140,11 @@ public class DetailPraiseFragment extends BaseFragment<DetailPraisePresenter> im
 
         rvList.getLayoutParams().height = mHeight;
 
-        refresh_layout.t(false);
-        refresh_layout.j(true);
-        refresh_layout.s(false);
-        refresh_layout.d(false);
-        refresh_layout.a(this);
+        refresh_layout.setEnableRefresh(false);
+        refresh_layout.setEnableAutoLoadMore(true);
+        refresh_layout.setEnableOverScrollDrag(false);
+        refresh_layout.setEnableOverScrollBounce(false);
+        refresh_layout.setOnLoadMoreListener(this);
 
         // Loading stays on until showPraiseList, showEmpty or stopRefresh hides it.
         loadHelper.showLoading(); // 开始数据加载，默认显示loading。关闭在数据返回后主动设置
@@ -206,7 +206,7 @@ public class DetailPraiseFragment extends BaseFragment<DetailPraisePresenter> im
 
     @Override
     public void setRefreshing(boolean refreshing) {
-        refresh_layout.b(refreshing);
+        refresh_layout.finishRefresh(refreshing);
     }
 
     @Override
@@ -222,14 +222,14 @@ public class DetailPraiseFragment extends BaseFragment<DetailPraisePresenter> im
 
     @Override
     public void stopLoadMore() {
-        refresh_layout.e();
+        refresh_layout.finishLoadMoreWithNoMoreData();
     }
 
     /**
      * Load-more moves to the next page and appends its rows.
      */
     @Override
-    public void a(@NonNull RefreshLayout refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         pageIndex++;
         mPresenter.loadPraiseList(itemId, pageIndex, PAGE_SIZE, false, isProject);
     }
@@ -242,7 +242,7 @@ public class DetailPraiseFragment extends BaseFragment<DetailPraisePresenter> im
             adapter.notifyDataSetChanged();
             // On a refresh, fewer than 10 rows in total ends load-more.
             if (items.size() < PAGE_SIZE) {
-                refresh_layout.e();
+                refresh_layout.finishLoadMoreWithNoMoreData();
             }
             loadHelper.showContent();
         } else {
@@ -250,9 +250,9 @@ public class DetailPraiseFragment extends BaseFragment<DetailPraisePresenter> im
             adapter.notifyDataSetChanged();
             // On load-more, only the new batch is compared with PAGE_SIZE.
             if (bean.size() < PAGE_SIZE) {
-                refresh_layout.e();
+                refresh_layout.finishLoadMoreWithNoMoreData();
             }
-            refresh_layout.i();
+            refresh_layout.finishLoadMore();
         }
     }
 
@@ -262,7 +262,7 @@ public class DetailPraiseFragment extends BaseFragment<DetailPraisePresenter> im
         loadHelper.showContent();
         items.clear();
         adapter.notifyDataSetChanged();
-        refresh_layout.e();
+        refresh_layout.finishLoadMoreWithNoMoreData();
     }
 
     /**

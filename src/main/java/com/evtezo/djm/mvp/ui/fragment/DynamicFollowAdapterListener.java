@@ -22,8 +22,8 @@ class DynamicFollowAdapterListener implements OnItemActionListener {
     @Override
     public void onItemClick(int position, HomeBean bean) {
         // The clicked bean and position are kept so the fragment can act on that item later.
-        fragment.clickedBean = bean;
-        fragment.clickedPosition = position;
+        fragment.currentItem = bean;
+        fragment.selectedPosition = position;
     }
 
     @Override

@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Feed list for one tab; the "tag" argument selects the feed, and "follow" adds login-dependent
  * empty states and red-dot clearing.
  */
-public class DynamicFollowFragment extends BaseFragment<DynamicFollowPresenter> implements FollowPraiseContract.View, OnRefreshLoadMoreListener {
+public class DynamicFollowFragment extends BaseFragment<DynamicFollowPresenter> implements FollowPraiseContract.View2, OnRefreshLoadMoreListener {
     @BindView(R.id.rv_dynamic)
     RecyclerView rv_dynamic;
     @BindView(R.id.refreshLayout)
@@ -65,6 +65,8 @@ public class DynamicFollowFragment extends BaseFragment<DynamicFollowPresenter> 
      */
     private int pageIndex = 1;
     private final int pageSize = 20;
+    /** The tag of the follow feed. */
+    public static final String TYPE_FOLLOW = "follow";
     private String tag;
     private LoadingHelper loadingHelper;
     /**
@@ -95,7 +97,7 @@ public class DynamicFollowFragment extends BaseFragment<DynamicFollowPresenter> 
     private void setupLoadingHelper() {
         loadingHelper = new LoadingHelper(getActivity(), refresh_layout);
         loadingHelper.showLoading();
-        if (UserSession.getInstance().isLogin()) {
+        if (UserSession.getInstance().isLoggedIn()) {
             loadingHelper.setEmptyImage(R.drawable.ic_follow_empty);
             loadingHelper.setEmptyText(getString(R.string.follow_not_content));
         } else {
@@ -105,8 +107,8 @@ public class DynamicFollowFragment extends BaseFragment<DynamicFollowPresenter> 
         // On the follow tab a logged-out retry opens login instead of reloading, since that feed
         // needs a session.
         loadingHelper.setOnRetryClickListener(v-> {
-            if (TextUtils.equals("follow",tag) && !UserSession.getInstance().isLogin()) {
-                LoginActivity.start3(getActivity());
+            if (TextUtils.equals("follow",tag) && !UserSession.getInstance().isLoggedIn()) {
+                LoginActivity.start(getActivity());
                 return;
             }
             loadingHelper.showLoading();
@@ -120,8 +122,8 @@ public class DynamicFollowFragment extends BaseFragment<DynamicFollowPresenter> 
         setupLoadingHelper();
         // One-letter SmartRefreshLayout calls are used as they stand; this one and a(this) wire
         // this fragment as the refresh and load-more listener.
-        refresh_layout.j(true);
-        refresh_layout.a(this);
+        refresh_layout.setEnableAutoLoadMore(true);
+        refresh_layout.setOnRefreshLoadMoreListener(this);
         // Kept across view recreation so an existing list is reused rather than replaced.
         if (items == null) items = new ArrayList<>();
         layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
@@ -150,7 +152,7 @@ public class DynamicFollowFragment extends BaseFragment<DynamicFollowPresenter> 
 
     @Override
     public void hideRefresh() {
-        refresh_layout.i();
+        refresh_layout.finishLoadMore();
     }
 
     @Override
@@ -159,7 +161,7 @@ public class DynamicFollowFragment extends BaseFragment<DynamicFollowPresenter> 
     }
 
     @Override
-    public void showNoData() {
+    public void stopLoadMore() {
         loadingHelper.showEmpty();
     }
 
@@ -176,7 +178,7 @@ public class DynamicFollowFragment extends BaseFragment<DynamicFollowPresenter> 
             }
             items.clear();
             items.addAll(list);
-            refresh_layout.b(true);
+            refresh_layout.finishRefresh(true);
             // Only the follow feed clears the feed red dot, by posting the event and zeroing the
             // stored flag.
             if (TextUtils.equals("follow",tag)) {
@@ -184,14 +186,14 @@ public class DynamicFollowFragment extends BaseFragment<DynamicFollowPresenter> 
                 UserPreferences.getInstance().getRedNotice().setFeed_red(0);
             }
         } else {
-            refresh_layout.a(true);
+            refresh_layout.finishLoadMore(true);
             items.addAll(list);
         }
         // A page shorter than pageSize, e.g. 12 of 20, is taken as the last page.
         if (list.size() < pageSize) {
-            refresh_layout.e();
+            refresh_layout.finishLoadMoreWithNoMoreData();
         } else {
-            refresh_layout.i();
+            refresh_layout.finishLoadMore();
         }
         adapter.notifyDataSetChanged();
     }
@@ -199,7 +201,7 @@ public class DynamicFollowFragment extends BaseFragment<DynamicFollowPresenter> 
     @Override
     public void showEmptyView() {
         if (refresh_layout != null) {
-            refresh_layout.h();
+            refresh_layout.finishRefresh();
         }
     }
 

@@ -29,7 +29,7 @@ class DynamicFollowScrollListener extends RecyclerView.OnScrollListener {
         fragment.lastVisiblePosition = fragment.layoutManager.findLastVisibleItemPosition();
         // Close the list video once its item has left the visible range
         if ((fragment.firstVisiblePosition > fragment.playingPosition || fragment.lastVisiblePosition < fragment.playingPosition)
-                && VideoPlayManager.getInstance().hasPlayer() && !VideoPlayManager.getInstance().getPlayer().isPlayingVideo()) {
+                && VideoPlayManager.getInstance().hasPlayer() && !VideoPlayManager.getInstance().getPlayer().isStopped()) {
             fragment.closeVideo(new ListVideoCloseEvent(true));
         }
     }

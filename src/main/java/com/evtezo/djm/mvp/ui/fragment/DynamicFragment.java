@@ -150,7 +150,7 @@ public class DynamicFragment extends BaseFragment<DynamicPresenter> implements D
                 if (ClickDebouncer.isFastClick()) {
                     return;
                 }
-                EventReporter.trackEventNameWithParam(getActivity(), TrackEvent.search_click, "clickfrom", "小剧场");
+                EventReporter.trackEventWithParam(getActivity(), TrackEvent.search_click, "clickfrom", "小剧场");
                 SearchActivity.start(getActivity());
                 break;
         }

@@ -34,10 +34,10 @@ public class DynamicFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_publish, "field 'mIvPublish' and method 'onViewClicked'");
     target.mIvPublish = Utils.castView(view, R.id.iv_publish, "field 'mIvPublish'", ImageView.class);
     publishView = view;
-    view.setOnClickListener(new DynamicFragmentPublishClickListener(this, target));
+    view.setOnClickListener(new DynamicFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_search, "method 'onViewClicked'");
     searchView = view;
-    view.setOnClickListener(new DynamicFragmentSearchClickListener(this, target));
+    view.setOnClickListener(new DynamicFragmentClickListenerTwo(this, target));
   }
 
   @Override

@@ -15,7 +15,7 @@ class EvaluationRatingListener implements RatingView.OnEvaluationClickListener {
     }
 
     @Override
-    public void onRatingClick(int rat) {
+    public void onEvaluationClick(int rat) {
         fragment.evaluationLevel = rat;
         ((VideoCourseEvalutaionPresenter)fragment.mPresenter).submitEvaluation(fragment.evaluationId, fragment.itemId,
                 fragment.itemState, fragment.evaluationDesc, String.valueOf(fragment.evaluationLevel));

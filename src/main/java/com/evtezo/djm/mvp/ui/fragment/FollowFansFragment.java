@@ -25,8 +25,8 @@ import com.evtezo.djm.util.ToastUtil;
 import com.evtezo.djm.widget.LoadingHelper;
 import com.evtezo.djm.di.component.FollowFansComponentImpl;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * Paged list of follows or fans for one user, with pull to refresh and load more.
  */
-public class FollowFansFragment extends BaseFragment<FollowFansPresenter> implements FollowListContract.View, e_2 {
+public class FollowFansFragment extends BaseFragment<FollowFansPresenter> implements FollowListContract.View2, OnRefreshLoadMoreListener {
     @BindView(R.id.rv_fans_list)
     RecyclerView rvFansList;
     @BindView(R.id.refreshLayout)
@@ -70,8 +70,8 @@ public class FollowFansFragment extends BaseFragment<FollowFansPresenter> implem
         uid = getArguments().getString("key_uid", "");
         // Pages are counted from 1; refresh resets to 1 and load more adds one.
         pageIndex=1;
-        refreshLayout.j(true);
-        refreshLayout.a(this);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         LinearLayoutManager layoutmanager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rvFansList.setLayoutManager(layoutmanager);
         // The request starts before the adapter and state layout exist, so showFollowList guards
@@ -110,8 +110,8 @@ public class FollowFansFragment extends BaseFragment<FollowFansPresenter> implem
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
         ToastUtil.showBottomToast(message);
-        refreshLayout.i();
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         stateLayout.showError(message);
         stateLayout.hideLoading();
     }
@@ -129,7 +129,7 @@ public class FollowFansFragment extends BaseFragment<FollowFansPresenter> implem
 
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageIndex+=1;
         mPresenter.loadFollowOrFans(userType,pageIndex,uid);
     }
@@ -144,16 +144,16 @@ public class FollowFansFragment extends BaseFragment<FollowFansPresenter> implem
         // A true flag marks a first page reply, which replaces the list; otherwise the page is
         // appended.
         if(isRespon){
-            refreshLayout.h();
+            refreshLayout.finishRefresh();
             follows.clear();
         }else {
-            refreshLayout.i();
+            refreshLayout.finishLoadMore();
         }
         if (list == null) return;
         follows.addAll(list.getList());
         // A page shorter than 20 items is taken as the last one, so load more is turned off.
         if(list.getList().size()<20)
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         if(follows.size()>0)
             stateLayout.showContent();
         else
@@ -175,7 +175,7 @@ public class FollowFansFragment extends BaseFragment<FollowFansPresenter> implem
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex=1;
         mPresenter.loadFollowOrFans(userType,pageIndex,uid);
     }

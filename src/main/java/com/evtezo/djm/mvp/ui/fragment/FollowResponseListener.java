@@ -13,7 +13,7 @@ import com.evtezo.djm.util.StringUtils;
 /**
  * Handles the server reply to following the anchor whose uid is anchorUid.
  */
-class FollowResponseListener extends SimpleOnResponseListener<BaseBean> {
+class FollowResponseListener extends SimpleOnResponseListener {
 
     final LiveInfoFragment fragment;
     final String anchorUid;
@@ -28,7 +28,7 @@ class FollowResponseListener extends SimpleOnResponseListener<BaseBean> {
         super.onSuccess(responseBean);
         // Only a non-null reply with code 200 counts as success. Any other reply changes nothing.
         if (responseBean != null && responseBean.getCode() == 200) {
-            fragment.userInfoDialog.setFollowed(true);
+            fragment.userInfoDialog.updateFollowState(true);
             // The dialog is marked followed for any user. The room header, the fan count and the
             // chat notice change only when the followed user is the current anchor, for example +1
             // turns 99 fans into 100.

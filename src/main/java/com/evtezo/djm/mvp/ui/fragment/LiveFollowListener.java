@@ -24,7 +24,7 @@ class LiveFollowListener implements FollowButton.OnFollowStateListener {
     public void onFollowChanged(boolean isFollow) {
         if (isFollow) {
             fragment.liveInfo.setIs_follow(1);
-            fragment.userInfoDialog.setFollowState(true);
+            fragment.userInfoDialog.updateFollowState(true);
             fragment.btnFollow.setVisibility(View.GONE);
             // The fan count is adjusted locally by one instead of being refetched, so 41 fans
             // becomes 42.
@@ -40,7 +40,7 @@ class LiveFollowListener implements FollowButton.OnFollowStateListener {
             // sends nothing.
             ChatManager.getInstance().sendSystemMessage(fragment.roomId, liveFollowChat);
         } else {
-            fragment.userInfoDialog.setFollowState(false);
+            fragment.userInfoDialog.updateFollowState(false);
             fragment.btnFollow.setVisibility(View.VISIBLE);
             // Unfollowing lowers the count by one with no lower bound check.
             fragment.liveInfo.setFans_count(fragment.liveInfo.getFans_count() - 1);

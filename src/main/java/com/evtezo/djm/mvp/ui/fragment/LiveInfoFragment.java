@@ -411,7 +411,7 @@ public class LiveInfoFragment extends BaseFragment<LiveInfoPresenter> implements
     public void showLiveEnded() {
         MessageDialog messageDialog = new MessageDialog(getActivity());
         messageDialog.setTitle(getString(R.string.not_sufficient_funds))
-                .setOkButton("", new TopUpClickListener2(this))
+                .setOkButton("", new LiveInfoTopUpClickListener(this))
                 .setCancelButton("", null).show();
     }
 
@@ -469,7 +469,7 @@ public class LiveInfoFragment extends BaseFragment<LiveInfoPresenter> implements
                 // Checks run in order: login, then room-wide mute, then personal mute. Only the
                 // first failing check shows its message.
                 if (!UserSession.getInstance().isLoggedIn()) {
-                    LoginActivity.start3(getActivity());
+                    LoginActivity.start(getActivity());
                     return;
                 }
                 if (liveInfo.getBan_room() == 1) {
@@ -490,7 +490,7 @@ public class LiveInfoFragment extends BaseFragment<LiveInfoPresenter> implements
                 break;
             case R.id.iv_reward:
                 if (!UserSession.getInstance().isLoggedIn()) {
-                    LoginActivity.start3(getActivity());
+                    LoginActivity.start(getActivity());
                     return;
                 }
                 // Rewards open only in debug builds, and release builds show a toast.
@@ -631,7 +631,7 @@ public class LiveInfoFragment extends BaseFragment<LiveInfoPresenter> implements
 
     final void cancelFollowUser(String uid) {
         if (!UserSession.getInstance().isLoggedIn()) {
-            LoginActivity.start3(getActivity());
+            LoginActivity.start(getActivity());
             return;
         }
         QuickApi.ins().cancelFollow(getContext(), uid, new CancelFollowCallback(this, uid));
@@ -639,7 +639,7 @@ public class LiveInfoFragment extends BaseFragment<LiveInfoPresenter> implements
 
     final void followUser(String uid) {
         if (!UserSession.getInstance().isLoggedIn()) {
-            LoginActivity.start3(getActivity());
+            LoginActivity.start(getActivity());
             return;
         }
         QuickApi.ins().follow(getContext(), uid, "", "", new FollowResponseListener(this, uid));
@@ -669,7 +669,7 @@ public class LiveInfoFragment extends BaseFragment<LiveInfoPresenter> implements
             }
         } else {
             // Reloads the user list from the server, and showUser applies the result.
-            mPresenter.loadRoomState(liveInfo.getRid());
+            mPresenter.loadLiveUserList(liveInfo.getRid());
         }
     }
 
@@ -716,7 +716,7 @@ public class LiveInfoFragment extends BaseFragment<LiveInfoPresenter> implements
         }
         tvFansNum.setText(getString(R.string.live_fans_num, StringUtils.formatCount(getContext(), liveInfo.getFans_count())));
         if (roomType == 0) {//获取房间可见用户列表
-            mPresenter.loadRoomState(liveInfo.getRid());
+            mPresenter.loadLiveUserList(liveInfo.getRid());
         }
         tvTicket.setText(getString(R.string.live_ticket, liveInfo.getHot_price()));
         if(liveInfo.getBan_room() == 1){

@@ -19,7 +19,7 @@ class LiveRewardListener implements RewardMoneyView.OnRewardCoinListener {
     @Override
     public void onRewardSelected(int money) {
         //给主播打赏
-        fragment.mPresenter.rewardAnchor(fragment.liveInfo.getAnchor_uid(), money);
+        fragment.mPresenter.sendCoin(fragment.liveInfo.getAnchor_uid(), money);
     }
 
     @Override
@@ -43,8 +43,8 @@ class LiveRewardListener implements RewardMoneyView.OnRewardCoinListener {
         // button acts.
         new MessageDialog(fragment.getActivity())
                 .setMessage(fragment.getString(R.string.not_sufficient_funds))
-                .setPositiveButton("", new TopUpClickListener(this))
-                .setNegativeButton("", null).show();
+                .setOkButton("", new TopUpClickListener(this))
+                .setCancelButton("", null).show();
     }
 
     @Override

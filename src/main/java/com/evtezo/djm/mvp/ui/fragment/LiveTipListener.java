@@ -17,6 +17,6 @@ class LiveTipListener implements InputMoneyPopup.InputListener {
         // Amounts above 99990 are ignored; text that is not a whole number throws here.
         if(Integer.parseInt(money)>99990)
                         return;
-        fragment.mPresenter.rewardAnchor(fragment.liveInfo.getAnchor_uid(), Integer.parseInt(money));
+        fragment.mPresenter.sendCoin(fragment.liveInfo.getAnchor_uid(), Integer.parseInt(money));
     }
 }

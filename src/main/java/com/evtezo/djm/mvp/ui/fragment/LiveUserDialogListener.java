@@ -26,7 +26,7 @@ class LiveUserDialogListener implements LiveUserInfoDialog.OnUserActionListener 
     @Override
     public void onBlackToggled(String uid, boolean currentIsBlack) {
         if (!UserSession.getInstance().isLoggedIn()) {
-            LoginActivity.start3(liveFragment.getActivity());
+            LoginActivity.start(liveFragment.getActivity());
             return;
         }
         ActionSheetDialog dialog = new ActionSheetDialog(liveFragment.getContext());
@@ -55,7 +55,7 @@ class LiveUserDialogListener implements LiveUserInfoDialog.OnUserActionListener 
     @Override
     public void onComment(String uid, String nickname) {
         if (!UserSession.getInstance().isLoggedIn()) {
-            LoginActivity.start3(liveFragment.getActivity());
+            LoginActivity.start(liveFragment.getActivity());
             return;
         }
         // A ban on the whole room is checked before a ban on this user, so the room message wins
@@ -76,7 +76,7 @@ class LiveUserDialogListener implements LiveUserInfoDialog.OnUserActionListener 
     @Override
     public void onFollowChanged(boolean currentIsFollowd, String uid) {
         if (!UserSession.getInstance().isLoggedIn()) {
-            LoginActivity.start3(liveFragment.getActivity());
+            LoginActivity.start(liveFragment.getActivity());
             return;
         }
         // followUser runs when currentIsFollowd is true, so the flag is treated as the state
@@ -91,7 +91,7 @@ class LiveUserDialogListener implements LiveUserInfoDialog.OnUserActionListener 
     @Override
     public void onBanUser(int time, int identity, String toUid) {
         if (!UserSession.getInstance().isLoggedIn()) {
-            LoginActivity.start3(liveFragment.getActivity());
+            LoginActivity.start(liveFragment.getActivity());
             return;
         }
         ((LiveInfoPresenter) liveFragment.mPresenter).banUser(liveFragment.liveInfo.getRid(), time, identity, toUid);

@@ -15,7 +15,7 @@ class LiveUserListListener implements LiveUserListDialog.OnUserSelectedListener 
     }
     @Override
     public void onUserSelected(String userId) {
-        fragment.userInfoDialog.setUserId(userId);
+        fragment.userInfoDialog.loadUser(userId);
         fragment.userInfoDialog.show();
     }
 

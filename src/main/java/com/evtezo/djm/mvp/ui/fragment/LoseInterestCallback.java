@@ -44,7 +44,7 @@ class LoseInterestCallback implements SharePopup.DislikeListener {
           fragment.adapter.setPlayingPosition(-1);
           VideoPlayManager.getInstance().release();
         }
-        fragment.adapter.g(pos);
+        fragment.adapter.remove(pos);
       });
     }
   }

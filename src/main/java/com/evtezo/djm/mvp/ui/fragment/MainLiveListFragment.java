@@ -58,16 +58,16 @@ public class MainLiveListFragment extends BaseFragment<MainLiveListPresenter> im
             @Override
             public void onClick(View v) {
                 stateLayout.showLoading();
-                mPresenter.getLiveList(category, page);
+                mPresenter.loadList(category, page);
             }
 
         });
 
-        stateLayout.setOnEmptyClickListener(new View.OnClickListener() {
+        stateLayout.setOnEmptyClickListener(new LoadingHelper.EmptyClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onEmptyClicked() {
                 stateLayout.showLoading();
-                mPresenter.getLiveList(category, page);
+                mPresenter.loadList(category, page);
             }
         });
     }
@@ -79,7 +79,7 @@ public class MainLiveListFragment extends BaseFragment<MainLiveListPresenter> im
     private void loadDataIfNeeded() {
         if (needsLoad && (items == null || items.size() == 0) && getContext() != null) {
             needsLoad = false;
-            mPresenter.getLiveList(category, page);
+            mPresenter.loadList(category, page);
         }
     }
 
@@ -126,7 +126,7 @@ public class MainLiveListFragment extends BaseFragment<MainLiveListPresenter> im
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        refreshLayout.j(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(this);
         initStateLayout();
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -177,7 +177,7 @@ public class MainLiveListFragment extends BaseFragment<MainLiveListPresenter> im
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
-        mPresenter.getLiveList(category, page);
+        mPresenter.loadList(category, page);
     }
 
     /**
@@ -197,11 +197,11 @@ public class MainLiveListFragment extends BaseFragment<MainLiveListPresenter> im
             // A page under 10 items is taken as the last one, for example 7 items after 3 full
             // pages.
             if (list.size() < 10) {
-                refreshLayout.e();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             items.addAll(list);
-            refreshLayout.i();
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
             adapter.notifyDataSetChanged();
         }
     }
@@ -211,6 +211,6 @@ public class MainLiveListFragment extends BaseFragment<MainLiveListPresenter> im
         // page is raised before the request. If the request fails, the page stays advanced and the
         // retry listener asks for that page again.
         page++;
-        mPresenter.getLiveList(category, page);
+        mPresenter.loadList(category, page);
     }
 }

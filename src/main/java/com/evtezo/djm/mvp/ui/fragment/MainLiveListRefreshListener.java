@@ -18,6 +18,6 @@ class MainLiveListRefreshListener implements View.OnClickListener {
   public void onClick(View view) {
     fragment.stateLayout.showLoading();
     fragment.page = 1;
-    ((MainLiveListPresenter) fragment.mPresenter).loadLiveList(fragment.category, fragment.page);
+    ((MainLiveListPresenter) fragment.mPresenter).loadList(fragment.category, fragment.page);
   }
 }

@@ -62,7 +62,7 @@ public class MusicLibFragment extends BaseFragment<MusicLibPresenter> implements
             @Override
             public void onClick(View view) {
                 stateLayout.showLoading();
-                mPresenter.getMusicList(category, page);
+                mPresenter.loadMusicList(category, page);
             }
         });
     }
@@ -73,7 +73,7 @@ public class MusicLibFragment extends BaseFragment<MusicLibPresenter> implements
     private void loadDataIfNeeded() {
         if (needsLoad && (musicList == null || musicList.size() == 0) && getContext() != null) {
             needsLoad = false;
-            mPresenter.getMusicList(category, page);
+            mPresenter.loadMusicList(category, page);
         }
 
     }
@@ -124,7 +124,7 @@ public class MusicLibFragment extends BaseFragment<MusicLibPresenter> implements
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        refreshLayout.j(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(this);
         initStateLayout();
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -193,7 +193,7 @@ public class MusicLibFragment extends BaseFragment<MusicLibPresenter> implements
         if (musics != null && musicList != null && adapter != null && refreshLayout != null) {
             if (page == 1) {
                 musicList.clear();
-                refreshLayout.h();
+                refreshLayout.finishRefresh();
                 if (musicList.size() == 0) {
                     stateLayout.showEmpty();
                 }
@@ -203,9 +203,9 @@ public class MusicLibFragment extends BaseFragment<MusicLibPresenter> implements
             adapter.notifyDataSetChanged();
             // Fewer than 10 songs ends paging, for example a final page of 4.
             if (musics.size() < 10) {
-                refreshLayout.e();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.i();
+                refreshLayout.finishLoadMore();
             }
         }
 
@@ -224,7 +224,7 @@ public class MusicLibFragment extends BaseFragment<MusicLibPresenter> implements
         // Local refresh reloads the database and updates both the list and the adapter's saved
         // songs.
         if (!localOnly) {
-            mPresenter.getMusicList(category, page);
+            mPresenter.loadMusicList(category, page);
         } else {
             localMusics = LitePal.order("id desc").find(MusicLibBean.class);
             musicList.clear();
@@ -236,8 +236,8 @@ public class MusicLibFragment extends BaseFragment<MusicLibPresenter> implements
             }
             adapter.setMusicList(localMusics);
             adapter.notifyDataSetChanged();
-            refreshLayout.h();
-            refreshLayout.i();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -246,9 +246,9 @@ public class MusicLibFragment extends BaseFragment<MusicLibPresenter> implements
         page++;
         // Local mode has one page only, so load-more stops at once.
         if (!localOnly) {
-            mPresenter.getMusicList(category, page);
+            mPresenter.loadMusicList(category, page);
         } else {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
     }

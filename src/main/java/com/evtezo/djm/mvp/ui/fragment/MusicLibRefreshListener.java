@@ -35,8 +35,8 @@ class MusicLibRefreshListener implements View.OnClickListener {
       fragment.adapter.notifyDataSetChanged();
       // Both refresh indicators are stopped here because local mode makes no network call to
       // finish them.
-      fragment.refreshLayout.h();
-      fragment.refreshLayout.i();
+      fragment.refreshLayout.finishRefresh();
+      fragment.refreshLayout.finishLoadMore();
     } else {
       fragment.page = 1;
       ((MusicLibPresenter) fragment.mPresenter).loadMusicList(fragment.category, fragment.page);

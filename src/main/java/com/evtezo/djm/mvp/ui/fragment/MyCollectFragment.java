@@ -119,9 +119,9 @@ public class MyCollectFragment extends BaseFragment<MyCollectPresenter>
         }
         MessageDialog dialog = new MessageDialog(getActivity());
         dialog.setMessage(getString(R.string.mine_dialog_clear_msg));
-        dialog.setCancelButton(getString(R.string.action_cancel), new MyCollectClearCancelListener(this, dialog));
-        dialog.setConfirmButton(getString(R.string.action_clear), new MyCollectClearConfirmListener(this));
-        dialog.showDialog();
+        dialog.setCancelButton(getString(R.string.action_cancel), new MyCollectDialogCancelListener(this, dialog));
+        dialog.setOkButton(getString(R.string.action_clear), new MyCollectCategoryClickListener(this));
+        dialog.show();
     }
     
     private void showDeleteDialog() {
@@ -145,9 +145,9 @@ public class MyCollectFragment extends BaseFragment<MyCollectPresenter>
         }
         MessageDialog dialog = new MessageDialog(getActivity());
         dialog.setMessage(getString(R.string.mine_dialog_delete_msg, selectedIds.size(), typeName));
-        dialog.setCancelButton(getString(R.string.action_cancel), new MyCollectDeleteCancelListener(this, dialog));
-        dialog.setConfirmButton(getString(R.string.action_delete), new MyCollectDeleteConfirmListener(this));
-        dialog.showDialog();
+        dialog.setCancelButton(getString(R.string.action_cancel), new MyCollectDismissListener(this, dialog));
+        dialog.setOkButton(getString(R.string.action_delete), new MyCollectLoadClickListener(this));
+        dialog.show();
     }
 
     /**
@@ -186,7 +186,7 @@ public class MyCollectFragment extends BaseFragment<MyCollectPresenter>
     private void initLoader() {
         loadingHelper = new LoadingHelper(getActivity(), refreshLayout);
         loadingHelper.showLoading();
-        loadingHelper.setOnReloadListener(new MyCollectReloadListener(this));
+        loadingHelper.setOnReloadListener(new MyCollectRefreshListener(this));
     }
 
     /**
@@ -224,17 +224,17 @@ public class MyCollectFragment extends BaseFragment<MyCollectPresenter>
         }else{
             // A sourceType outside 1..4 sends no request, so the loading view stays as it is.
             if (sourceType == 1) {
-                mPresenter.myCollectList(contentTypes[tabType], page, PAGE_SIZE, true);
+                mPresenter.loadCollectList(contentTypes[tabType], page, PAGE_SIZE, true);
             }else if(sourceType == 2) {
-                mPresenter.myCommentList(contentTypes[tabType], page, PAGE_SIZE, true);
+                mPresenter.loadMyCommentList(contentTypes[tabType], page, PAGE_SIZE, true);
             } else if(sourceType == 3) {
-                mPresenter.myFabulousList(contentTypes[tabType], page, PAGE_SIZE, true);
+                mPresenter.loadMyPraiseList(contentTypes[tabType], page, PAGE_SIZE, true);
             } else if (sourceType == 4) {
                 // In browse history, tab 5 uses a separate request that takes no content type.
                 if (tabType == 5) {
-                    mPresenter.myClassList(page, PAGE_SIZE,true);
+                    mPresenter.loadMyTheaterHistoryList(page, PAGE_SIZE,true);
                 } else {
-                    mPresenter.myBrowseRecords(contentTypes[tabType], page, PAGE_SIZE,true);
+                    mPresenter.loadMyHistoryList(contentTypes[tabType], page, PAGE_SIZE,true);
                 }
             }
         }
@@ -266,9 +266,9 @@ public class MyCollectFragment extends BaseFragment<MyCollectPresenter>
         // onDestroy destroys it again.
         VideoPlayManager.getInstance().init(getActivity());
         initLoader();
-        refreshLayout.t(false);
-        refreshLayout.j(true);
-        refreshLayout.d(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableOverScrollBounce(false);
         refreshLayout.setOnLoadMoreListener(this);
         // Null checks keep the existing list and selection when initData runs again on the same
         // instance, so the adapter is rebuilt over the same data.
@@ -285,8 +285,8 @@ public class MyCollectFragment extends BaseFragment<MyCollectPresenter>
         // Covers a visibility callback that arrived before the views existed. Its pending load is
         // sent once the adapter is ready.
         loadDataIfNeeded();
-        adapter.setOnItemActionListener(new MyCollectItemActionListener(this));
-        adapter.setOnItemCheckedListener(new MyCollectItemCheckedListener(this));
+        adapter.setOnItemActionListener(new MyCollectItemListener(this));
+        adapter.setOnItemCheckedListener(new MyCollectSelectionListener(this));
         rvList.addOnScrollListener(new MyCollectScrollListener(this));
     }
 
@@ -316,7 +316,7 @@ public class MyCollectFragment extends BaseFragment<MyCollectPresenter>
         items.clear();
         // Only the hosting MyDynamicActivity has edit state and bottom actions to reset.
         if (getActivity() instanceof MyDynamicActivity) {
-            ((MyDynamicActivity) getActivity()).resetEditState();
+            ((MyDynamicActivity) getActivity()).exitEditMode();
             updateEmptyState();
         }
         loadingHelper.showEmpty();
@@ -324,7 +324,7 @@ public class MyCollectFragment extends BaseFragment<MyCollectPresenter>
 
     @Override
     public void showEmptyView() {
-        refreshLayout.e();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
@@ -340,7 +340,7 @@ public class MyCollectFragment extends BaseFragment<MyCollectPresenter>
         if (getActivity() instanceof MyDynamicActivity) {
             // The host tracks one current tab. Fragments that are not the visible tab return early
             // so they do not change its bottom bar.
-            int tabType = ((MyDynamicActivity) getActivity()).getCurrentTabIndex();
+            int tabType = ((MyDynamicActivity) getActivity()).getCurrentPosition();
             if (tabType != this.tabType) {
                 return;// 不是当前fragment不要去更新底部状态
             }
@@ -408,7 +408,7 @@ public class MyCollectFragment extends BaseFragment<MyCollectPresenter>
         // Reloads from page 1 and then resets the host's edit mode.
         requestFirstPage();
         if (getActivity() instanceof MyDynamicActivity) {
-            ((MyDynamicActivity) getActivity()).resetEditState();
+            ((MyDynamicActivity) getActivity()).exitEditMode();
             updateEmptyState();
         }
     }
@@ -515,7 +515,7 @@ public class MyCollectFragment extends BaseFragment<MyCollectPresenter>
 
     @Override
     public void setRefreshing(boolean isrefreshing) {
-        refreshLayout.a(isrefreshing);
+        refreshLayout.finishLoadMore(isrefreshing);
     }
 
     /**
@@ -539,9 +539,9 @@ public class MyCollectFragment extends BaseFragment<MyCollectPresenter>
             // A short page ends paging. For example, 12 items with PAGE_SIZE 20 means no more
             // requests.
             if (data.size() < PAGE_SIZE) {
-                refreshLayout.e();// 当前pagesize不足，则停止加载
+                refreshLayout.finishLoadMoreWithNoMoreData();// 当前pagesize不足，则停止加载
             } else {
-                refreshLayout.i();
+                refreshLayout.finishLoadMore();
             }
         }
     }
@@ -579,16 +579,16 @@ public class MyCollectFragment extends BaseFragment<MyCollectPresenter>
             showList(homeBeanList,false);
         }else{
             if (sourceType == 1) {
-                mPresenter.myCollectList(contentTypes[tabType], page, PAGE_SIZE, false);
+                mPresenter.loadCollectList(contentTypes[tabType], page, PAGE_SIZE, false);
             } else if(sourceType == 2) {
-                mPresenter.myCommentList(contentTypes[tabType], page, PAGE_SIZE, false);
+                mPresenter.loadMyCommentList(contentTypes[tabType], page, PAGE_SIZE, false);
             } else if(sourceType == 3) {
-                mPresenter.myFabulousList(contentTypes[tabType], page, PAGE_SIZE, false);
+                mPresenter.loadMyPraiseList(contentTypes[tabType], page, PAGE_SIZE, false);
             } else if (sourceType == 4) {
                 if (tabType == 5) {
-                    mPresenter.myClassList(page, PAGE_SIZE, false);
+                    mPresenter.loadMyTheaterHistoryList(page, PAGE_SIZE, false);
                 } else {
-                    mPresenter.myBrowseRecords(contentTypes[tabType], page, PAGE_SIZE, false);
+                    mPresenter.loadMyHistoryList(contentTypes[tabType], page, PAGE_SIZE, false);
                 }
             }
         }

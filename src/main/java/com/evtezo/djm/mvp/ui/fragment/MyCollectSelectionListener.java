@@ -39,7 +39,7 @@ class MyCollectSelectionListener implements HomeListAdapter.OnItemCheckedListene
     }
     // The count is only pushed to the host when it is a MyDynamicActivity.
     if (fragment.getActivity() instanceof MyDynamicActivity) {
-      ((MyDynamicActivity) fragment.getActivity()).updateSelectedCount(fragment.selectedIds.size());
+      ((MyDynamicActivity) fragment.getActivity()).updateDeleteButton(fragment.selectedIds.size());
     }
   }
 }

@@ -28,7 +28,7 @@ class NewsChannelItemClickListener implements Indicator.OnIndicatorItemClickList
         // Tracking only runs when the category exists; position has to be inside the list or get
         // throws.
         if (categories!=null&&categories.get(position)!=null){
-            EventReporter.trackEventNameWithParam(fragment.getContext(), TrackEvent.main_channel_click,"channeltab",((CategoryBean)categories.get(position)).getName());
+            EventReporter.trackEventWithParam(fragment.getContext(), TrackEvent.main_channel_click,"channeltab",((CategoryBean)categories.get(position)).getName());
         }
         if (fragment.vp_news == null || fragment.pages == null) {
             return false;

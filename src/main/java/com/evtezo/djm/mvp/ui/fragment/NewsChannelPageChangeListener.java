@@ -29,7 +29,7 @@ class NewsChannelPageChangeListener implements IndicatorViewPager.OnIndicatorPag
     @Override
     public void onIndicatorPageChange(int preItem, int currentItem) {
         if (categories!=null&&categories.get(currentItem)!=null){
-            EventReporter.trackEventNameWithParam(fragment.getContext(), TrackEvent.main_channel_change,"channeltab",((CategoryBean)categories.get(currentItem)).getName());
+            EventReporter.trackEventWithParam(fragment.getContext(), TrackEvent.main_channel_change,"channeltab",((CategoryBean)categories.get(currentItem)).getName());
         }
         // currentPosition is updated before the events are posted, so subscribers already see the
         // new page.

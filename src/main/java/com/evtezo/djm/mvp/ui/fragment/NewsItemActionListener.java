@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.evtezo.djm.R;
 import com.evtezo.djm.mvp.model.entry.HomeBean;
-import com.evtezo.djm.ui.adapter.HomeListAdapter;
+import com.evtezo.djm.ui.adapter.HomeRecommendAdapter;
 import com.evtezo.djm.util.ToastUtil;
 import com.evtezo.djm.util.NetworkUtils;
 import com.evtezo.djm.widget.video.VideoPlayManager;
@@ -13,7 +13,7 @@ import com.evtezo.player.VideoInfo;
 /**
  * Handles list item clicks and inline video play for NewsItemFragment.
  */
-class NewsItemActionListener implements HomeListAdapter.OnItemActionListener {
+class NewsItemActionListener implements HomeRecommendAdapter.OnItemActionListener {
     final NewsItemFragment fragment;
 
     NewsItemActionListener(NewsItemFragment fragment) {

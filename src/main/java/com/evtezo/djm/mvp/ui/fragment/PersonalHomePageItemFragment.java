@@ -42,8 +42,8 @@ import com.evtezo.djm.util.StringUtils;
 import com.evtezo.djm.widget.LoadingHelper;
 import com.evtezo.djm.widget.video.VideoPlayManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhihu.matisse.internal.ui.widget.MediaGridInset;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * One tab of a user's posts; articleType indexes articleTypes, and type 2 uses a two-column grid
  * while every other type uses a vertical list.
  */
-public class PersonalHomePageItemFragment extends BaseFragment<PersonalHomePageItemPresenter> implements PostListContract.View2, e_2 {
+public class PersonalHomePageItemFragment extends BaseFragment<PersonalHomePageItemPresenter> implements PostListContract.View2, OnRefreshLoadMoreListener {
 
     LoadingHelper statusLayout;
     @BindView(R.id.refreshLayout)
@@ -102,7 +102,7 @@ public class PersonalHomePageItemFragment extends BaseFragment<PersonalHomePageI
         // uid.
         statusLayout.setEmptyText(getString(!TextUtils.isEmpty(userId) && userId.equals(UserSession.getInstance().getUid()) ?  R.string.user_post_err : R.string.user_ta_post_err));
         statusLayout.apply();
-        statusLayout.setRetryListener(new PersonalHomePageRetryListener(this));
+        statusLayout.setRetryListener(new PersonalHomeRefreshClickListener(this));
     }
 
     /**
@@ -156,8 +156,8 @@ public class PersonalHomePageItemFragment extends BaseFragment<PersonalHomePageI
         articleType = getArguments().getInt("user_post_article_type");
         userId = getArguments().getString("user_post_article_id");
         isHomePage = getArguments().getBoolean("user_post_home_page", true);
-        refresh_layout.j(true);
-        refresh_layout.a(this);
+        refresh_layout.setEnableAutoLoadMore(true);
+        refresh_layout.setOnRefreshLoadMoreListener(this);
         // A blank userId falls back to the logged-in user, so the tab shows one's own posts.
         if (StringUtils.isBlank(userId)) {
             userId = UserSession.getInstance().getUid();
@@ -185,7 +185,7 @@ public class PersonalHomePageItemFragment extends BaseFragment<PersonalHomePageI
             }
             // Hands the whole list, paging state and tapped position over through HomeCache so the
             // preview page can keep paging with the same user and type.
-            gridAdapter.a((com.chad.library.a.a.l.d_2) (adapter, view, position) -> {
+            gridAdapter.setOnItemClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
                 // 把当前列表交给短视频预览页
                 HomeCache.getInstance().appendHomeBeans(true, recommendList);
                 HomeCache.getInstance().setScrollPosition(isHomePage ? HomeCache.TYPE_LIST : HomeCache.TYPE_GRID);
@@ -202,13 +202,13 @@ public class PersonalHomePageItemFragment extends BaseFragment<PersonalHomePageI
             // Editing is allowed only on one's own page outside the home page.
             videoAdapter.setEditable(!isHomePage && !StringUtils.isBlank(userId) && UserSession.getInstance().getUid().equals(userId));
             videoAdapter.setHideRightImage(true);
-            videoAdapter.setOnItemActionListener(new PersonalHomePageItemListener(this));
+            videoAdapter.setOnItemActionListener(new PersonalHomeItemCallback(this));
             // Every list type except graphic (0) uses layout mode 1.
             if (articleType > 0) {
                 videoAdapter.setLayoutMode(1);
             }
             rv_recommend.setAdapter(videoAdapter);
-            rv_recommend.addOnScrollListener(new PersonalHomePageScrollListener(this));
+            rv_recommend.addOnScrollListener(new PersonalHomeScrollListener(this));
         }
         loadDataIfNeeded();
     }
@@ -273,7 +273,7 @@ public class PersonalHomePageItemFragment extends BaseFragment<PersonalHomePageI
      * Pull to refresh restarts from page 1; showPosts clears the list for that page.
      */
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNum = 1;
         mPresenter.loadUserPosts(isHomePage, userId, articleTypes[articleType], pageSize, pageNum);
     }
@@ -300,8 +300,8 @@ public class PersonalHomePageItemFragment extends BaseFragment<PersonalHomePageI
 
     @Override
     public void showPosts(List<HomeBean> datas) {
-        refresh_layout.h();
-        refresh_layout.i();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         // Page 1 replaces the list, and any later page appends to it.
         if (pageNum == 1) {
             recommendList.clear();
@@ -311,7 +311,7 @@ public class PersonalHomePageItemFragment extends BaseFragment<PersonalHomePageI
         // Compares the total list size, not the page size: with pageSize 10, 7 items on the first
         // page marks no more data, while a short third page after 20 items does not.
         if (recommendList.size() < pageSize) {
-            refresh_layout.e();
+            refresh_layout.finishLoadMoreWithNoMoreData();
         }
         if (recommendList.size() > 0) {
             statusLayout.showContent();
@@ -330,7 +330,7 @@ public class PersonalHomePageItemFragment extends BaseFragment<PersonalHomePageI
      * Load more asks for the next page; pageNum is not rolled back if the request fails.
      */
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageNum++;
         mPresenter.loadUserPosts(isHomePage, userId, articleTypes[articleType], pageSize, pageNum);
     }

@@ -24,13 +24,13 @@ class PersonalHomeScrollListener extends RecyclerView.OnScrollListener {
             return;
         }
 
-        fragment.headerOffset = fragment.linearLayoutManager.findFirstVisibleItemPosition();
-        fragment.footerOffset = fragment.linearLayoutManager.findLastVisibleItemPosition();
+        fragment.firstVisibleItem = fragment.linearLayoutManager.findFirstVisibleItemPosition();
+        fragment.lastVisibleItem = fragment.linearLayoutManager.findLastVisibleItemPosition();
 
 
         // Closes only when the playing row is outside the visible range and a running player
         // exists.
-        if ((fragment.headerOffset > fragment.playingPosition || fragment.footerOffset < fragment.playingPosition)
+        if ((fragment.firstVisibleItem > fragment.playingPosition || fragment.lastVisibleItem < fragment.playingPosition)
                 && VideoPlayManager.getInstance().hasPlayer()
                 && !VideoPlayManager.getInstance().getPlayer().isStopped()) {
             // 停止播放

@@ -144,7 +144,7 @@ public class ReplyFragment extends BaseFragment<ReplyPresenter> implements Reply
             inputDialog = new CommentInputPopup(getContext());
             inputDialog.setCallback(this);
         }
-        refresh_layout.d(false);
+        refresh_layout.setEnableOverScrollBounce(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rvList.setLayoutManager(layoutManager);
         adapter = new ReplyAdapter(replies);
@@ -152,10 +152,10 @@ public class ReplyFragment extends BaseFragment<ReplyPresenter> implements Reply
         headView = (ReplyHeadView) LayoutInflater.from(getActivity()).inflate(R.layout.view_reply_head, null);
         headView.setReplyCount(comment.getReply_count());
         headView.setData(comment);
-        headView.setOnLongClickListener(new ReplyHeadLongClickListener(this));
+        headView.setOnLongClickListener(new CommentMenuHolder(this));
         // This listener is replaced below by ReplyItemClickListener, and the last one set is the
         // one the adapter keeps.
-        adapter.setActionListener(new ReplyPraiseClickListener(this));
+        adapter.setActionListener(new ReplyShowListener(this));
         adapter.addHeaderView(headView);
         rvList.setAdapter(adapter);
         page = 1;
@@ -177,9 +177,9 @@ public class ReplyFragment extends BaseFragment<ReplyPresenter> implements Reply
             ibPraise.setImageResource(R.drawable.ic_list_un_priase);
         }
         headView.setOnRefreshPraiseListener(new ReplyHeadActionHandler(this));
-        headView.getLl_reply().setOnClickListener(new ReplyHeadReplyClickListener(this));
+        headView.getLl_reply().setOnClickListener(new ReplyInputClickListener(this));
 
-        adapter.setActionListener(new ReplyItemClickListener(this));
+        adapter.setActionListener(new ReplyShowListener(this));
     }
 
     @Override
@@ -241,7 +241,7 @@ public class ReplyFragment extends BaseFragment<ReplyPresenter> implements Reply
                 break;
             case R.id.ib_praise:
                 if (!UserSession.getInstance().isLoggedIn()) {
-                    LoginActivity.start3(getContext());
+                    LoginActivity.start(getContext());
                     return;
                 }
                 if (comment == null) {
@@ -259,7 +259,7 @@ public class ReplyFragment extends BaseFragment<ReplyPresenter> implements Reply
                 break;
             case R.id.ll_input:
                 if (!UserSession.getInstance().isLoggedIn()) {
-                    LoginActivity.start3(getActivity());
+                    LoginActivity.start(getActivity());
                     return;
                 }
                 if (comment == null) {
@@ -334,7 +334,7 @@ public class ReplyFragment extends BaseFragment<ReplyPresenter> implements Reply
 
     @Override
     public void finishLoadMore() {
-        refresh_layout.e();
+        refresh_layout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
@@ -344,7 +344,7 @@ public class ReplyFragment extends BaseFragment<ReplyPresenter> implements Reply
 
     private void initRefreshHelper() {
         refreshHelper = new LoadingHelper(getActivity(), refresh_layout);
-        refreshHelper.setOnRefreshListener(new ReplyRefreshListener(this));
+        refreshHelper.setOnRefreshListener(new ReplySendClickListener(this));
     }
 
     public boolean handleBackPressed() {
@@ -373,7 +373,7 @@ public class ReplyFragment extends BaseFragment<ReplyPresenter> implements Reply
             // On a refresh, fewer than pageSize items means nothing remains to load. For example,
             // 7 replies end paging at once.
             if (replies.size() < pageSize) {
-                refresh_layout.e();
+                refresh_layout.finishLoadMoreWithNoMoreData();
             }
             refreshHelper.showContent();
         } else {
@@ -382,9 +382,9 @@ public class ReplyFragment extends BaseFragment<ReplyPresenter> implements Reply
             // Load-more uses a literal 20 here, which matches pageSize, to decide between
             // finishing with no more data and finishing normally.
             if (list.size() < 20) {
-                refresh_layout.e();
+                refresh_layout.finishLoadMoreWithNoMoreData();
             } else {
-                refresh_layout.i();
+                refresh_layout.finishLoadMore();
             }
         }
     }
@@ -392,14 +392,14 @@ public class ReplyFragment extends BaseFragment<ReplyPresenter> implements Reply
     void showDeleteReplyDialog(ReplyBean replyBean) {
         MessageDialog dialog = new MessageDialog((Activity) mContext);
         dialog.setMessage(mContext.getString(R.string.comment_del_dialog_msg));
-        dialog.setCancelButton(mContext.getString(R.string.action_cancel), new DeleteReplyCancelListener(this, dialog));
+        dialog.setCancelButton(mContext.getString(R.string.action_cancel), new ReplyDismissListener(this, dialog));
         dialog.setOkButton(mContext.getString(R.string.action_sure), new DeleteReplyConfirmListener(this, replyBean));
         dialog.show();
     }
 
     @Override
     public void showRefreshing(boolean refresh) {
-        refresh_layout.b(refresh);
+        refresh_layout.finishRefresh(refresh);
     }
 
     final void showInputHint(String hint) {

@@ -22,7 +22,7 @@ import com.evtezo.djm.app.event.ListVideoCloseEvent;
 import com.evtezo.djm.app.event.RefreshFollowEvent;
 import com.evtezo.djm.di.component.DaggerSearchResultComponent;
 import com.evtezo.djm.di.module.SearchResultModule;
-import com.evtezo.djm.feature.contract.SearchResultContract;
+import com.evtezo.djm.mvp.contract.SearchContract2;
 import com.evtezo.djm.ui.adapter.HomeListAdapter;
 import com.evtezo.djm.ui.adapter.UserSearchAdapter;
 import com.evtezo.djm.mvp.model.entry.HomeBean;
@@ -34,8 +34,8 @@ import com.evtezo.djm.util.ToastUtil;
 import com.evtezo.djm.widget.LoadingHelper;
 import com.evtezo.djm.widget.video.VideoPlayManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Search result list for one tab. The tab index passed to newInstance picks either the user list
  * or the shared video/article list, and also picks the type parameter sent to the presenter.
  */
-public class SearchResultFragment extends BaseLazyFragment<SearchResultPresenter> implements SearchResultContract.View, b_2 {
+public class SearchResultFragment extends BaseLazyFragment<SearchResultPresenter> implements SearchContract2.View2, OnLoadMoreListener {
 
     /**
      * A page shorter than this means the last page was reached, and loading more is then closed.
@@ -121,10 +121,10 @@ public class SearchResultFragment extends BaseLazyFragment<SearchResultPresenter
         initLoader();
         // Pull-to-refresh stays off here and only load-more is enabled. A new query arrives
         // through searchKeyword instead.
-        refreshLayout.t(false);
-        refreshLayout.j(true);
-        refreshLayout.d(false);
-        refreshLayout.a(this);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setOnLoadMoreListener(this);
         // 初始化 RecyclerView
         layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -137,15 +137,15 @@ public class SearchResultFragment extends BaseLazyFragment<SearchResultPresenter
         if (typePosition == TYPE_USER) {
             if (userItems == null) userItems = new ArrayList<>();
             userAdapter = new UserSearchAdapter(userItems);
-            userAdapter.f(emptyView);
+            userAdapter.setEmptyView(emptyView);
             recyclerView.setAdapter(userAdapter);
         } else {
             if (videoItems == null) videoItems = new ArrayList<>();
             videoAdapter = new HomeListAdapter(videoItems);
-            videoAdapter.f(emptyView);
+            videoAdapter.setEmptyView(emptyView);
             recyclerView.setAdapter(videoAdapter);
             //视频点击事件
-            videoAdapter.a(new SearchResultItemClickListener(this));
+            videoAdapter.setOnItemActionListener(new SearchResultItemListener(this));
         }
         recyclerView.addOnScrollListener(new SearchResultScrollListener(this));
     }
@@ -179,7 +179,7 @@ public class SearchResultFragment extends BaseLazyFragment<SearchResultPresenter
     private void initLoader() {
         pageStateController = new LoadingHelper(getActivity(), refreshLayout);
         pageStateController.showLoading();
-        pageStateController.setOnRetryListener(new SearchResultRetryListener(this));
+        pageStateController.setOnRetryListener(new SearchResultRefreshListener(this));
     }
 
     /**
@@ -217,9 +217,9 @@ public class SearchResultFragment extends BaseLazyFragment<SearchResultPresenter
      * asks for page 2.
      */
     @Override
-    public void a(@NonNull j_2 layout) {
+    public void onLoadMore(@NonNull RefreshLayout layout) {
         page++;
-        presenter.search(keyword, getTypeParam(), page, PAGE_SIZE, false);
+        presenter.search2(keyword, getTypeParam(), page, PAGE_SIZE, false);
     }
 
     /**
@@ -237,9 +237,9 @@ public class SearchResultFragment extends BaseLazyFragment<SearchResultPresenter
             videoItems.addAll(videoBeans);
             videoAdapter.notifyDataSetChanged();
             if (videoBeans.size() < PAGE_SIZE) {
-                refreshLayout.e();       // 加载完毕
+                refreshLayout.finishLoadMoreWithNoMoreData();       // 加载完毕
             } else {
-                refreshLayout.i();
+                refreshLayout.finishLoadMore();
             }
         }
     }
@@ -258,9 +258,9 @@ public class SearchResultFragment extends BaseLazyFragment<SearchResultPresenter
             userItems.addAll(userBeans);
             userAdapter.notifyDataSetChanged();
             if (userBeans.size() < PAGE_SIZE) {
-                refreshLayout.e();       // 加载完毕
+                refreshLayout.finishLoadMoreWithNoMoreData();       // 加载完毕
             } else {
-                refreshLayout.i();
+                refreshLayout.finishLoadMore();
             }
         }
     }
@@ -356,7 +356,7 @@ public class SearchResultFragment extends BaseLazyFragment<SearchResultPresenter
             } else {
                 videoAdapter.setSource(keyword);
             }
-            presenter.search(keyword, getTypeParam(), page, PAGE_SIZE, true);
+            presenter.search2(keyword, getTypeParam(), page, PAGE_SIZE, true);
         }
     }
 
@@ -427,17 +427,17 @@ public class SearchResultFragment extends BaseLazyFragment<SearchResultPresenter
     }
 
     @Override
-    public void showLoadError() {
+    public void showLoading8() {
         pageStateController.showError();
     }
 
     @Override
-    public void finishLoadMore() {
-        refreshLayout.e();
+    public void hideLoading12() {
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
     public void showHasMore(boolean b) {
-        refreshLayout.a(b);
+        refreshLayout.finishLoadMore(b);
     }
 }

@@ -29,7 +29,7 @@ import com.evtezo.djm.di.component.DaggerShortCommentComponent;
 import com.evtezo.djm.di.module.DetailCommentModule;
 import com.evtezo.djm.di.module.ShortCommentModule;
 import com.evtezo.djm.mvp.contract.CommentContract;
-import com.evtezo.djm.feature.contract.DetailCommentContract;
+import com.evtezo.djm.mvp.contract.CommentContract2;
 import com.evtezo.djm.ui.adapter.CommentAdapter;
 import com.evtezo.djm.popup.CommentInputPopup;
 import com.evtezo.djm.mvp.model.entry.CommentBean;
@@ -43,8 +43,8 @@ import com.evtezo.djm.widget.LoadingHelper;
 import com.evtezo.djm.widget.shape.RoundLinearLayout;
 import com.evtezo.djm.widget.slidinguppanel.SlidingUpPanelLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Bottom-sheet comment list for one item. Comments are loaded through commentPresenter, and new
  * comments are posted through mPresenter.
  */
-public class ShortCommentFragment extends BaseFragment<ShortCommentPresenter> implements CommentContract.View, DetailCommentContract.View, b_2,
+public class ShortCommentFragment extends BaseFragment<ShortCommentPresenter> implements CommentContract.View2, CommentContract2.View2, OnLoadMoreListener,
         CommentInputPopup.Callback {
 
     /**
@@ -121,7 +121,7 @@ public class ShortCommentFragment extends BaseFragment<ShortCommentPresenter> im
 
     private void initRefresher() {
         pageStateController = new LoadingHelper(getActivity(), refresh_layout);
-        pageStateController.setOnRetryListener(new ShortCommentRetryListener(this));
+        pageStateController.setOnRetryListener(new ShortCommentRefreshListener(this));
     }
 
     @Override
@@ -134,11 +134,11 @@ public class ShortCommentFragment extends BaseFragment<ShortCommentPresenter> im
         if (homeBean != null) {
             updateTitle();
         }
-        refresh_layout.t(false);
-        refresh_layout.j(true);
-        refresh_layout.s(false);
-        refresh_layout.d(false);
-        refresh_layout.a(this);
+        refresh_layout.setEnableRefresh(false);
+        refresh_layout.setEnableAutoLoadMore(true);
+        refresh_layout.setEnableOverScrollDrag(false);
+        refresh_layout.setEnableOverScrollBounce(false);
+        refresh_layout.setOnLoadMoreListener(this);
         pageStateController.showLoading();
         inputDialog = new CommentInputPopup(getContext());
         inputDialog.setCallback(this);
@@ -157,14 +157,14 @@ public class ShortCommentFragment extends BaseFragment<ShortCommentPresenter> im
         DetailEmptyView emptyView = (DetailEmptyView) LayoutInflater.from(getActivity())
                 .inflate(R.layout.view_detail_list_empty, null);
         emptyView.setEmptyContent(getString(R.string.detail_comment_empty));
-        commentAdapter.f(emptyView);
+        commentAdapter.setEmptyView(emptyView);
         rvList.setAdapter(commentAdapter);
         // The panel may be attached either before or after the view exists, and setSlidingPanel
         // covers the other order.
         if (slidingPanel != null) {
             slidingPanel.setScrollableView(rvList);
         }
-        commentAdapter.a(new ShortCommentItemClickListener(this));
+        commentAdapter.setOnItemClickListener(new ShortCommentItemClickListener(this));
     }
 
     private void updateTitle() {
@@ -281,8 +281,8 @@ public class ShortCommentFragment extends BaseFragment<ShortCommentPresenter> im
     }
 
     @Override
-    public void finishLoadMore() {
-        refresh_layout.e();
+    public void stopLoadMore() {
+        refresh_layout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
@@ -303,7 +303,7 @@ public class ShortCommentFragment extends BaseFragment<ShortCommentPresenter> im
      * item, nothing is sent.
      */
     @Override
-    public void a(@NonNull j_2 layout) {
+    public void onLoadMore(@NonNull RefreshLayout layout) {
         if (homeBean != null) {
             page++;
             commentPresenter.loadComments(this.homeBean.getItem_id(), page, PAGE_SIZE, false, false);
@@ -318,16 +318,16 @@ public class ShortCommentFragment extends BaseFragment<ShortCommentPresenter> im
             commentAdapter.notifyDataSetChanged();
             // On refresh this checks the total list size, which equals the size of the first page.
             if (comments.size() < PAGE_SIZE) {
-                refresh_layout.e();    // 加载完毕
+                refresh_layout.finishLoadMoreWithNoMoreData();    // 加载完毕
             }
             pageStateController.showContent();
         } else {
             comments.addAll(favoriteBeans);
             commentAdapter.notifyDataSetChanged();
             if (favoriteBeans.size() < PAGE_SIZE) {
-                refresh_layout.e();    // 加载完毕
+                refresh_layout.finishLoadMoreWithNoMoreData();    // 加载完毕
             } else {
-                refresh_layout.i();
+                refresh_layout.finishLoadMore();
             }
         }
     }
@@ -372,7 +372,7 @@ public class ShortCommentFragment extends BaseFragment<ShortCommentPresenter> im
 
     @Override
     public void setRefreshing(boolean refreshing) {
-        refresh_layout.b(refreshing);
+        refresh_layout.finishRefresh(refreshing);
     }
 
     public void setSlidingPanel(SlidingUpPanelLayout slidingPanel) {
@@ -398,6 +398,6 @@ public class ShortCommentFragment extends BaseFragment<ShortCommentPresenter> im
     public void submit(String text) {
         showLoading();
         if (homeBean != null)
-            mPresenter.addComment(homeBean.getItem_id(), 4, "0", "0", text, sourceKey, sourceType);
+            mPresenter.addComment3(homeBean.getItem_id(), 4, "0", "0", text, sourceKey, sourceType);
     }
 }

@@ -2,7 +2,7 @@ package com.evtezo.djm.mvp.ui.fragment;
 
 import android.view.View;
 
-import com.chad.library.a.a.l;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.integration.EventBusManager;
 import com.evtezo.djm.app.event.DetailReplyEvent;
 import com.evtezo.djm.mvp.model.entry.CommentBean;
@@ -10,7 +10,7 @@ import com.evtezo.djm.mvp.model.entry.CommentBean;
 /**
  * On an item click, opens the reply panel for that comment by posting a DetailReplyEvent.
  */
-class ShortCommentItemClickListener implements l.d_2 {
+class ShortCommentItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   final ShortCommentFragment fragment;
 
   ShortCommentItemClickListener(ShortCommentFragment fragment) {
@@ -18,7 +18,7 @@ class ShortCommentItemClickListener implements l.d_2 {
   }
 
   @Override
-  public void a(l adapter, View view, int position) {
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     CommentBean bean = fragment.comments.get(position);
     // A null comment at that position posts nothing.
     if (bean != null){

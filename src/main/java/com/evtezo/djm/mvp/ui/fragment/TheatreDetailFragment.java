@@ -166,7 +166,7 @@ public class TheatreDetailFragment extends BaseFragment {
             adapter.setSelectedPosition(selectedPosition);
             rvTheatreDirectory.setAdapter(adapter);
 
-            adapter.a(new TheatreDetailItemClickListener(this));
+            adapter.setOnItemChildClickListener(new TheatreDetailItemClickListener(this));
         }
     }
 

@@ -2,14 +2,14 @@ package com.evtezo.djm.mvp.ui.fragment;
 
 import android.view.View;
 
-import com.chad.library.a.a.l;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evtezo.djm.R;
 import com.evtezo.djm.mvp.ui.activity.ShortTheatreActivity;
 
 /**
  * Handles clicks on an episode's content view: moves the highlight and starts that episode.
  */
-class TheatreDetailItemClickListener implements l.b_2 {
+class TheatreDetailItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
   final TheatreDetailFragment fragment;
 
   TheatreDetailItemClickListener(TheatreDetailFragment fragment) {
@@ -17,7 +17,7 @@ class TheatreDetailItemClickListener implements l.b_2 {
   }
 
   @Override
-  public void a(l adapter, View view, int position) {
+  public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     if (view.getId() == R.id.ll_content) {
       // The old row is redrawn before the index changes so its highlight clears.
       fragment.adapter.notifyItemChanged(fragment.selectedPosition);

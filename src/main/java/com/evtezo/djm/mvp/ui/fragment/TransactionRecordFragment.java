@@ -93,10 +93,10 @@ public class TransactionRecordFragment extends BaseFragment<TransactionRecordPre
         // Falls back to type 3 when the argument is absent.
         type = getArguments().getInt("type", 3);
         setupRefresh();
-        refreshLayout.t(false);
-        refreshLayout.j(true);
-        refreshLayout.d(false);
-        refreshLayout.a(this);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setOnLoadMoreListener(this);
         layoutManager=new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rvList.setLayoutManager(layoutManager);
         adapter=new TranRecordAdapter(getActivity(),records,type);
@@ -146,7 +146,7 @@ public class TransactionRecordFragment extends BaseFragment<TransactionRecordPre
 
             adapter.notifyDataSetChanged();
         }else{
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             if(records.size()>0){
                 this.records.addAll(records);
                 adapter.notifyDataSetChanged();
@@ -169,7 +169,7 @@ public class TransactionRecordFragment extends BaseFragment<TransactionRecordPre
         if(refresh){
             refreshHelper.showError();
         }else{
-            refreshLayout.a(success);
+            refreshLayout.finishLoadMore(success);
         }
     }
 

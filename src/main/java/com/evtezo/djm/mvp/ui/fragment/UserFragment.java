@@ -291,14 +291,14 @@ public class UserFragment extends BaseFragment<UserPresenter> implements LoginCo
                 // Most entries below send a logged-out user to the login screen and return early,
                 // so no tracking event is recorded for that tap.
                 if (!UserSession.getInstance().isLoggedIn()) {
-                    LoginActivity.start3(getActivity());
+                    LoginActivity.start(getActivity());
                     return;
                 }
                 FollowFansActivity.start(getActivity(), 1);
                 break;
             case R.id.ll_my_follow:
                 if (!UserSession.getInstance().isLoggedIn()) {
-                    LoginActivity.start3(getActivity());
+                    LoginActivity.start(getActivity());
                     return;
                 }
                 FollowFansActivity.start(getActivity(), 0);
@@ -313,65 +313,65 @@ public class UserFragment extends BaseFragment<UserPresenter> implements LoginCo
                 break;
             case R.id.tv_user_comment:
                 if (!UserSession.getInstance().isLoggedIn()) {
-                    LoginActivity.start3(getActivity());
+                    LoginActivity.start(getActivity());
                     return;
                 }
-                EventReporter.trackEventName(getActivity(), TrackEvent.mine_comment_click);
+                EventReporter.trackEvent(getActivity(), TrackEvent.mine_comment_click);
                 MyDynamicActivity.start(getActivity(), 2);
                 break;
             case R.id.tv_user_collect:
                 if (!UserSession.getInstance().isLoggedIn()) {
-                    LoginActivity.start3(getActivity());
+                    LoginActivity.start(getActivity());
                     return;
                 }
-                EventReporter.trackEventName(getActivity(), TrackEvent.mine_collect_click);
+                EventReporter.trackEvent(getActivity(), TrackEvent.mine_collect_click);
                 MyDynamicActivity.start(getActivity(), 1);
                 break;
             case R.id.tv_user_parise:
                 if (!UserSession.getInstance().isLoggedIn()) {
-                    LoginActivity.start3(getActivity());
+                    LoginActivity.start(getActivity());
                     return;
                 }
-                EventReporter.trackEventName(getActivity(), TrackEvent.mine_like_click);
+                EventReporter.trackEvent(getActivity(), TrackEvent.mine_like_click);
                 MyDynamicActivity.start(getActivity(), 3);
                 break;
             case R.id.tv_user_history:
                 if (!UserSession.getInstance().isLoggedIn()) {
-                    LoginActivity.start3(getActivity());
+                    LoginActivity.start(getActivity());
                     return;
                 }
-                EventReporter.trackEventName(getActivity(), TrackEvent.mine_history_click);
+                EventReporter.trackEvent(getActivity(), TrackEvent.mine_history_click);
                 MyDynamicActivity.start(getActivity(), 4);
                 break;
             case R.id.tv_auth:
                 if (!UserSession.getInstance().isLoggedIn()) {
-                    LoginActivity.start3(getActivity());
+                    LoginActivity.start(getActivity());
                     return;
                 }
                 AuthActivity.start(getActivity());
                 break;
             case R.id.rl_user_posted:
                 if (!UserSession.getInstance().isLoggedIn()) {
-                    LoginActivity.start3(getActivity());
+                    LoginActivity.start(getActivity());
                     return;
                 }
-                EventReporter.trackEventName(getActivity(), TrackEvent.mine_release_click);
+                EventReporter.trackEvent(getActivity(), TrackEvent.mine_release_click);
                 getActivity().startActivity(new Intent(getActivity(), MyPostdDynamicActivity.class));
                 break;
             case R.id.rl_user_orders:
                 if (!UserSession.getInstance().isLoggedIn()) {
-                    LoginActivity.start3(getActivity());
+                    LoginActivity.start(getActivity());
                     return;
                 }
-                EventReporter.trackEventName(getActivity(), TrackEvent.mine_order_click);
+                EventReporter.trackEvent(getActivity(), TrackEvent.mine_order_click);
                 ArmsUtils.startActivity(MyOrdersActivity.class);
                 break;
             case R.id.rl_user_msg:
                 if (!UserSession.getInstance().isLoggedIn()) {
-                    LoginActivity.start3(getActivity());
+                    LoginActivity.start(getActivity());
                     return;
                 }
-                EventReporter.trackEventName(getActivity(), TrackEvent.mine_message_otification_click);
+                EventReporter.trackEvent(getActivity(), TrackEvent.mine_message_otification_click);
                 // Clears the user red dot before the message screen opens. The posted event lets
                 // other subscribers drop their dot as well.
                 UserPreferences.getInstance().getRedNotice().setUser_red(0);
@@ -380,26 +380,26 @@ public class UserFragment extends BaseFragment<UserPresenter> implements LoginCo
                 break;
             case R.id.rl_user_privete_msg:
                 if (!UserSession.getInstance().isLoggedIn()) {
-                    LoginActivity.start3(getActivity());
+                    LoginActivity.start(getActivity());
                     return;
                 }
-                EventReporter.trackEventName(getActivity(), TrackEvent.mine_private_letter_click);
+                EventReporter.trackEvent(getActivity(), TrackEvent.mine_private_letter_click);
                 ArmsUtils.startActivity(MyPrivateMsgActivity.class);
                 break;
             case R.id.rl_user_wallet:
                 if (!UserSession.getInstance().isLoggedIn()) {
-                    LoginActivity.start3(getActivity());
+                    LoginActivity.start(getActivity());
                     return;
                 }
-                EventReporter.trackEventName(getActivity(), TrackEvent.mine_wallet_click);
+                EventReporter.trackEvent(getActivity(), TrackEvent.mine_wallet_click);
                 WalletActivity.start(getActivity());
                 break;
             case R.id.rl_user_feedback:
                 if (!UserSession.getInstance().isLoggedIn()) {
-                    LoginActivity.start3(getActivity());
+                    LoginActivity.start(getActivity());
                     return;
                 }
-                EventReporter.trackEventName(getActivity(), TrackEvent.mine_feedback_click);
+                EventReporter.trackEvent(getActivity(), TrackEvent.mine_feedback_click);
                 // The form body carries the user's nick, avatar and uid, the OS release, and brand
                 // plus model joined with no separator. It is sent as the bytes of the POST to the
                 // feedback page.
@@ -412,7 +412,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements LoginCo
                 break;
             case R.id.rl_user_setting:
                 // Settings open without a login check.
-                EventReporter.trackEventName(getActivity(), TrackEvent.mine_install_click);
+                EventReporter.trackEvent(getActivity(), TrackEvent.mine_install_click);
                 ArmsUtils.startActivity(SetupActivity.class);
                 break;
 

@@ -121,12 +121,12 @@ public class VideoCourseDescFragment extends BaseFragment<VideoCourseDescPresent
         // is handled first.
         rv_teacher.setLayoutManager(new LinearLayoutManager(getContext()));
         if (teacherAdapter != null) {
-            teacherAdapter.H();
+            teacherAdapter.removeAllHeaderView();
         }
         teacherAdapter = new TeacherAdapter(courseDetail.getTea_info());
         // The header view is handed to each new adapter, so the description sits in the teacher
         // list.
-        teacherAdapter.b(headerView);
+        teacherAdapter.addHeaderView(headerView);
         rv_teacher.setAdapter(teacherAdapter);
         ImageLoader.getInstance().loadImage(getContext(), courseDetail.getProvider_logo(), authorAvatar);
     }
@@ -206,7 +206,7 @@ public class VideoCourseDescFragment extends BaseFragment<VideoCourseDescPresent
         if (loadingLayout != null)
             loadingLayout.setVisibility(View.VISIBLE);
         if (loadingAnim != null)
-            loadingAnim.g();
+            loadingAnim.playAnimation();
     }
 
     @Override
@@ -214,7 +214,7 @@ public class VideoCourseDescFragment extends BaseFragment<VideoCourseDescPresent
         if (loadingLayout != null)
             loadingLayout.setVisibility(View.GONE);
         if (loadingAnim != null)
-            loadingAnim.f();
+            loadingAnim.cancelAnimation();
     }
 
     @Override

@@ -128,11 +128,11 @@ public class VideoCourseDirectoryFragment extends BaseFragment<VideoCourseDirect
         DetailEmptyView detailEmptyView = (DetailEmptyView) LayoutInflater.from(getActivity()).inflate(R.layout.view_detail_list_empty, null);
         detailEmptyView.getTv_empty().setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.course_empty), null, null);
         detailEmptyView.setEmptyContent(getString(R.string.vcourse_dirctory_empty));
-        directoryAdapter.f(detailEmptyView);
+        directoryAdapter.setEmptyView(detailEmptyView);
         if (courseDetail != null)
             directoryAdapter.setHasPurchased(courseDetail.getIs_buy() == 1);
         // The click listener gets this fragment, so it can act on the tapped chapter.
-        directoryAdapter.a(new DirectoryItemClickListener(this));
+        directoryAdapter.setOnItemClickListener(new DirectoryItemClickListener(this));
         rvList.setAdapter(directoryAdapter);
     }
 

@@ -3,7 +3,7 @@ package com.evtezo.djm.mvp.ui.fragment;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.evtezo.djm.mvp.presenter.VideoCourseDirectoryPresenter;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Fills the presenter field declared on the base fragment; a new presenter is pulled from the
  * provider on every injection.
  */
-public final class VideoCourseDirectoryFragment_MembersInjector implements g_2<VideoCourseDirectoryFragment> {
+public final class VideoCourseDirectoryFragment_MembersInjector implements MembersInjector<VideoCourseDirectoryFragment> {
   private final Provider<VideoCourseDirectoryPresenter> presenterProvider;
 
   public VideoCourseDirectoryFragment_MembersInjector(
@@ -19,7 +19,7 @@ public final class VideoCourseDirectoryFragment_MembersInjector implements g_2<V
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<VideoCourseDirectoryFragment> create(
+  public static MembersInjector<VideoCourseDirectoryFragment> create(
       Provider<VideoCourseDirectoryPresenter> presenterProvider) {
     return new VideoCourseDirectoryFragment_MembersInjector(presenterProvider);
   }

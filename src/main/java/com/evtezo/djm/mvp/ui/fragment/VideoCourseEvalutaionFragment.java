@@ -101,9 +101,9 @@ public class VideoCourseEvalutaionFragment extends BaseFragment<VideoCourseEvalu
     public void initData(@Nullable Bundle savedInstanceState) {
         // The header view is inflated by hand rather than bound, so its widgets exist only after
         // this method runs; code that touches them before that must check for null.
-        refreshLayout.t(false);
-        refreshLayout.j(true);
-        refreshLayout.a(this);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         View topView = View.inflate(getActivity(), R.layout.view_video_course_evaltop, null);
         rvEvaluationMy = topView.findViewById(R.id.rv_evaluation_my);
         tvEvaluationEdit = topView.findViewById(R.id.tv_evaluation_edit);
@@ -119,10 +119,10 @@ public class VideoCourseEvalutaionFragment extends BaseFragment<VideoCourseEvalu
         evalList = new ArrayList<>();
         adapter = new VideoEvaluationAdapter(evalList);
         // The header is added at index 0, ahead of every evaluation row.
-        adapter.d(topView, 0);
+        adapter.addHeaderView(topView, 0);
         emptyView = (DetailEmptyView) LayoutInflater.from(getActivity()).inflate(R.layout.view_detail_list_empty, null);
         emptyView.setEmptyContent(getString(R.string.vcourse_eval_empty));
-        adapter.b(emptyView, 1);
+        adapter.addHeaderView(emptyView, 1);
 
         rvRecommend.setLayoutManager(new LinearLayoutManager(getContext()));
         rvRecommend.setAdapter(adapter);
@@ -242,11 +242,11 @@ public class VideoCourseEvalutaionFragment extends BaseFragment<VideoCourseEvalu
 
     @Override
     public void showEvaluationList(List<VideoCourseEvalBean.ListsBean> list) {
-        refreshLayout.i();
+        refreshLayout.finishLoadMore();
         // The empty view is removed as soon as any page has rows; a later empty page keeps the
         // rows already shown.
         if (list.size() > 0 || this.page > 1) {
-            adapter.e(emptyView);
+            adapter.removeHeaderView(emptyView);
             this.noData = false;
         } else {
             this.noData = true;
@@ -254,7 +254,7 @@ public class VideoCourseEvalutaionFragment extends BaseFragment<VideoCourseEvalu
         // Pages hold 20 rows, so a shorter page is the last one and further load-more is turned
         // off.
         if (list.size() < 20) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         evalList.addAll(list);
         adapter.notifyDataSetChanged();
@@ -271,7 +271,7 @@ public class VideoCourseEvalutaionFragment extends BaseFragment<VideoCourseEvalu
             this.evalList.add(0, evalList);
         }
         this.evaluationLevel = evalList.getEvaluation_level();
-        adapter.e(emptyView);
+        adapter.removeHeaderView(emptyView);
         adapter.notifyDataSetChanged();
         showEvaluationState((int) evalList.getEvaluation_level(), evalList.getStatus());
         ((VideoCourseActivity) getActivity()).updateEvaluation(evalList.getId(), evalList.getTotal_evaluation_level(), evalList.getStatus());
@@ -294,7 +294,7 @@ public class VideoCourseEvalutaionFragment extends BaseFragment<VideoCourseEvalu
         }
         this.evaluationLevel = evaluation.getEvaluation_level();
         this.evaluationDesc = evaluation.getDesc();
-        adapter.e(emptyView);
+        adapter.removeHeaderView(emptyView);
         adapter.notifyDataSetChanged();
         showEvaluationState((int) evaluation.getEvaluation_level(), evaluation.getStatus());
     }

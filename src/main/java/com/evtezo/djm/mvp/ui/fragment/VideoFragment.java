@@ -115,24 +115,24 @@ public class VideoFragment extends BaseFragment<VideoPresenter> implements Theat
     }
 
     @Override
-    public void finishLoading() {
-        refreshLayout.i();
-        refreshLayout.h();
+    public void onLoadFinished() {
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         loadingHelper.hideLoading();
     }
 
     @Override
-    public void loadFailed() {
-        refreshLayout.i();
-        refreshLayout.h();
+    public void onRequestFailed() {
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         loadingHelper.showError();
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         initRefreshHelper();
-        refreshLayout.j(true);
-        refreshLayout.a(this);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         list = new ArrayList<>();
         topList = new ArrayList<>();
 
@@ -143,13 +143,13 @@ public class VideoFragment extends BaseFragment<VideoPresenter> implements Theat
         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rv_video.setLayoutManager(manager);
         adapter = new TheatreAdapter(list);
-        adapter.b(topView);
+        adapter.addHeaderView(topView);
         rv_video.setAdapter(adapter);
         // The position is used as an index into list and is not adjusted for the header view.
-        adapter.a((com.chad.library.a.a.l.b_2) (baseAdapter, view, position) -> {
+        adapter.setOnItemChildClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener) (baseAdapter, view, position) -> {
             TheatreListbean.ListBean bean = list.get(position);
             if (view.getId() == R.id.iv_theatre_more) {
-                EventReporter.trackEventName(mContext, TrackEvent.video_list_more_click);
+                EventReporter.trackEvent(mContext, TrackEvent.video_list_more_click);
                 SharePopup sharePopup = new SharePopup(getActivity());
                 // The meaning of 300 is set by ShareBean, not here.
                 sharePopup.setShareBean(ShareBean.ins().getTheatreListbean(bean, 300));
@@ -214,7 +214,7 @@ public class VideoFragment extends BaseFragment<VideoPresenter> implements Theat
 
 
     @Override
-    public void showList(TheatreListbean listbean) {
+    public void showTheatreList(TheatreListbean listbean) {
         loadingHelper.showContent();
         tvTitle2.setText(listbean.getShow_title());
         // Page 1 comes from the first load or from a refresh, so old rows are cleared before the
@@ -224,17 +224,17 @@ public class VideoFragment extends BaseFragment<VideoPresenter> implements Theat
             if(listbean.getList().size()==0)
                 tvTitle2.setVisibility(View.GONE);
         }
-        refreshLayout.i();
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // Pages hold 20 items; a shorter page is the last one and further load-more is turned off.
         if(listbean.getList().size()<20)
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         list.addAll(listbean.getList());
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void showTopList(TheatreListbean listbean) {
+    public void showHotTheatreList(TheatreListbean listbean) {
         tvTitle1.setText(listbean.getShow_title());
         // Items are appended and never cleared, so loading the hot list again would add
         // duplicates; loadIfNeeded requests it only while the list is empty.
@@ -253,7 +253,7 @@ public class VideoFragment extends BaseFragment<VideoPresenter> implements Theat
                 if (ClickDebouncer.isFastClick()) {
                     return;
                 }
-                EventReporter.trackEventNameWithParam(getActivity(), TrackEvent.search_click, "clickfrom", "\u5c0f\u5267\u573a");
+                EventReporter.trackEventWithParam(getActivity(), TrackEvent.search_click, "clickfrom", "\u5c0f\u5267\u573a");
                 SearchActivity.start(getActivity());
                 break;
             case R.id.iv_publish:

@@ -102,8 +102,8 @@ public class VideoItemFragment extends BaseFragment<VideoItemPresenter> implemen
         initRefreshHelper();
         // The loading view is set up before anything else, so that showError and showEmptyPage
         // always have a helper, even when there is no category.
-        refresh_layout.j(true);
-        refresh_layout.a(this);
+        refresh_layout.setEnableAutoLoadMore(true);
+        refresh_layout.setOnRefreshLoadMoreListener(this);
         if (items == null) {
             items = new ArrayList<>();
         }
@@ -126,13 +126,13 @@ public class VideoItemFragment extends BaseFragment<VideoItemPresenter> implemen
         rv_video.addOnScrollListener(new VideoScrollListener(this));
         // The position is read when the click happens. selectedPosition can therefore go stale if
         // rows are removed before the detail screen reports back.
-        adapter.a((BaseQuickAdapter.OnItemChildClickListener) (baseAdapter, view, position) -> {
+        adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (baseAdapter, view, position) -> {
             HomeBean bean = items.get(position);
             selectedBean = bean;
             selectedPosition = position;
 
             if (view.getId() == R.id.ib_more) {
-                EventReporter.trackEventName(mContext, TrackEvent.video_list_more_click);
+                EventReporter.trackEvent(mContext, TrackEvent.video_list_more_click);
                 SharePopup sharePopup = new SharePopup(getActivity());
                 sharePopup.setShareBean(ShareBean.ins().getVideoShareBean(bean, "", "", 3)).setDislikeListener(new LoseInterestCallback(this, bean, position));
                 sharePopup.show();
@@ -211,7 +211,7 @@ public class VideoItemFragment extends BaseFragment<VideoItemPresenter> implemen
 
     @Override
     public void showEmptyView() {
-        refresh_layout.e();
+        refresh_layout.finishLoadMoreWithNoMoreData();
     }
 
     /**
@@ -249,13 +249,13 @@ public class VideoItemFragment extends BaseFragment<VideoItemPresenter> implemen
     @Override
     public void setLoadMore(boolean isEnabled) {
         if (refresh_layout != null) {
-            refresh_layout.b(isEnabled);
+            refresh_layout.finishRefresh(isEnabled);
         }
 
     }
 
     @Override
-    public void showEmptyPage() {
+    public void finishLoadMore() {
         loadingHelper.showEmptyView();
     }
 
@@ -268,7 +268,7 @@ public class VideoItemFragment extends BaseFragment<VideoItemPresenter> implemen
 
     @Override
     public void setRefreshing(boolean isRefresh) {
-        refresh_layout.a(isRefresh);
+        refresh_layout.finishLoadMore(isRefresh);
     }
 
     /**
@@ -286,9 +286,9 @@ public class VideoItemFragment extends BaseFragment<VideoItemPresenter> implemen
             items.addAll(homeBeans);
             adapter.notifyDataSetChanged();
             if (homeBeans.size()<20) {
-                refresh_layout.e();
+                refresh_layout.finishLoadMoreWithNoMoreData();
             }else {
-                refresh_layout.i();
+                refresh_layout.finishLoadMore();
             }
         }
     }

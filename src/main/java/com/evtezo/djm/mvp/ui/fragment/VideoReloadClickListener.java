@@ -13,7 +13,7 @@ class VideoReloadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Retry always reloads from page 1.
-        fragment.refreshHelper.showLoading();
+        fragment.loadingHelper.showLoading();
         fragment.page = 1;
         fragment.mPresenter.loadTheatreList(fragment.page);
     }

@@ -10,7 +10,7 @@ import com.evtezo.djm.util.ToastUtil;
  * Handles the wallet balance reply for the live room and pushes the coin count into the reward
  * panel when that panel exists.
  */
-class WalletBalanceListener extends SimpleOnResponseListener<WalletBean> {
+class WalletBalanceListener extends SimpleOnResponseListener {
 
     final LiveInfoFragment fragment;
     WalletBalanceListener(LiveInfoFragment fragment) {
@@ -24,10 +24,10 @@ class WalletBalanceListener extends SimpleOnResponseListener<WalletBean> {
     }
 
     @Override
-    public void onSuccess(BaseBean<WalletBean> response) {
+    public void onSuccess(BaseBean response) {
         super.onSuccess(response);
         if(response.getCode() == 200){
-            WalletBean data = response.getData();
+            WalletBean data = (WalletBean) response.getData();
             // The balance arrives as a decimal string and is truncated toward zero, so "12.9" is
             // stored as 12 coins.
             fragment.liveInfo.setVirtual_coin((int) Float.parseFloat(data.getVirtual_coin()));

@@ -34,8 +34,8 @@ class BannerItemClickListener implements MZBannerView.OnItemClickListener {
             return;
         }
 
-        EventReporter.trackEventNameWithParam(bannerView.getContext(), TrackEvent.banner_click, "title", bannerBean.getTitle());
-        EventReporter.trackEventName(bannerView.getContext(), TrackEvent.advert_statistics_click);//广告platform统计
+        EventReporter.trackEventWithParam(bannerView.getContext(), TrackEvent.banner_click, "title", bannerBean.getTitle());
+        EventReporter.trackEvent(bannerView.getContext(), TrackEvent.advert_statistics_click);//广告platform统计
 
         // The id is parsed as an int only when non-blank; a non-numeric id would throw
         // NumberFormatException here.

@@ -154,7 +154,7 @@ public class BannerView extends LinearLayout implements View.OnClickListener {
         } else {
             // A stored value that parses to null leaves the strip in whatever visibility it
             // already had.
-            readHistory = new e.c.b.q().a(hisJson, ReadHistory.class);
+            readHistory = new com.google.gson.Gson().fromJson(hisJson, ReadHistory.class);
             if (readHistory != null) {
                 historyLayout.setVisibility(VISIBLE);
                 historyText.setText(getContext().getString(R.string.main_history_title, "\"" + readHistory.getTitle() + "\""));
@@ -216,7 +216,7 @@ public class BannerView extends LinearLayout implements View.OnClickListener {
             // getWidth/getHeight may still be 0 on the first bind, before the view has been laid
             // out.
             ImageLoader2.getInstance().displayImage(context, data.getImage_url(), 0, coverImage, coverImage.getWidth(), coverImage.getHeight());
-            EventReporter.trackEventName(context, TrackEvent.advert_statistics_view);
+            EventReporter.trackEvent(context, TrackEvent.advert_statistics_view);
         }
     }
 }

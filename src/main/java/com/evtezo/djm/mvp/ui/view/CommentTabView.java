@@ -222,7 +222,7 @@ public class CommentTabView extends RelativeLayout implements View.OnClickListen
      * @param targetView
      * @param targetX
      */
-    private void slideIndicator(View targetView, int targetX, int duration) {
+    void slideIndicator(View targetView, int targetX, int duration) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(targetView, "translationX", targetX);
         animator.setDuration(duration);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());

@@ -25,12 +25,12 @@ class DetailInputTextWatcher implements TextWatcher {
         if (s.length() > 0) {
             detailInputView.sendButton.setEnabled(true);
             if (detailInputView.rewardMode) {
-                detailInputView.sendButton.getDelegate().a(detailInputView.getResources().getColor(R.color.def_main_color_2));
+                detailInputView.sendButton.getDelegate().setBackgroundColor(detailInputView.getResources().getColor(R.color.def_main_color_2));
             }
         } else {
             detailInputView.sendButton.setEnabled(false);
             if (detailInputView.rewardMode) {
-                detailInputView.sendButton.getDelegate().a(detailInputView.getResources().getColor(R.color.def_line_color));
+                detailInputView.sendButton.getDelegate().setBackgroundColor(detailInputView.getResources().getColor(R.color.def_line_color));
             }
         }
 

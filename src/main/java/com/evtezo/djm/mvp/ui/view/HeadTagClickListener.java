@@ -24,10 +24,10 @@ class HeadTagClickListener implements TagLayout.OnTagActionListener {
     }
 
     @Override
-    public void onTagSelected(int position) {
+    public void onRemoveTag(int position) {
     }
 
     @Override
-    public void onTagUnselected(int position, String tagetText) {
+    public void onTagSelect(int position, String tagetText) {
     }
 }

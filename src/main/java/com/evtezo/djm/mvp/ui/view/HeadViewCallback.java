@@ -11,7 +11,7 @@ class HeadViewCallback implements ShareDialog.ShareCallback {
 
     //作为头部分享点击
     @Override
-    public void onHeadClick() {
+    public void onVoteUnavailable() {
         if (headView.shareButton != null)
             headView.shareButton.performClick();
     }

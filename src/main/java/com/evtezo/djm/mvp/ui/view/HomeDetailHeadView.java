@@ -430,7 +430,7 @@ public class HomeDetailHeadView extends RelativeLayout implements View.OnClickLi
             loadingLayout.setVisibility(GONE);
         }
         if (loadingAnim != null) {
-            loadingAnim.f();
+            loadingAnim.cancelAnimation();
         }
     }
 
@@ -442,7 +442,7 @@ public class HomeDetailHeadView extends RelativeLayout implements View.OnClickLi
             loadingLayout.setVisibility(VISIBLE);
         }
         if (loadingAnim != null) {
-            loadingAnim.g();
+            loadingAnim.playAnimation();
         }
     }
 
@@ -462,7 +462,7 @@ public class HomeDetailHeadView extends RelativeLayout implements View.OnClickLi
         if (votePresenter == null) {
             votePresenter = new ShareDialog(getContext());
         }
-        votePresenter.init(data.getItem_id(), data.getSub_tag(), voteButton, new VoteCallback(this));
+        votePresenter.init(data.getItem_id(), data.getSub_tag(), voteButton, new HeadViewCallback(this));
     }
 
     public void updatePraise(boolean praise,int praiseNumber){

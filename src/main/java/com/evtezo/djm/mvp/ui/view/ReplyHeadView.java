@@ -100,7 +100,7 @@ public class ReplyHeadView extends RelativeLayout implements View.OnClickListene
                 // Deleting is left to the listener. This view only reports which comment was
                 // chosen.
                 if (refreshPraiseListener != null) {
-                    refreshPraiseListener.onDelete(comment);
+                    refreshPraiseListener.onReplyClicked(comment);
                 }
                 break;
             default:
@@ -207,8 +207,8 @@ public class ReplyHeadView extends RelativeLayout implements View.OnClickListene
      * 刷新点赞接口
      */
     public interface OnRefreshPraiseListener {
-        void onRefreshPraise();
+        void onPraiseToggled();
 
-        void onDelete(CommentBean replyBean);
+        void onReplyClicked(CommentBean replyBean);
     }
 }

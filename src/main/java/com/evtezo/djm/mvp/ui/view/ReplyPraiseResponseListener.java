@@ -32,7 +32,7 @@ class ReplyPraiseResponseListener extends SimpleOnResponseListener {
             // The local view is refreshed before the external listener is told about the change.
             replyHeadView.refreshPraise();
             if (replyHeadView.refreshPraiseListener != null)
-                replyHeadView.refreshPraiseListener.onPraiseRefresh();
+                replyHeadView.refreshPraiseListener.onPraiseToggled();
         }
     }
 

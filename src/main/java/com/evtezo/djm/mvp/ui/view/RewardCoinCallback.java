@@ -16,8 +16,8 @@ class RewardCoinCallback implements CoinNumAdapter.CoinSelectListener {
 
         //点击自定义
         if (rewardMoneyView.amountText.equals(rewardMoneyView.getResources().getString(R.string.coin_num6))) {
-            rewardMoneyView.rewardCoinListener.onCustomAmountSelected();
-            rewardMoneyView.rewardCoinListener.onCustomAmountRequested();
+            rewardMoneyView.rewardCoinListener.onRewardDismissed();
+            rewardMoneyView.rewardCoinListener.onRechargeReturned();
         }
     }
 }

@@ -89,29 +89,29 @@ public class RewardMoneyView extends RelativeLayout implements View.OnClickListe
                 // either outcome.
                 if (Integer.parseInt(amountText) <= money) {
                     // These calls assume a listener was set, because there is no null check.
-                    rewardCoinListener.onPrepare();
-                    rewardCoinListener.onReward(Integer.parseInt(amountText));
+                    rewardCoinListener.onRewardDismissed();
+                    rewardCoinListener.onRewardSelected(Integer.parseInt(amountText));
                 } else {
-                    rewardCoinListener.onPrepare();
-                    rewardCoinListener.onInsufficient();
+                    rewardCoinListener.onRewardDismissed();
+                    rewardCoinListener.onInsufficientFunds();
                 }
                 break;
             case R.id.tv_recharge:
-                rewardCoinListener.onPrepare();
-                rewardCoinListener.onRecharge();
+                rewardCoinListener.onRewardDismissed();
+                rewardCoinListener.onTopUpRequested();
                 break;
         }
     }
 
     public interface OnRewardCoinListener {
-        void onReward(int coinNum);
+        void onRewardSelected(int coinNum);
 
-        void onCancel();
+        void onTopUpRequested();
 
-        void onRecharge();
+        void onRechargeReturned();
 
-        void onInsufficient();
+        void onInsufficientFunds();
 
-        void onPrepare();
+        void onRewardDismissed();
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 //点击历史关键词
-class SearchHistoryItemClickListener implements com.chad.library.a.a.l.d_2 {
+class SearchHistoryItemClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
     final SearchHistoryView searchHistoryView;
 
     SearchHistoryItemClickListener(SearchHistoryView searchHistoryView) {
@@ -12,7 +12,7 @@ class SearchHistoryItemClickListener implements com.chad.library.a.a.l.d_2 {
     }
 
     @Override
-    public void a(com.chad.library.a.a.l adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // Empty keywords are ignored and do not reach the history listener.
         if (TextUtils.isEmpty(searchHistoryView.keywords.get(position)))
             return;

@@ -116,6 +116,6 @@ public class SearchHistoryView extends RelativeLayout implements View.OnClickLis
     }
 
     public interface OnSearchHistoryListener {
-        void onKeywordClick(String keyword);
+        void onHistoryClick(String keyword);
     }
 }

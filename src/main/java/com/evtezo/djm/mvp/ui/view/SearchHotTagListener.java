@@ -15,7 +15,7 @@ class SearchHotTagListener implements TagLayout.OnTagActionListener {
     @Override
     public void onTagClick(int position, String tagetText) {
         if (searchHotView.listener != null)
-            searchHotView.listener.onHotWordClick(tagetText);
+            searchHotView.listener.onHotSearchClick(tagetText);
     }
 
     @Override
@@ -23,10 +23,10 @@ class SearchHotTagListener implements TagLayout.OnTagActionListener {
     }
 
     @Override
-    public void onTagSelected(int position) {
+    public void onRemoveTag(int position) {
     }
 
     @Override
-    public void onTagUnselected(int position, String tagetText) {
+    public void onTagSelect(int position, String tagetText) {
     }
 }

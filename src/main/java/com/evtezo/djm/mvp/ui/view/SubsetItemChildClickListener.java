@@ -8,7 +8,7 @@ import com.evtezo.djm.mvp.ui.activity.HomeSubsetListActivity;
 
 import java.util.List;
 
-class SubsetItemChildClickListener implements com.chad.library.a.a.l.b_2 {
+class SubsetItemChildClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener {
     final HomeSubsetView subsetView;
     final List subsetList;
     final String subsetType;
@@ -26,7 +26,7 @@ class SubsetItemChildClickListener implements com.chad.library.a.a.l.b_2 {
      * CategoryBean.Subset and opened together with the stored type and position.
      */
     @Override
-    public void a(com.chad.library.a.a.l adapter, View view, int position) {
+    public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.tv_submit) {
             HomeSubsetListActivity.start(subsetView.getContext(), (CategoryBean.Subset) subsetList.get(position), subsetType, subsetPosition);
         }

@@ -117,12 +117,12 @@ public class DjmVideoAdControllerLarge extends RelativeLayout {
                         // NumberFormatException.
                         if (!StringUtils.isBlank(info.adId))
                             QuickApi.ins().adViewClick(Integer.parseInt(info.adId), AdStatistics.bef_play.name(),"click","videoAdt",null);
-                        EventReporter.trackEventNameWithParam(getContext(), TrackEvent.video_ad_bef, AppInitializer.getString(R.string.ad_action3), AppInitializer.getString(R.string.ad_id, info.adId));
+                        EventReporter.trackEventWithParam(getContext(), TrackEvent.video_ad_bef, AppInitializer.getString(R.string.ad_action3), AppInitializer.getString(R.string.ad_id, info.adId));
                         break;
                     case 2:
                         if (!StringUtils.isBlank(info.adId))
                             QuickApi.ins().adViewClick(Integer.parseInt(info.adId), AdStatistics.aft_play.name(),"click","videoAdt",null);
-                        EventReporter.trackEventNameWithParam(getContext(), TrackEvent.video_ad_aft, AppInitializer.getString(R.string.ad_action3), AppInitializer.getString(R.string.ad_id, info.adId));
+                        EventReporter.trackEventWithParam(getContext(), TrackEvent.video_ad_aft, AppInitializer.getString(R.string.ad_action3), AppInitializer.getString(R.string.ad_id, info.adId));
                         break;
                 }
                 ADWebActivity.startWithShare(getContext(),info.linkUrl,info.adType,info.adId,info.shareTitle,info.shareDesc,info.shareImage);
@@ -148,15 +148,15 @@ public class DjmVideoAdControllerLarge extends RelativeLayout {
                 case 5:
                     closeButton.setVisibility(GONE);
                     adImage.setVisibility(GONE);
-                    EventReporter.trackEventNameWithParam(getContext(), TrackEvent.video_ad_pause, AppInitializer.getString(R.string.ad_action2), AppInitializer.getString(R.string.ad_id, info.adId));
+                    EventReporter.trackEventWithParam(getContext(), TrackEvent.video_ad_pause, AppInitializer.getString(R.string.ad_action2), AppInitializer.getString(R.string.ad_id, info.adId));
                     break;
                 case 4:
                     if (actionListener!=null) actionListener.onAdDismiss();
-                    EventReporter.trackEventNameWithParam(getContext(), TrackEvent.video_ad_play_down, AppInitializer.getString(R.string.ad_action2), AppInitializer.getString(R.string.ad_id, info.adId));
+                    EventReporter.trackEventWithParam(getContext(), TrackEvent.video_ad_play_down, AppInitializer.getString(R.string.ad_action2), AppInitializer.getString(R.string.ad_id, info.adId));
                     break;
                 case 3:
                     if (actionListener!=null) actionListener.onAdDismiss();
-                    EventReporter.trackEventNameWithParam(getContext(), TrackEvent.video_ad_play_icon, AppInitializer.getString(R.string.ad_action2), AppInitializer.getString(R.string.ad_id, info.adId));
+                    EventReporter.trackEventWithParam(getContext(), TrackEvent.video_ad_play_icon, AppInitializer.getString(R.string.ad_action2), AppInitializer.getString(R.string.ad_id, info.adId));
                     break;
             }
         });
@@ -168,17 +168,17 @@ public class DjmVideoAdControllerLarge extends RelativeLayout {
                     case 5:
                         if (!StringUtils.isBlank(info.adId))
                             QuickApi.ins().adViewClick(Integer.parseInt(info.adId), AdStatistics.pause_play.name(),"click","videoAdt",null);
-                        EventReporter.trackEventNameWithParam(getContext(), TrackEvent.video_ad_pause, AppInitializer.getString(R.string.ad_action3), AppInitializer.getString(R.string.ad_id, info.adId));
+                        EventReporter.trackEventWithParam(getContext(), TrackEvent.video_ad_pause, AppInitializer.getString(R.string.ad_action3), AppInitializer.getString(R.string.ad_id, info.adId));
                         break;
                     case 4:
                         if (!StringUtils.isBlank(info.adId))
                             QuickApi.ins().adViewClick(Integer.parseInt(info.adId), AdStatistics.pop_pay.name(),"click","videoAdt",null);
-                        EventReporter.trackEventNameWithParam(getContext(), TrackEvent.video_ad_play_down, AppInitializer.getString(R.string.ad_action3), AppInitializer.getString(R.string.ad_id, info.adId));
+                        EventReporter.trackEventWithParam(getContext(), TrackEvent.video_ad_play_down, AppInitializer.getString(R.string.ad_action3), AppInitializer.getString(R.string.ad_id, info.adId));
                         break;
                     case 3:
                         if (!StringUtils.isBlank(info.adId))
                             QuickApi.ins().adViewClick(Integer.parseInt(info.adId), AdStatistics.corner_in_play.name(),"click","videoAdt",null);
-                        EventReporter.trackEventNameWithParam(getContext(), TrackEvent.video_ad_play_icon, AppInitializer.getString(R.string.ad_action3), AppInitializer.getString(R.string.ad_id, info.adId));
+                        EventReporter.trackEventWithParam(getContext(), TrackEvent.video_ad_play_icon, AppInitializer.getString(R.string.ad_action3), AppInitializer.getString(R.string.ad_id, info.adId));
                         break;
                 }
                 ADWebActivity.startWithShare(getContext(), info.linkUrl,info.adType,info.adId,info.shareTitle,info.shareDesc,info.shareImage);
@@ -289,7 +289,7 @@ public class DjmVideoAdControllerLarge extends RelativeLayout {
 
     private void startSkipCountdown(final VideoInfo info) {
         // A view event is logged each time this is called, even when a timer is already running.
-        EventReporter.trackEventName(getContext(), TrackEvent.advert_statistics_view);
+        EventReporter.trackEvent(getContext(), TrackEvent.advert_statistics_view);
         if (skipTimer == null) {
             // Seconds become milliseconds with a tick every second; for example, 5 s gives 5000 ms
             // with 1000 ms ticks.

@@ -96,12 +96,12 @@ public class DjmVideoAdControllerSmall extends RelativeLayout {
                     case 1:
                         if (!StringUtils.isBlank(info.adId))
                             QuickApi.ins().adViewClick(Integer.parseInt(info.adId), AdStatistics.bef_play.name(),"click","videoAdt",null);
-                        EventReporter.trackEventNameWithParam(getContext(), TrackEvent.video_ad_bef, AppInitializer.getString(R.string.ad_action3), AppInitializer.getString(R.string.ad_id, info.adId));
+                        EventReporter.trackEventWithParam(getContext(), TrackEvent.video_ad_bef, AppInitializer.getString(R.string.ad_action3), AppInitializer.getString(R.string.ad_id, info.adId));
                         break;
                     case 2:
                         if (!StringUtils.isBlank(info.adId))
                             QuickApi.ins().adViewClick(Integer.parseInt(info.adId), AdStatistics.aft_play.name(),"click","videoAdt",null);
-                        EventReporter.trackEventNameWithParam(getContext(), TrackEvent.video_ad_aft, AppInitializer.getString(R.string.ad_action3), AppInitializer.getString(R.string.ad_id, info.adId));
+                        EventReporter.trackEventWithParam(getContext(), TrackEvent.video_ad_aft, AppInitializer.getString(R.string.ad_action3), AppInitializer.getString(R.string.ad_id, info.adId));
                         break;
                 }
                 ADWebActivity.startWithShare(getContext(),info.linkUrl,info.adType,info.adId,info.shareTitle,info.shareDesc,info.shareImage);
@@ -127,15 +127,15 @@ public class DjmVideoAdControllerSmall extends RelativeLayout {
                 case 5:
                     closeButton.setVisibility(GONE);
                     adImage.setVisibility(GONE);
-                    EventReporter.trackEventNameWithParam(getContext(), TrackEvent.video_ad_pause, AppInitializer.getString(R.string.ad_action2), AppInitializer.getString(R.string.ad_id, info.adId));
+                    EventReporter.trackEventWithParam(getContext(), TrackEvent.video_ad_pause, AppInitializer.getString(R.string.ad_action2), AppInitializer.getString(R.string.ad_id, info.adId));
                     break;
                 case 4:
                     if (actionListener!=null) actionListener.onAdDismiss();
-                    EventReporter.trackEventNameWithParam(getContext(), TrackEvent.video_ad_play_down, AppInitializer.getString(R.string.ad_action2), AppInitializer.getString(R.string.ad_id, info.adId));
+                    EventReporter.trackEventWithParam(getContext(), TrackEvent.video_ad_play_down, AppInitializer.getString(R.string.ad_action2), AppInitializer.getString(R.string.ad_id, info.adId));
                     break;
                 case 3:
                     if (actionListener!=null) actionListener.onAdDismiss();
-                    EventReporter.trackEventNameWithParam(getContext(), TrackEvent.video_ad_play_icon, AppInitializer.getString(R.string.ad_action2), AppInitializer.getString(R.string.ad_id, info.adId));
+                    EventReporter.trackEventWithParam(getContext(), TrackEvent.video_ad_play_icon, AppInitializer.getString(R.string.ad_action2), AppInitializer.getString(R.string.ad_id, info.adId));
                     break;
             }
         });
@@ -145,17 +145,17 @@ public class DjmVideoAdControllerSmall extends RelativeLayout {
                     case 5:
                         if (!StringUtils.isBlank(info.adId))
                             QuickApi.ins().adViewClick(Integer.parseInt(info.adId), AdStatistics.pause_play.name(),"click","videoAdt",null);
-                        EventReporter.trackEventNameWithParam(getContext(), TrackEvent.video_ad_pause, AppInitializer.getString(R.string.ad_action3), AppInitializer.getString(R.string.ad_id, info.adId));
+                        EventReporter.trackEventWithParam(getContext(), TrackEvent.video_ad_pause, AppInitializer.getString(R.string.ad_action3), AppInitializer.getString(R.string.ad_id, info.adId));
                         break;
                     case 4:
                         if (!StringUtils.isBlank(info.adId))
                             QuickApi.ins().adViewClick(Integer.parseInt(info.adId), AdStatistics.pop_pay.name(),"click","videoAdt",null);
-                        EventReporter.trackEventNameWithParam(getContext(), TrackEvent.video_ad_play_down, AppInitializer.getString(R.string.ad_action3), AppInitializer.getString(R.string.ad_id, info.adId));
+                        EventReporter.trackEventWithParam(getContext(), TrackEvent.video_ad_play_down, AppInitializer.getString(R.string.ad_action3), AppInitializer.getString(R.string.ad_id, info.adId));
                         break;
                     case 3:
                         if (!StringUtils.isBlank(info.adId))
                             QuickApi.ins().adViewClick(Integer.parseInt(info.adId), AdStatistics.corner_in_play.name(),"click","videoAdt",null);
-                        EventReporter.trackEventNameWithParam(getContext(), TrackEvent.video_ad_play_icon, AppInitializer.getString(R.string.ad_action3), AppInitializer.getString(R.string.ad_id, info.adId));
+                        EventReporter.trackEventWithParam(getContext(), TrackEvent.video_ad_play_icon, AppInitializer.getString(R.string.ad_action3), AppInitializer.getString(R.string.ad_id, info.adId));
                         break;
                 }
                 ADWebActivity.startWithShare(getContext(),info.linkUrl,info.adType,info.adId,info.shareTitle,info.shareDesc,info.shareImage);

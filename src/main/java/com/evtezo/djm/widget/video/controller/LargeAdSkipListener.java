@@ -27,21 +27,21 @@ class LargeAdSkipListener implements View.OnClickListener {
         if (controller.adLoaded) {
             switch (adInfo.adType) {
                 case 1:
-                    EventReporter.trackEventNameWithParam(controller.getContext(), TrackEvent.video_ad_bef,
+                    EventReporter.trackEventWithParam(controller.getContext(), TrackEvent.video_ad_bef,
                             AppInitializer.getString3(R.string.ad_action2), AppInitializer.getString2(R.string.ad_id, new Object[]{adInfo.adId}));
                     break;
                 case 2:
-                    EventReporter.trackEventNameWithParam(controller.getContext(), TrackEvent.video_ad_aft,
+                    EventReporter.trackEventWithParam(controller.getContext(), TrackEvent.video_ad_aft,
                             AppInitializer.getString3(R.string.ad_action2), AppInitializer.getString2(R.string.ad_id, new Object[]{adInfo.adId}));
                     break;
                 default:
                     break;
             }
-            // The countdown is cancelled before onSkip so no later tick or finish runs against an
+            // The countdown is cancelled before onAdDismiss so no later tick or finish runs against an
             // ad that is being skipped.
             controller.cancelCountdown();
             // The listener is optional; a skip with no listener only stops the countdown.
-            if (controller.actionListener != null) controller.actionListener.onSkip();
+            if (controller.actionListener != null) controller.actionListener.onAdDismiss();
         }
     }
 }

@@ -256,7 +256,7 @@ public class LongVideoControllerLarge extends TCVodControllerLarge implements Vi
             playerCallback.switchPlayMode(2);
             bottomProgressBar.setVisibility(GONE);
             coverView.setVisibility(VISIBLE);
-            stateView.showEndView();
+            stateView.showReplay();
         } else {
             coverView.setVisibility(GONE);
             stateView.setVisibility(GONE);

@@ -254,7 +254,7 @@ public class LongVideoControllerSmall extends TCVodControllerSmall
         if (hasCover && playerType != 1 && !isLive) {
             bottomProgressBar.setVisibility(GONE);
             coverView.setVisibility(VISIBLE);
-            stateView.showEndView();
+            stateView.showReplay();
         } else {
             coverView.setVisibility(GONE);
             stateView.setVisibility(GONE);

@@ -22,8 +22,8 @@ import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.UpdateBean;
 
-import e.c.b.q;
-import e.c.b.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -168,7 +168,7 @@ public class QuickApi {
      * unconditionally, so a null or non-Lifecycleable context fails at this call. Success is
      * delivered as the response's toString() through onSuccess(String), not onSuccess(BaseBean).
      */
-    private void doAuthRequest(Context context, Observable<z> observable, final SimpleOnResponseListener listener) {
+    private void doAuthRequest(Context context, Observable<JsonObject> observable, final SimpleOnResponseListener listener) {
         observable.subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     if (listener != null) {
@@ -177,7 +177,7 @@ public class QuickApi {
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle((Lifecycleable) context))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<z>(mErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<JsonObject>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -186,7 +186,7 @@ public class QuickApi {
                     }
 
                     @Override
-                    public void onNext(z t) {
+                    public void onNext(JsonObject t) {
                         if (listener != null && t != null)
                             listener.onSuccess(t.toString());
                     }
@@ -279,7 +279,7 @@ public class QuickApi {
                             // preference is only rewritten when the string produced from the new
                             // splash differs.
                             String splashStr = DataHelper.getStringSF(AppInitializer.application, "splash");
-                            String newSplashStr = new q().a(splash);
+                            String newSplashStr = new Gson().toJson(splash);
 
                             // Type 2 needs a local video file before the new splash string is
                             // stored. Other types store the string straight away.
@@ -476,7 +476,7 @@ public class QuickApi {
     /**
      * 发表视频
      */
-    public void publishActivityVideo(Context context, z data, final SimpleOnResponseListener listener) {
+    public void publishActivityVideo(Context context, JsonObject data, final SimpleOnResponseListener listener) {
         doRequest(context, mRepositoryManager.obtainRetrofitService(ActivityService.class).publishVideo(data), listener);
     }
 
@@ -575,14 +575,14 @@ public class QuickApi {
     /**
      * 发布短视频
      */
-    public void onPublishShortVideo(Context context, z data, final SimpleOnResponseListener listener) {
+    public void onPublishShortVideo(Context context, JsonObject data, final SimpleOnResponseListener listener) {
         doRequest(context, mRepositoryManager.obtainRetrofitService(HomeService.class).onPublishShortVideo(data), listener);
     }
 
     /**
      * 发布长视频
      */
-    public void onPublishVideo(Context context, z data, final SimpleOnResponseListener listener) {
+    public void onPublishVideo(Context context, JsonObject data, final SimpleOnResponseListener listener) {
         doRequest(context, mRepositoryManager.obtainRetrofitService(HomeService.class).onPublishLongVideo(data), listener);
     }
 

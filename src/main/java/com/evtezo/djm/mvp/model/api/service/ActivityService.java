@@ -3,7 +3,7 @@ package com.evtezo.djm.mvp.model.api.service;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.HomeCategoryEntry;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -33,7 +33,7 @@ public interface ActivityService {
      */
     @Headers({"Domain-Name: activity"})
     @POST("qishi/publish/video")
-    Observable<BaseBean<z>> publishVideo(@Body z body);
+    Observable<BaseBean<JsonObject>> publishVideo(@Body JsonObject body);
 
     /**
      * sub_tag is sent as an int form field, as it is in add_vote and click_vote.
@@ -41,18 +41,18 @@ public interface ActivityService {
     @Headers({"Domain-Name: activity"})
     @FormUrlEncoded
     @POST("qishi/index/index")
-    Observable<BaseBean<z>> getWebActivityList(@Field("sub_tag") int sub_tag);
+    Observable<BaseBean<JsonObject>> getWebActivityList(@Field("sub_tag") int sub_tag);
 
     @Headers({"Domain-Name: activity"})
     @FormUrlEncoded
     @POST("qishi/index/add_vote")
-    Observable<BaseBean<z>> addVote(@Field("item_id") String item_id, @Field("sub_tag") int sub_tag, @Field("source") int source,
+    Observable<BaseBean<JsonObject>> addVote(@Field("item_id") String item_id, @Field("sub_tag") int sub_tag, @Field("source") int source,
                                     @Field("target") int target);
 
     @Headers({"Domain-Name: activity"})
     @FormUrlEncoded
     @POST("qishi/index/click_vote")
-    Observable<BaseBean<z>> vote(@Field("item_id") String item_id, @Field("sub_tag") int sub_tag);
+    Observable<BaseBean<JsonObject>> vote(@Field("item_id") String item_id, @Field("sub_tag") int sub_tag);
 
     /**
      * All nine fields are always sent; int fields cannot be left out, so callers must give a value
@@ -61,7 +61,7 @@ public interface ActivityService {
     @Headers({"Domain-Name: activity"})
     @FormUrlEncoded
     @POST("qishi/publish/article")
-    Observable<BaseBean<z>> publishArticle(@Field("title") String title, @Field("content") String content, @Field("category") int category,
+    Observable<BaseBean<JsonObject>> publishArticle(@Field("title") String title, @Field("content") String content, @Field("category") int category,
                                            @Field("photo_id") String photo_id, @Field("source_type") int source_type,
                                            @Field("is_reprinted") int is_reprinted, @Field("source_name") String source_name,
                                            @Field("source_url") String source_url, @Field("division") int division);

@@ -1,6 +1,6 @@
 package com.evtezo.djm.mvp.model.api.service;
 
-import e.c.b.z;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -12,7 +12,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * OAuth2 calls routed by the Domain-Name: auth header; results come back as raw z with no BaseBean
+ * OAuth2 calls routed by the Domain-Name: auth header; results come back as raw JsonObject with no BaseBean
  * wrapper.
  */
 public interface AuthService {
@@ -24,12 +24,12 @@ public interface AuthService {
     @Headers({"Domain-Name: auth"})
     @FormUrlEncoded
     @POST("oauth2/token/get_access_token")
-    Observable<z> getAccessToken(@Field("client_id") String client_id, @Field("client_secret") String client_secret,
+    Observable<JsonObject> getAccessToken(@Field("client_id") String client_id, @Field("client_secret") String client_secret,
                                  @Field("grant_type") String grant_type, @Field("code") String code);
 
     @Headers({"Domain-Name: auth"})
     @GET("oauth2/connect/app")
-    Observable<z> getAppInfo(@Query("client_id") String client_id, @Query("response_type") String response_type,
+    Observable<JsonObject> getAppInfo(@Query("client_id") String client_id, @Query("response_type") String response_type,
                              @Query("scope") String scope, @Query("state") String state);
 
     /**
@@ -37,6 +37,6 @@ public interface AuthService {
      */
     @Headers({"Domain-Name: auth"})
     @GET("oauth2/connect/app")
-    Observable<z> getAuthCode(@Query("client_id") String client_id, @Query("response_type") String response_type,
+    Observable<JsonObject> getAuthCode(@Query("client_id") String client_id, @Query("response_type") String response_type,
                               @Query("authorized") String authorized, @Query("scope") String scope, @Query("state") String state);
 }

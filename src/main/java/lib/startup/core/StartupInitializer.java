@@ -1,0 +1,17 @@
+package lib.startup.core;
+
+import android.app.Application;
+
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+
+/**
+ * One-time setup of the main process, run once the app state is in place.
+ */
+public class StartupInitializer {
+
+    public static void init(Application application) {
+        // 日志输出到 logcat
+        Logger.addLogAdapter(new AndroidLogAdapter());
+    }
+}

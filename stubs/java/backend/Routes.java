@@ -1,0 +1,1198 @@
+// Stand-in for the app's servers: the handlers of the backend stand-in, one method per family of calls, each path as the app's Retrofit services declare it.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static backend.Backend.ARTICLE;
+import static backend.Backend.DYNAMIC;
+import static backend.Backend.LIVE;
+import static backend.Backend.SHORT_VIDEO;
+import static backend.Backend.VIDEO;
+import static backend.Backend.fail;
+import static backend.Backend.pwd;
+import static backend.Backend.str;
+
+final class Routes {
+    private final Backend b;
+
+    Routes(Backend b) {
+        this.b = b;
+    }
+
+    private void on(String path, Backend.Handler h) {
+        b.routes.put(path, h);
+    }
+
+    void register() {
+        account();
+        content();
+        social();
+        live();
+        wallet();
+        config();
+        activity();
+    }
+
+    private static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            if (v instanceof Number) {
+                o.addProperty((String) kv[i], (Number) v);
+            } else if (v instanceof JsonElement) {
+                o.add((String) kv[i], (JsonElement) v);
+            } else {
+                o.addProperty((String) kv[i], String.valueOf(v));
+            }
+        }
+        return o;
+    }
+
+    // ---------------------------------------------------------------- passport and user
+
+    private void account() {
+        // every "send a code" call: the code is kept for the phone (Backend.sentCode reads it)
+        for (String p : new String[]{"code/login", "code/register", "code/bind", "code/find_pwd", "code/login_captcha",
+                "code/register_captcha", "wechat/code", "code/wd_pwd", "code/bonus"}) {
+            on(p, r -> {
+                String phone = r.s("mobile");
+                if (!phone.matches("1\\d{10}")) {
+                    throw fail("手机号格式不正确");
+                }
+                if (p.equals("code/register") && b.phones.containsKey(phone)) {
+                    throw fail("该手机号已注册");
+                }
+                if ((p.equals("code/login") || p.equals("code/find_pwd")) && !b.phones.containsKey(phone)) {
+                    throw fail("该手机号未注册");
+                }
+                b.codes.put(phone, b.code6());
+                return new JsonObject();
+            });
+        }
+        on("code/change_phone", r -> {
+            String uid = b.need(r);
+            b.codes.put(r.s("new_mobile"), b.code6());
+            return obj("uid", uid);
+        });
+        on("captcha/pre", r -> obj("success", 1, "gt", "", "challenge", Backend.md5(b.nextId()), "new_captcha", 1));
+        on("user/register", r -> {
+            String phone = r.s("mobile");
+            if (b.phones.containsKey(phone)) {
+                throw fail("该手机号已注册");
+            }
+            if (r.s("password").length() < 6) {
+                throw fail("密码至少6位");
+            }
+            b.useCode(phone, r.s("code"));
+            JsonObject u = b.newUser(phone, "用户" + phone.substring(phone.length() - 4));
+            b.passwords.put(str(u, "uid"), pwd(r.s("password")));
+            return b.signIn(str(u, "uid"));
+        });
+        on("user/login", r -> {
+            String uid = b.phones.get(r.s("mobile"));
+            b.useCode(r.s("mobile"), r.s("code"));
+            if (uid == null) {
+                uid = str(b.newUser(r.s("mobile"), "用户" + r.s("mobile").substring(7)), "uid");
+            }
+            return b.signIn(uid);
+        });
+        on("user/login_pwd", r -> {
+            String uid = b.phones.get(r.s("mobile"));
+            if (uid == null || r.s("password").isEmpty() || !pwd(r.s("password")).equals(b.passwords.get(uid))) {
+                throw fail("账号或密码错误");
+            }
+            return b.signIn(uid);
+        });
+        Backend.Handler third = r -> {
+            String openId = r.s("open_id");
+            if (openId.isEmpty()) {
+                throw fail("授权失败");
+            }
+            String uid = b.thirdIds.get(openId);
+            if (uid == null) {
+                uid = str(b.newUser("", "用户" + (openId.length() > 4 ? openId.substring(0, 4) : openId)), "uid");
+                b.thirdIds.put(openId, uid);
+            }
+            return b.signIn(uid);
+        };
+        on("user/login_qq", third);
+        on("user/login_wechat", third);
+        on("user/qrcode_login", r -> {
+            b.need(r);
+            return obj("mac", r.s("mac"), "status", 1);
+        });
+        on("user/find_pwd", r -> {
+            String uid = b.phones.get(r.s("mobile"));
+            if (uid == null) {
+                throw fail("该手机号未注册");
+            }
+            if (!r.s("password").equals(r.s("confirm_password"))) {
+                throw fail("两次密码不一致");
+            }
+            b.useCode(r.s("mobile"), r.s("code"));
+            b.passwords.put(uid, pwd(r.s("password")));
+            return new JsonObject();
+        });
+        on("user/change_pwd", r -> {
+            String uid = b.need(r);
+            if (!pwd(r.s("old_password")).equals(b.passwords.get(uid))) {
+                throw fail("原密码错误");
+            }
+            b.passwords.put(uid, pwd(r.s("password")));
+            return b.signIn(uid);
+        });
+        on("user/change_phone", r -> {
+            String uid = b.need(r);
+            String phone = r.s("new_mobile");
+            if (b.phones.containsKey(phone)) {
+                throw fail("该手机号已被使用");
+            }
+            b.useCode(phone, r.s("code"));
+            b.phones.remove(str(b.user(uid), "cellphone"));
+            b.phones.put(phone, uid);
+            b.user(uid).addProperty("cellphone", phone);
+            return new JsonObject();
+        });
+        on("user/bind", r -> {
+            String uid = b.need(r);
+            b.thirdIds.put(r.s("open_id"), uid);
+            b.user(uid).addProperty(r.i("type") == 1 ? "bind_qq" : "bind_wechat", 1);
+            return b.signIn(uid);
+        });
+        on("user/unbind", r -> {
+            String uid = b.need(r);
+            b.thirdIds.values().removeIf(uid::equals);
+            b.user(uid).addProperty(r.i("type") == 1 ? "bind_qq" : "bind_wechat", 0);
+            return new JsonObject();
+        });
+        on("wechat/bind", r -> {
+            String uid = b.need(r);
+            b.useCode(r.s("mobile"), r.s("code"));
+            b.thirdIds.put(r.s("open_id"), uid);
+            b.user(uid).addProperty("bind_wechat", 1);
+            return new JsonObject();
+        });
+        on("user/info", r -> {
+            String uid = r.s("uid").isEmpty() ? b.need(r) : r.s("uid");
+            return b.userView(uid, r.uid);
+        });
+        on("user/save", r -> {
+            JsonObject u = b.user(b.need(r));
+            for (String k : new String[]{"user_nick", "introduce", "province", "city"}) {
+                u.addProperty(k, r.s(k));
+            }
+            u.addProperty("sex", r.i("sex"));
+            return new JsonObject();
+        });
+        on("user/avatar", r -> {
+            // the avatar becomes the file uploaded under the key this token is for
+            JsonObject u = b.user(b.need(r));
+            JsonObject t = Upload.token(b, "avatar/" + u.get("uid").getAsString() + "/" + r.s("key"));
+            u.addProperty("avatar", b.baseUrl() + "file/" + str(t, "key"));
+            return t;
+        });
+        on("user/bind_cid", r -> {
+            b.user(b.need(r)).addProperty("cid", r.s("cid"));
+            return new JsonObject();
+        });
+        on("user/im_sig", r -> obj("user_sig", Backend.md5("im" + r.s("uid")), "uid", r.s("uid")));
+        on("user/fans", r -> users(r.s("uid"), false, r));
+        on("user/follows", r -> users(r.s("uid"), true, r));
+        on("user/black_list", r -> {
+            String uid = b.need(r);
+            List<JsonObject> l = new ArrayList<>();
+            for (String k : b.blacks) {
+                if (k.startsWith(uid + "|")) {
+                    JsonObject u = b.userView(k.substring(uid.length() + 1), uid);
+                    u.addProperty("b_uid", str(u, "uid"));
+                    u.addProperty("back", true);
+                    l.add(u);
+                }
+            }
+            return b.list("list", Backend.slice(l, r.i("page"), r.i("page_size")));
+        });
+        on("user/agency", r -> {
+            JsonObject u = b.userView(r.s("uid"), r.uid);
+            return obj("user_uid", str(u, "uid"), "user_nick", str(u, "user_nick"), "user_avatar", str(u, "avatar"),
+                    "user_introduce", str(u, "introduce"), "user_is_v", u.get("user_is_v").getAsInt(),
+                    "list", b.gson.toJsonTree(b.page(it -> r.s("uid").equals(str(it, "uid")), 1, 20, r.uid)));
+        });
+        on("user/certify/pre", r -> obj("realname", "", "id_card", "", "status", 0));
+        on("user/certify/info", r -> {
+            JsonObject u = b.user(b.need(r));
+            return obj("nick", str(u, "user_nick"), "avatar", str(u, "avatar"), "introduce", str(u, "introduce"),
+                    "user_is_v", u.get("user_is_v").getAsInt(), "certify_type", u.get("certify_type").getAsInt());
+        });
+        on("user/certify/personal", r -> {
+            JsonObject u = b.user(b.need(r));
+            if (!r.s("id_card").matches("\\d{17}[\\dXx]") || r.s("real_name").isEmpty()) {
+                throw fail("身份信息不正确");
+            }
+            u.addProperty("certify_type", 1);
+            u.addProperty("real_name", r.s("real_name"));
+            return new JsonObject();
+        });
+        Backend.Handler org = r -> {
+            JsonObject u = b.user(b.need(r));
+            u.addProperty("certify_type", 2);
+            u.add("certify", r.body);
+            return new JsonObject();
+        };
+        on("user/certify/company", org);
+        on("user/certify/media", org);
+        on("user/upload_token", r -> Upload.tokens(b, r.s("files")));
+        on("msg/system", r -> b.list("list", Backend.slice(msgs(b.need(r), true), r.i("page"), r.i("page_size"))));
+        on("msg/interaction", r -> b.list("list", Backend.slice(msgs(b.need(r), false), r.i("page"), r.i("page_size"))));
+        on("msg/confirm_bind", r -> {
+            for (JsonObject m : b.messages.getOrDefault(b.need(r), new ArrayList<>())) {
+                if (str(m, "id").equals(r.s("id"))) {
+                    m.addProperty("is_process", r.i("status") == 0 ? 2 : 1);
+                    return new JsonObject();
+                }
+            }
+            throw fail("消息不存在");
+        });
+        on("notice/red", r -> {
+            int n = r.uid == null ? 0 : b.messages.getOrDefault(r.uid, new ArrayList<>()).size();
+            return obj("feed_red", 0, "follow_red", 0, "message_count", n, "other_count", 0, "system_count", 0, "user_red", 0);
+        });
+        // the user's own lists: what they collected, commented, viewed and praised
+        on("user/my/collect", r -> mine(r, b.collected));
+        on("user/my/praise", r -> mine(r, b.praised));
+        on("user/my/comment", r -> {
+            String uid = b.need(r);
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject c : b.comments.values()) {
+                if (uid.equals(str(c, "uid")) && b.items.containsKey(str(c, "target_id"))) {
+                    JsonObject v = b.itemView(b.items.get(str(c, "target_id")), uid);
+                    v.addProperty("commentid", str(c, "id"));
+                    v.addProperty("f_content", str(c, "content"));
+                    l.add(0, v);
+                }
+            }
+            return b.list("list", Backend.slice(l, r.i("page"), 20));
+        });
+        on("user/my/history", r -> {
+            String uid = b.need(r);
+            List<JsonObject> l = new ArrayList<>();
+            for (String id : b.history.getOrDefault(uid, new ArrayList<>())) {
+                if (b.items.containsKey(id)) {
+                    l.add(0, b.itemView(b.items.get(id), uid));
+                }
+            }
+            return b.list("list", Backend.slice(l, r.i("page"), 20));
+        });
+        on("user/my/delete", r -> {
+            String uid = b.need(r);
+            for (String id : r.s("bid").split(",")) {
+                mySet(r.i("type")).remove(uid + "|" + id);
+                b.history.getOrDefault(uid, new ArrayList<>()).remove(id);
+            }
+            return new JsonObject();
+        });
+        on("user/my/clear", r -> {
+            String uid = b.need(r);
+            mySet(r.i("type")).removeIf(k -> k.startsWith(uid + "|"));
+            if (r.i("type") == 3) {
+                b.history.remove(uid);
+            }
+            return new JsonObject();
+        });
+        on("user/post_list", r -> posts(r, it -> it.get("item_type").getAsInt() != DYNAMIC));
+        on("user/dynamic_list", r -> posts(r, it -> it.get("item_type").getAsInt() == DYNAMIC));
+    }
+
+    private java.util.Set<String> mySet(int type) {
+        return type == 2 ? b.praised : b.collected;
+    }
+
+    private Object mine(Backend.Req r, java.util.Set<String> set) {
+        String uid = b.need(r);
+        return b.list("list", b.page(it -> set.contains(uid + "|" + str(it, "id")), r.i("page"), 20, uid));
+    }
+
+    private Object posts(Backend.Req r, java.util.function.Predicate<JsonObject> kind) {
+        String uid = r.s("uid").isEmpty() ? b.need(r) : r.s("uid");
+        return b.list("list", b.page(it -> uid.equals(str(it, "uid")) && it.get("item_type").getAsInt() != LIVE && kind.test(it),
+                r.i("page"), r.i("page_size"), r.uid));
+    }
+
+    private Object users(String uid, boolean following, Backend.Req r) {
+        if (uid.isEmpty()) {
+            uid = b.need(r);
+        }
+        List<JsonObject> l = new ArrayList<>();
+        for (String k : b.follows) {
+            String[] ab = k.split("\\|");
+            if ((following ? ab[0] : ab[1]).equals(uid)) {
+                l.add(0, b.userView(following ? ab[1] : ab[0], r.uid));
+            }
+        }
+        return b.list("list", Backend.slice(l, r.i("page"), 20));
+    }
+
+    private List<JsonObject> msgs(String uid, boolean system) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject m : b.messages.getOrDefault(uid, new ArrayList<>())) {
+            if ((m.get("type").getAsInt() == 0) == system) {
+                l.add(m);
+            }
+        }
+        return l;
+    }
+
+    // ---------------------------------------------------------------- content
+
+    private void content() {
+        on("home/list", r -> b.list("list", b.page(it -> it.get("item_type").getAsInt() != LIVE
+                && (r.i("type") == 0 || r.i("type") == intOf(it, "cate_id")), r.i("page"), r.i("page_size"), r.uid)));
+        on("feed/index", r -> {
+            // "follow" (or 1): posts of the people the user follows; otherwise every post
+            boolean follow = r.s("type").equals("follow") || r.s("type").equals("1");
+            String me = follow ? b.need(r) : r.uid;
+            return b.list("list", b.page(it -> it.get("item_type").getAsInt() == DYNAMIC
+                    && (!follow || b.follows.contains(me + "|" + str(it, "uid"))), r.i("page"), r.i("page_size"), me));
+        });
+        on("video/list", r -> b.list("video_list", b.page(it -> it.get("item_type").getAsInt() == VIDEO
+                && (r.s("label").isEmpty() || r.s("label").equals("0") || str(it, "label").equals(r.s("label"))
+                || r.s("label").equals(str(it, "cate_id"))), r.i("page"), r.i("page_size"), r.uid)));
+        on("label/list", r -> b.list("list", b.page(it -> str(it, "label").equals(r.s("label_id")), r.i("page"), r.i("page_size"), r.uid)));
+        on("search/list", r -> {
+            String k = r.s("keyword");
+            return b.list("list", b.page(it -> it.get("item_type").getAsInt() != LIVE
+                    && (str(it, "title").contains(k) || str(it, "content").contains(k)), r.i("page"), r.i("page_size"), r.uid));
+        });
+        on("search/keyword", r -> obj("list", b.sampleArray("keywords")));
+        on("short_video/info", r -> {
+            List<JsonObject> l = b.page(it -> it.get("item_type").getAsInt() == SHORT_VIDEO, 1, 100, r.uid);
+            JsonObject o = obj("list", b.gson.toJsonTree(l));
+            for (JsonObject it : l) {
+                if (str(it, "id").equals(r.s("cp_id"))) {
+                    o = it.deepCopy();
+                    o.add("list", b.gson.toJsonTree(l));
+                }
+            }
+            return o;
+        });
+        on("theatre/list", r -> b.list("list", b.page(it -> it.get("item_type").getAsInt() == VIDEO, r.i("page"), r.i("page_size"), r.uid)));
+        on("theatre/hot", r -> b.list("list", b.page(it -> it.get("item_type").getAsInt() == VIDEO, 1, 6, r.uid)));
+        on("theatre/detail_list", r -> {
+            List<JsonObject> l = b.page(it -> it.get("item_type").getAsInt() == VIDEO, r.i("page"), 20, r.uid);
+            return obj("info", l.isEmpty() ? new JsonObject() : l.get(0), "recommend_lists", b.gson.toJsonTree(l), "sub_detail_list", new JsonArray());
+        });
+        on("theatre/update_play", r -> b.list("list", b.page(it -> it.get("item_type").getAsInt() == VIDEO, r.i("page"), 20, r.uid)));
+        on("theatre/history", r -> {
+            String uid = b.need(r);
+            List<String> h = b.history.getOrDefault(uid, new ArrayList<>());
+            return b.list("list", b.page(it -> it.get("item_type").getAsInt() == VIDEO && h.contains(str(it, "id")), r.i("page"), r.i("page_size"), uid));
+        });
+        on("theatre/my/delete", r -> {
+            b.history.getOrDefault(b.need(r), new ArrayList<>()).removeAll(java.util.Arrays.asList(r.s("bid").split(",")));
+            return new JsonObject();
+        });
+        on("project/list", r -> b.list("list", b.page(it -> str(it, "uid").equals(r.s("uid")), r.i("page"), r.i("limit"), r.uid)));
+        on("project/detail", r -> {
+            JsonObject it = detail(r.s("id"), r.uid);
+            return obj("special_info", it, "recommand_list", b.gson.toJsonTree(b.page(x -> str(x, "uid").equals(str(it, "uid"))
+                    && !str(x, "id").equals(r.s("id")) && x.get("item_type").getAsInt() != LIVE, 1, 5, r.uid)));
+        });
+        on("article/detail", r -> obj("item", detail(r.s("id"), r.uid), "user", b.userView(str(b.item(r.s("id")), "uid"), r.uid),
+                "recommend", b.gson.toJsonTree(b.page(it -> it.get("item_type").getAsInt() == ARTICLE
+                        && !str(it, "id").equals(r.s("id")), 1, 3, r.uid))));
+        on("article/preview", r -> obj("item", b.itemView(b.item(r.s("id")), r.uid), "user", b.userView(str(b.item(r.s("id")), "uid"), r.uid)));
+        on("article/edit", r -> {
+            JsonObject it = b.item(r.s("id"));
+            if (!str(it, "uid").equals(b.need(r))) {
+                throw fail("只能编辑自己的文章");
+            }
+            return b.itemView(it, r.uid);
+        });
+        on("dynamic/detail", r -> detail(r.s("id"), r.uid));
+        on("forward/detail", r -> detail(r.s("id"), r.uid));
+        on("video/detail", r -> detail(r.s("id"), r.uid));
+        on("article/category", r -> obj("list", b.sampleArray("categories")));
+        on("home/category", r -> obj("list", b.sampleArray("categories")));
+        on("video/tag", r -> obj("list", b.sampleArray("video_tags")));
+        on("article/publish", r -> {
+            String uid = b.need(r);
+            if (r.s("title").trim().isEmpty() || r.s("content").trim().isEmpty()) {
+                throw fail("标题和内容不能为空");
+            }
+            JsonObject it = b.addItem(ARTICLE, uid, r.s("title"), r.s("content"));
+            it.addProperty("cate_id", r.i("category_id"));
+            it.addProperty("cover_url", r.s("cover"));
+            it.addProperty("tags", r.s("tags"));
+            it.add("pic_array", pics(r.s("cover").isEmpty() ? r.s("photos") : r.s("cover")));
+            return published(it);
+        });
+        on("article/save_edit", r -> {
+            JsonObject it = b.item(r.s("id"));
+            if (!str(it, "uid").equals(b.need(r))) {
+                throw fail("只能编辑自己的文章");
+            }
+            it.addProperty("title", r.s("title"));
+            it.addProperty("content", r.s("content"));
+            it.addProperty("cover_url", r.s("cover"));
+            it.add("pic_array", pics(r.s("cover")));
+            return published(it);
+        });
+        on("dynamic/publish", r -> {
+            String uid = b.need(r);
+            if (r.s("content").trim().isEmpty() && r.s("images").isEmpty()) {
+                throw fail("内容不能为空");
+            }
+            JsonObject it = b.addItem(DYNAMIC, uid, "", r.s("content"));
+            it.add("pic_array", pics(r.s("images")));
+            return published(it);
+        });
+        on("video/publish", r -> publishVideo(r, VIDEO));
+        on("short_video/publish", r -> publishVideo(r, SHORT_VIDEO));
+        on("content/delete", r -> {
+            JsonObject it = b.item(r.s("id"));
+            if (!str(it, "uid").equals(b.need(r))) {
+                throw fail("只能删除自己的内容");
+            }
+            it.addProperty("status", -1);
+            return new JsonObject();
+        });
+        for (String p : new String[]{"video/look", "video/click", "ad/click"}) {
+            on(p, r -> {
+                String id = r.s(p.equals("video/look") ? "video_id" : p.equals("video/click") ? "pid" : "id");
+                JsonObject it = b.items.get(id);
+                if (it != null) {
+                    it.addProperty("view_count", intOf(it, "view_count") + 1);
+                }
+                return new JsonObject();
+            });
+        }
+    }
+
+    private JsonObject detail(String id, String viewer) {
+        JsonObject it = b.item(id);
+        it.addProperty("view_count", intOf(it, "view_count") + 1);
+        if (viewer != null) {
+            List<String> h = b.history.computeIfAbsent(viewer, k -> new ArrayList<>());
+            h.remove(id);
+            h.add(id);
+        }
+        JsonObject v = b.itemView(it, viewer);
+        JsonObject fw = b.items.get(str(it, "forward_id"));
+        if (fw != null) {
+            v.add("video", b.itemView(fw, viewer));
+        }
+        return v;
+    }
+
+    private Object publishVideo(Backend.Req r, int type) {
+        String uid = b.need(r);
+        JsonObject body = r.body;
+        String url = firstOf(body, "video_url", "url", "playUrl", "video_id");
+        if (url.isEmpty()) {
+            throw fail("视频地址不能为空");
+        }
+        JsonObject it = b.addItem(type, uid, firstOf(body, "title", "name"), firstOf(body, "content", "desc", "description"));
+        for (Map.Entry<String, JsonElement> kv : body.entrySet()) {
+            if (!it.has(kv.getKey())) {
+                it.add(kv.getKey(), kv.getValue());
+            }
+        }
+        it.addProperty("video_url", url);
+        it.addProperty("playUrl", url);
+        return published(it);
+    }
+
+    private static String firstOf(JsonObject o, String... keys) {
+        for (String k : keys) {
+            if (!str(o, k).isEmpty()) {
+                return str(o, k);
+            }
+        }
+        return "";
+    }
+
+    private JsonObject published(JsonObject it) {
+        return obj("id", str(it, "id"), "item_id", str(it, "id"), "share_url", str(it, "share_url"));
+    }
+
+    private JsonArray pics(String urls) {
+        JsonArray a = new JsonArray();
+        for (String u : urls.split(",")) {
+            if (!u.trim().isEmpty()) {
+                a.add(obj("url", u.trim(), "full_url", u.trim().startsWith("http") ? u.trim() : b.baseUrl() + "file/" + u.trim()));
+            }
+        }
+        return a;
+    }
+
+    static int intOf(JsonObject o, String k) {
+        try {
+            return (int) Double.parseDouble(str(o, k));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    // ---------------------------------------------------------------- praise, collect, follow, comment, forward
+
+    private void social() {
+        for (String kind : new String[]{"", "special/"}) {
+            on("praise/" + kind + "add", r -> toggle(b.praised, r, true, "赞了你的内容"));
+            on("praise/" + kind + "cancel", r -> toggle(b.praised, r, false, null));
+            on("collect/" + kind + "add", r -> toggle(b.collected, r, true, null));
+            on("collect/" + kind + "cancel", r -> toggle(b.collected, r, false, null));
+            on("comment/" + kind + "add", r -> {
+                String uid = b.need(r);
+                JsonObject target = b.item(r.s("target_id"));
+                if (r.s("content").trim().isEmpty()) {
+                    throw fail("评论内容不能为空");
+                }
+                JsonObject u = b.user(uid);
+                String replyTo = r.s(kind.isEmpty() ? "reply_id" : "comment_id");
+                JsonObject c = obj("id", b.nextId(), "target_id", r.s("target_id"), "uid", uid, "user_nick", str(u, "user_nick"),
+                        "avatar", str(u, "avatar"), "content", r.s("content"), "reply_id", replyTo,
+                        "reply_user_nick", b.comments.containsKey(replyTo) ? str(b.comments.get(replyTo), "user_nick") : "",
+                        "add_time", System.currentTimeMillis() / 1000, "item_type", target.get("item_type").getAsInt());
+                b.comments.put(str(c, "id"), c);
+                b.notify(str(target, "uid"), 1, "评论了你: " + r.s("content"), target, uid);
+                return c;
+            });
+            on("comment/" + kind + "delete", r -> {
+                String uid = b.need(r);
+                JsonObject c = b.comments.get(r.s("id"));
+                if (c == null) {
+                    throw fail("评论不存在");
+                }
+                if (!uid.equals(str(c, "uid"))) {
+                    throw fail("只能删除自己的评论");
+                }
+                b.comments.remove(r.s("id"));
+                return new JsonObject();
+            });
+            on("comment/" + kind + "list", r -> b.list("list", Backend.slice(comments(r.s("id"), "", r.uid), r.i("page"), r.i("page_size"))));
+            on("comment/" + kind + "reply_list", r -> {
+                List<JsonObject> all = comments(r.s("target_id"), null, r.uid);
+                JsonObject top = null;
+                List<JsonObject> replies = new ArrayList<>();
+                for (JsonObject c : all) {
+                    if (str(c, "id").equals(r.s("last_id")) || top == null && str(c, "reply_id").isEmpty()) {
+                        top = c;
+                    }
+                }
+                for (JsonObject c : all) {
+                    if (top != null && str(c, "reply_id").equals(str(top, "id"))) {
+                        replies.add(c);
+                    }
+                }
+                return obj("commentData", top == null ? new JsonObject() : top, "replyList", b.gson.toJsonTree(replies),
+                        "commentList", b.gson.toJsonTree(all));
+            });
+            on("comment/" + kind + "praise", r -> {
+                String uid = b.need(r);
+                if (!b.comments.containsKey(r.s("id"))) {
+                    throw fail("评论不存在");
+                }
+                if (r.s("status").equals("0")) {
+                    b.praised.remove(uid + "|c" + r.s("id"));
+                } else {
+                    b.praised.add(uid + "|c" + r.s("id"));
+                }
+                return new JsonObject();
+            });
+            on("praise/" + kind + "list", r -> {
+                List<JsonObject> l = new ArrayList<>();
+                for (String k : b.praised) {
+                    if (k.endsWith("|" + r.s("id"))) {
+                        l.add(b.userView(k.split("\\|")[0], r.uid));
+                    }
+                }
+                return b.list("list", Backend.slice(l, r.i("page"), r.i("page_size")));
+            });
+            on("forward/" + kind + "list", r -> b.list("list", b.page(it -> str(it, "forward_id").equals(r.s("id")), r.i("page"), r.i("page_size"), r.uid)));
+        }
+        on("forward/add", r -> {
+            String uid = b.need(r);
+            JsonObject src = b.item(r.s("id"));
+            JsonObject it = b.addItem(DYNAMIC, uid, "", r.s("content"));
+            it.addProperty("forward_id", str(src, "id"));
+            it.addProperty("f_content", str(src, "content"));
+            it.addProperty("f_user_nick", str(b.users.getOrDefault(str(src, "uid"), new JsonObject()), "user_nick"));
+            b.notify(str(src, "uid"), 1, "转发了你的内容", src, uid);
+            return published(it);
+        });
+        on("forward/delete", r -> {
+            JsonObject it = b.item(r.s("id"));
+            if (!str(it, "uid").equals(b.need(r)) || str(it, "forward_id").isEmpty()) {
+                throw fail("只能删除自己的转发");
+            }
+            it.addProperty("status", -1);
+            return new JsonObject();
+        });
+        on("follow/add", r -> {
+            String uid = b.need(r);
+            b.user(r.s("uid"));
+            if (uid.equals(r.s("uid"))) {
+                throw fail("不能关注自己");
+            }
+            if (b.follows.add(uid + "|" + r.s("uid"))) {
+                b.notify(r.s("uid"), 1, "关注了你", null, uid);
+            }
+            return obj("is_follow", 1);
+        });
+        on("follow/cancel", r -> {
+            b.follows.remove(b.need(r) + "|" + r.s("uid"));
+            return obj("is_follow", 0);
+        });
+        on("black/add", r -> {
+            String uid = b.need(r);
+            b.user(r.s("uid"));
+            b.blacks.add(uid + "|" + r.s("uid"));
+            b.follows.remove(uid + "|" + r.s("uid"));
+            return new JsonObject();
+        });
+        on("black/cancel", r -> {
+            b.blacks.remove(b.need(r) + "|" + r.s("uid"));
+            return new JsonObject();
+        });
+        Backend.Handler report = r -> {
+            String uid = b.need(r);
+            JsonObject rep = obj("id", b.nextId(), "uid", uid, "target", r.s("id"), "reason", r.s("reason"), "type", r.s("type"));
+            b.records.computeIfAbsent("reports", k -> new ArrayList<>()).add(rep);
+            return new JsonObject();
+        };
+        on("report/add", report);
+        on("report/comment", report);
+        on("report/reasons", r -> b.sampleArray("report_reasons"));
+    }
+
+    private JsonObject toggle(java.util.Set<String> set, Backend.Req r, boolean add, String note) {
+        String uid = b.need(r);
+        JsonObject it = b.item(r.s("id"));
+        if (add && set.add(uid + "|" + r.s("id")) && note != null) {
+            b.notify(str(it, "uid"), 1, note, it, uid);
+        } else if (!add) {
+            set.remove(uid + "|" + r.s("id"));
+        }
+        return obj("count", Backend.count(set, k -> k.endsWith("|" + r.s("id"))));
+    }
+
+    /** The comments on a target, oldest first; replyTo "" keeps the top-level ones, null keeps all. */
+    private List<JsonObject> comments(String target, String replyTo, String viewer) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject c : b.comments.values()) {
+            if (str(c, "target_id").equals(target) && (replyTo == null || str(c, "reply_id").equals(replyTo))) {
+                JsonObject v = c.deepCopy();
+                String id = str(c, "id");
+                v.addProperty("praise_count", Backend.count(b.praised, k -> k.endsWith("|c" + id)));
+                v.addProperty("is_praise", b.praised.contains(viewer + "|c" + id) ? 1 : 0);
+                l.add(v);
+            }
+        }
+        return l;
+    }
+
+    // ---------------------------------------------------------------- live rooms
+
+    private void live() {
+        on("live/tag", r -> obj("list", b.sampleArray("live_tags")));
+        on("live/open_tag", r -> obj("list", b.sampleArray("live_tags")));
+        on("live/start", r -> {
+            String uid = b.need(r);
+            if (r.s("title").trim().isEmpty()) {
+                throw fail("直播标题不能为空");
+            }
+            JsonObject old = b.live(uid);
+            if (old != null) {
+                old.addProperty("status", 0);
+            }
+            JsonObject it = b.addItem(LIVE, uid, r.s("title"), "");
+            it.addProperty("live_title", r.s("title"));
+            it.addProperty("live_img", r.s("cover"));
+            it.addProperty("cate_id", r.i("category_id"));
+            it.addProperty("rid", str(it, "id"));
+            it.addProperty("push_url", "rtmp://127.0.0.1/live/" + str(it, "id"));
+            return obj("rid", str(it, "id"), "id", str(it, "id"), "push_url", str(it, "push_url"));
+        });
+        on("live/list", r -> b.list("list", b.page(it -> it.get("item_type").getAsInt() == LIVE && it.get("status").getAsInt() == 1
+                && (r.s("cate_id").isEmpty() || r.s("cate_id").equals("0") || r.s("cate_id").equals(str(it, "cate_id"))), r.i("page"), 20, r.uid)));
+        Backend.Handler info = r -> {
+            String id = r.p.containsKey("record_id") ? r.s("record_id") : r.s("id");
+            JsonObject v = b.itemView(b.item(id), r.uid);
+            if (r.uid != null && v.get("status").getAsInt() == 1) {
+                List<JsonObject> in = b.roomUsers.computeIfAbsent(id, k -> new ArrayList<>());
+                in.removeIf(u -> str(u, "uid").equals(r.uid));
+                JsonObject u = b.user(r.uid);
+                in.add(obj("uid", r.uid, "user_nick", str(u, "user_nick"), "avatar", str(u, "avatar")));
+            }
+            v.addProperty("user_count", b.roomUsers.getOrDefault(id, new ArrayList<>()).size());
+            return v;
+        };
+        on("live/info", info);
+        on("live/detail", info);
+        on("live/record", r -> {
+            JsonObject it = b.itemView(b.item(r.s("record_id")), r.uid);
+            JsonObject u = b.userView(str(it, "uid"), r.uid);
+            return obj("isFollow", u.get("is_follow").getAsInt(), "record", it, "user", u);
+        });
+        on("live/user_info", r -> {
+            JsonObject l = b.live(r.s("uid"));
+            JsonObject v = l == null ? b.userView(r.s("uid"), r.uid) : b.itemView(l, r.uid);
+            v.add("user", b.userView(r.s("uid"), r.uid));
+            return v;
+        });
+        on("live/exit", r -> {
+            String uid = b.need(r);
+            JsonObject it = b.item(r.s("room_id"));
+            if (uid.equals(str(it, "uid"))) {
+                it.addProperty("status", 0);
+            }
+            b.roomUsers.getOrDefault(r.s("room_id"), new ArrayList<>()).removeIf(u -> str(u, "uid").equals(uid));
+            return new JsonObject();
+        });
+        on("live/users", r -> {
+            JsonObject l = r.uid == null ? null : b.live(r.uid);
+            List<JsonObject> in = l == null ? new ArrayList<>() : b.roomUsers.getOrDefault(str(l, "id"), new ArrayList<>());
+            return obj("count", in.size(), "userlist", b.gson.toJsonTree(Backend.slice(in, r.i("page"), r.i("limit"))));
+        });
+        on("live/push_token", r -> obj("token", Backend.md5(b.need(r) + r.s("channel_name")), "key", r.s("channel_name")));
+        on("live/banned", r -> {
+            b.need(r);
+            b.item(r.s("record_id")).addProperty("banned", r.i("pay_info_id"));
+            return new JsonObject();
+        });
+        on("live/banned_user", r -> {
+            b.need(r);
+            b.item(String.valueOf(r.i("room_id"))).addProperty("banned_" + r.i("uid"), r.i("banned_type"));
+            return new JsonObject();
+        });
+        on("live/stickers", r -> new JsonObject());
+        on("live/send_coin", r -> {
+            String uid = b.need(r);
+            int n = r.i("coin_num");
+            if (n <= 0 || b.coins.getOrDefault(uid, 0) < n) {
+                throw fail("余额不足");
+            }
+            b.user(r.s("uid"));
+            b.coins.put(uid, b.coins.get(uid) - n);
+            b.bonus.put(r.s("uid"), b.bonus.getOrDefault(r.s("uid"), 0) + n);
+            b.record(uid, "送礼", String.valueOf(-n));
+            b.record(r.s("uid"), "收礼", String.valueOf(n));
+            return obj("virtual_coin", b.coins.get(uid));
+        });
+    }
+
+    // ---------------------------------------------------------------- wallet, cards, orders
+
+    private void wallet() {
+        on("wallet/info", r -> {
+            String uid = b.need(r);
+            return obj("remain_bonus_amount", String.format("%.2f", b.bonus.getOrDefault(uid, 0) / 100.0),
+                    "virtual_coin", String.valueOf(b.coins.getOrDefault(uid, 0)), "virtual_coupon", "0");
+        });
+        on("bonus/my", r -> {
+            String uid = b.need(r);
+            JsonArray amounts = new JsonArray();
+            amounts.add("1");
+            amounts.add("5");
+            amounts.add("10");
+            return obj("bonusAmount", String.format("%.2f", b.bonus.getOrDefault(uid, 0) / 100.0), "withdrawAmountArray", amounts,
+                    "isBindWeixin", str(b.user(uid), "wechat").isEmpty() ? 0 : 1, "bindWeixinInfo", obj("nick", str(b.user(uid), "wechat"), "avatar", ""));
+        });
+        on("bonus/bank_info", r -> {
+            JsonObject c = b.cards.get(b.need(r));
+            return c == null ? new JsonObject() : c;
+        });
+        on("record/list", r -> b.list("list", Backend.slice(b.records.getOrDefault(b.need(r), new ArrayList<>()), r.i("page"), r.i("page_size"))));
+        on("bonus/record", r -> b.list("list", Backend.slice(b.records.getOrDefault(b.need(r), new ArrayList<>()), r.i("page"), r.i("page_size"))));
+        on("bonus/withdraw_record", r -> b.list("list", Backend.slice(withdrawals(b.need(r)), r.i("page"), r.i("page_size"))));
+        on("bonus/withdraw", r -> {
+            String uid = b.need(r);
+            b.user(uid).addProperty("wechat", r.s("wechat"));
+            return withdraw(uid, b.bonus.getOrDefault(uid, 0));
+        });
+        on("bonus/withdraw_bank", r -> {
+            String uid = b.need(r);
+            b.useCode(r.s("mobile"), r.s("code"));
+            return withdraw(uid, cents(r.s("money")));
+        });
+        on("wd/apply", r -> {
+            String uid = b.need(r);
+            JsonObject c = b.cards.get(uid);
+            if (c == null) {
+                throw fail("请先绑定银行卡");
+            }
+            if (cents(r.s("money")) <= 0 || cents(r.s("money")) > b.bonus.getOrDefault(uid, 0)) {
+                throw fail("余额不足");
+            }
+            b.user(uid).addProperty("wd_amount", cents(r.s("money")));
+            b.codes.put(str(c, "phone"), b.code6());
+            return c;
+        });
+        on("wd/confirm", r -> {
+            String uid = b.need(r);
+            JsonObject c = b.cards.get(uid);
+            if (c == null || !str(c, "card").equals(r.s("bank_no"))) {
+                throw fail("银行卡不存在");
+            }
+            b.useCode(str(c, "phone"), r.s("code"));
+            int amount = intOf(b.user(uid), "wd_amount");
+            withdraw(uid, amount);
+            return obj("card", str(c, "card"), "bank", str(c, "bank"), "amount", String.format("%.2f", amount / 100.0),
+                    "tax", "0.00", "actual_amount", String.format("%.2f", amount / 100.0), "card_type", str(c, "card_type"));
+        });
+        on("code/withdraw", r -> cardCode(r));
+        on("code/unbind_card", r -> cardCode(r));
+        on("code/bind_card", r -> {
+            String uid = b.need(r);
+            String phone = str(b.user(uid), "cellphone");
+            b.codes.put(phone, b.code6());
+            return obj("phone", phone);
+        });
+        on("card/type", r -> cardType(r.s("bank_no")));
+        on("card/bind", r -> {
+            String uid = b.need(r);
+            if (r.s("real_name").trim().isEmpty()) {
+                throw fail("请填写持卡人姓名");
+            }
+            b.useCode(r.p.containsKey("phone") && b.codes.containsKey(r.s("phone")) ? r.s("phone") : str(b.user(uid), "cellphone"), r.s("code"));
+            JsonObject c = cardType(r.s("bank_no"));
+            c.addProperty("name", r.s("real_name"));
+            c.addProperty("phone", r.s("phone"));
+            b.cards.put(uid, c);
+            return new JsonObject();
+        });
+        on("card/unbind", r -> {
+            String uid = b.need(r);
+            JsonObject c = b.cards.get(uid);
+            if (c == null || !str(c, "card").equals(r.s("bank_no"))) {
+                throw fail("银行卡不存在");
+            }
+            b.useCode(str(c, "phone"), r.s("code"));
+            b.cards.remove(uid);
+            return new JsonObject();
+        });
+        Backend.Handler myCard = r -> {
+            JsonObject c = b.cards.get(b.need(r));
+            return c == null ? new JsonObject() : c;
+        };
+        on("card/my", myCard);
+        on("card/info", myCard);
+        on("wd_pwd/set", r -> {
+            String uid = b.need(r);
+            if (b.payPasswords.containsKey(uid)) {
+                throw fail("已设置提现密码");
+            }
+            return setPayPwd(uid, r.s("password"), r.s("confirm_password"));
+        });
+        on("wd_pwd/change", r -> {
+            String uid = b.need(r);
+            if (!pwd(r.s("old_password")).equals(b.payPasswords.get(uid))) {
+                throw fail("原密码错误");
+            }
+            return setPayPwd(uid, r.s("password"), r.s("confirm_password"));
+        });
+        on("wd_pwd/check", r -> {
+            if (!pwd(r.s("password")).equals(b.payPasswords.get(b.need(r)))) {
+                throw fail("提现密码错误");
+            }
+            return new JsonObject();
+        });
+        on("wd_pwd/find", r -> {
+            String uid = b.need(r);
+            b.useCode(r.s("mobile"), r.s("code"));
+            b.payPasswords.put(uid, pwd(r.s("password")));
+            return new JsonObject();
+        });
+        // top-up: the order is made unpaid; only a test's Backend.setPaid pays it
+        on("order/wechat", r -> topUp(r, "wechat"));
+        on("order/alipay", r -> topUp(r, "alipay"));
+        Backend.Handler check = r -> {
+            JsonObject o = b.orders.get(r.s("order_sn"));
+            if (o == null || !str(o, "uid").equals(b.need(r))) {
+                throw fail("订单不存在");
+            }
+            if (o.get("status").getAsInt() != 1) {
+                throw fail("订单未支付");
+            }
+            return o;
+        };
+        on("order/wechat/check", check);
+        on("order/alipay/check", check);
+        on("order/buy_course", r -> {
+            String uid = b.need(r);
+            JsonObject it = b.item(r.s("course_id"));
+            int price = cents(str(it, "now_price"));
+            if (bought(uid, str(it, "id"))) {
+                throw fail("已购买");
+            }
+            if (b.coins.getOrDefault(uid, 0) < price) {
+                throw fail("余额不足");
+            }
+            b.coins.put(uid, b.coins.getOrDefault(uid, 0) - price);
+            JsonObject o = obj("order_id", b.nextId(), "uid", uid, "status", 1, "kind", "course", "add_time", System.currentTimeMillis() / 1000,
+                    "goods", obj("edu_id", str(it, "id"), "title", str(it, "title"), "image", str(it, "cover_url"), "sell_goods_price", str(it, "now_price")));
+            b.orders.put(str(o, "order_id"), o);
+            b.record(uid, "购买课程", "-" + str(it, "now_price"));
+            return o;
+        });
+        on("order/list", r -> {
+            String uid = b.need(r);
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject o : b.orders.values()) {
+                if (uid.equals(str(o, "uid")) && str(o, "kind").equals("course") && o.get("status").getAsInt() >= 0) {
+                    l.add(0, o);
+                }
+            }
+            return b.list("orderList", Backend.slice(l, r.i("page"), r.i("page_size")));
+        });
+        on("order/info", r -> {
+            String uid = b.need(r);
+            JsonObject it = b.item(r.s("id"));
+            return obj("coinPrice", str(it, "now_price"), "assets", obj("virtual_coin", String.valueOf(b.coins.getOrDefault(uid, 0)),
+                    "virtual_coupon", "0"), "edu", obj("id", str(it, "id"), "name", str(it, "title"), "cover_url", str(it, "cover_url"),
+                    "desc", str(it, "content"), "sell_goods_price", str(it, "now_price"), "sell_goods_oprice", str(it, "original_price")));
+        });
+        on("order/delete", r -> {
+            JsonObject o = b.orders.get(String.valueOf(r.i("order_id")));
+            if (o == null || !str(o, "uid").equals(b.need(r))) {
+                throw fail("订单不存在");
+            }
+            o.addProperty("status", -1);
+            return new JsonObject();
+        });
+        on("course/detail", r -> {
+            JsonObject v = detail(r.s("video_id"), r.uid);
+            v.addProperty("course_id", str(v, "id"));
+            v.addProperty("is_collect", v.get("is_collection").getAsInt());
+            v.addProperty("is_buy", bought(r.uid, str(v, "id")) ? 1 : 0);
+            return v;
+        });
+        on("course/directory", r -> obj("lists", b.item(r.s("course_id")).has("directory")
+                ? b.item(r.s("course_id")).get("directory") : new JsonArray()));
+        on("course/evaluate", r -> {
+            String uid = b.need(r);
+            JsonObject it = b.item(r.s("video_id"));
+            JsonObject u = b.user(uid);
+            JsonObject e = obj("id", b.nextId(), "uid", uid, "user_uname", str(u, "user_nick"), "user_avater", str(u, "avatar"),
+                    "evaluation_level", r.i("score"), "desc", r.s("evaluation"), "urls", r.s("urls"), "status", 1,
+                    "add_time", System.currentTimeMillis() / 1000);
+            JsonArray all = it.has("evaluations") ? it.getAsJsonArray("evaluations") : new JsonArray();
+            all.add(e);
+            it.add("evaluations", all);
+            return e;
+        });
+        on("course/evaluation_list", r -> {
+            JsonObject it = b.item(r.s("video_id"));
+            List<JsonObject> l = new ArrayList<>();
+            if (it.has("evaluations")) {
+                for (JsonElement e : it.getAsJsonArray("evaluations")) {
+                    l.add(0, e.getAsJsonObject());
+                }
+            }
+            return obj("count", l.size(), "lists", b.gson.toJsonTree(Backend.slice(l, r.i("page"), r.i("page_size"))));
+        });
+    }
+
+    private boolean bought(String uid, String id) {
+        for (JsonObject o : b.orders.values()) {
+            if (str(o, "uid").equals(uid) && o.has("goods") && str(o.getAsJsonObject("goods"), "edu_id").equals(id) && o.get("status").getAsInt() == 1) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private JsonObject cardCode(Backend.Req r) {
+        JsonObject c = b.cards.get(b.need(r));
+        if (c == null || !str(c, "card").equals(r.s("bank_no"))) {
+            throw fail("银行卡不存在");
+        }
+        b.codes.put(str(c, "phone"), b.code6());
+        return obj("phone", str(c, "phone"));
+    }
+
+    private JsonObject cardType(String no) {
+        if (!no.matches("\\d{16,19}")) {
+            throw fail("银行卡号不正确");
+        }
+        for (JsonElement e : b.sampleArray("banks")) {
+            JsonObject bank = e.getAsJsonObject();
+            if (no.startsWith(str(bank, "prefix"))) {
+                return obj("bank", str(bank, "bank"), "card", no, "cardtype", "借记卡", "card_type", "借记卡", "logo", str(bank, "logo"));
+            }
+        }
+        return obj("bank", "银行卡", "card", no, "cardtype", "借记卡", "card_type", "借记卡", "logo", "");
+    }
+
+    private JsonObject setPayPwd(String uid, String p, String again) {
+        if (!p.matches("\\d{6}|[0-9a-f]{32}") || !p.equals(again)) {
+            throw fail("两次密码不一致或格式不正确");
+        }
+        b.payPasswords.put(uid, pwd(p));
+        return new JsonObject();
+    }
+
+    private JsonObject withdraw(String uid, int cents) {
+        int have = b.bonus.getOrDefault(uid, 0);
+        if (cents <= 0 || cents > have) {
+            throw fail("余额不足");
+        }
+        b.bonus.put(uid, have - cents);
+        b.record(uid, "提现", String.format("-%.2f", cents / 100.0));
+        return obj("amount", String.format("%.2f", cents / 100.0));
+    }
+
+    private List<JsonObject> withdrawals(String uid) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject r : b.records.getOrDefault(uid, new ArrayList<>())) {
+            if (str(r, "desc").equals("提现")) {
+                l.add(r);
+            }
+        }
+        return l;
+    }
+
+    private static int cents(String money) {
+        try {
+            return (int) Math.round(Double.parseDouble(money) * 100);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private JsonObject topUp(Backend.Req r, String how) {
+        String uid = b.need(r);
+        if (r.i("amount") <= 0) {
+            throw fail("充值金额不正确");
+        }
+        String sn = "T" + System.currentTimeMillis() + b.nextId();
+        JsonObject o = obj("order_id", b.nextId(), "inpour_no", sn, "uid", uid, "kind", how,
+                "amount", r.i("amount"), "coin", r.i("amount") * 10, "prop_id", r.s("prop_id"), "status", 0);
+        b.orders.put(sn, o);
+        String stamp = String.valueOf(System.currentTimeMillis() / 1000);
+        return obj("do_type", how, "inpour_no", sn, "order_id", str(o, "order_id"), "param", how.equals("alipay")
+                ? new com.google.gson.JsonPrimitive("out_trade_no=" + sn + "&total_amount=" + r.i("amount"))
+                : obj("appid", "", "partnerid", "", "prepayid", sn, "noncestr", Backend.md5(sn), "timestamp", stamp,
+                "packageValue", "Sign=WXPay", "sign", Backend.md5(sn + stamp)));
+    }
+
+    // ---------------------------------------------------------------- configuration, guide, tags, music
+
+    private void config() {
+        on("app/index", r -> obj("version", obj("ver", b.sample.has("version") ? b.sample.get("version").getAsString() : "1.0.0",
+                "url", "", "desc", "", "force", "0")));
+        on("config/domain", r -> obj("avatarUrl", b.baseUrl() + "file/", "imageqnUrl", b.baseUrl() + "file/", "newsUrl", b.baseUrl() + "share/"));
+        on("ad/layer", r -> obj("homeBanner", b.sampleArray("banners")));
+        on("banner/list", r -> obj("list", b.sampleArray("banners")));
+        on("guide/age", r -> obj("list", b.sampleArray("ages")));
+        on("guide/tab", r -> obj("list", b.sampleArray("tabs")));
+        on("guide/post", r -> {
+            if (r.uid != null) {
+                b.user(r.uid).addProperty("age_id", r.s("age_id"));
+                b.user(r.uid).addProperty("tab_id", r.s("tab_id"));
+            }
+            return new JsonObject();
+        });
+        on("tag/list", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement e : b.sampleArray("tags")) {
+                l.add(e.getAsJsonObject());
+            }
+            return b.list("lists", Backend.slice(l, r.i("page"), r.i("page_size")));
+        });
+        on("tag/check", r -> {
+            for (JsonElement e : b.sampleArray("tags")) {
+                if (str(e.getAsJsonObject(), "title").equals(r.s("name"))) {
+                    return e;
+                }
+            }
+            if (r.s("name").trim().isEmpty() || r.s("name").length() > 10) {
+                throw fail("标签不可用");
+            }
+            JsonObject t = obj("id", b.nextId(), "title", r.s("name"));
+            b.sampleArray("tags").add(t);
+            return t;
+        });
+        on("music/type", r -> obj("list", b.sampleArray("music_types")));
+        on("music/list", r -> music(m -> r.s("type").isEmpty() || r.s("type").equals(str(m, "type")), r));
+        on("music/search", r -> music(m -> str(m, "name").contains(r.s("keyword")), r));
+        on("upload/token", r -> Upload.tokens(b, r.s("files")));
+        on("upload/token_edit", r -> Upload.tokens(b, r.s("files")));
+        on("upload/video_sign", r -> obj("sign", Backend.md5(b.need(r) + System.nanoTime()), "type", r.i("type")));
+    }
+
+    private JsonObject music(java.util.function.Predicate<JsonObject> keep, Backend.Req r) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonElement e : b.sampleArray("music")) {
+            if (keep.test(e.getAsJsonObject())) {
+                l.add(e.getAsJsonObject());
+            }
+        }
+        return b.list("list", Backend.slice(l, r.i("page"), r.i("page_size")));
+    }
+
+    // ---------------------------------------------------------------- activity, action log, open auth
+
+    private void activity() {
+        on("qishi/publish/get_categorys", r -> obj("list", b.sampleArray("categories")));
+        on("qishi/publish/get_division_list", r -> obj("list", b.sampleArray("areas")));
+        on("qishi/publish/article", r -> {
+            String uid = b.need(r);
+            JsonObject it = b.addItem(ARTICLE, uid, r.s("title"), r.s("content"));
+            it.addProperty("cate_id", r.i("category"));
+            it.addProperty("activity", 1);
+            return published(it);
+        });
+        on("qishi/publish/video", r -> publishVideo(r, VIDEO));
+        on("qishi/index/index", r -> b.list("list", b.page(it -> intOf(it, "activity") == 1, 1, 50, r.uid)));
+        Backend.Handler vote = r -> {
+            String uid = b.need(r);
+            JsonObject it = b.item(r.s("item_id"));
+            if (!b.praised.add(uid + "|v" + r.s("item_id"))) {
+                throw fail("已经投过票了");
+            }
+            it.addProperty("vote_count", intOf(it, "vote_count") + 1);
+            return obj("vote_count", intOf(it, "vote_count"));
+        };
+        on("qishi/index/click_vote", vote);
+        on("qishi/index/add_vote", vote);
+        for (String p : new String[]{"user/actionlog/show", "item/dislikerecord/add", "item/share/callback", "user/index/editBrowseTime"}) {
+            on(p, r -> {
+                b.records.computeIfAbsent("actions", k -> new ArrayList<>()).add(obj("path", p, "uid", String.valueOf(r.uid),
+                        "params", b.gson.toJsonTree(r.p)));
+                return new JsonObject();
+            });
+        }
+        // open auth: the app's signed-in user grants a client a code, the code buys an access token
+        on("oauth2/connect/app", r -> {
+            if (r.s("authorized").equals("yes")) {
+                String code = Backend.md5(b.need(r) + r.s("client_id") + System.nanoTime());
+                b.codes.put("oauth:" + code, r.uid);
+                return obj("code", code, "state", r.s("state"));
+            }
+            String uid = b.tokens.get(r.s("client_id"));
+            if (uid == null) {
+                return obj("error", "invalid_token");
+            }
+            JsonObject u = b.user(uid);
+            return obj("uid", uid, "user_nick", str(u, "user_nick"), "avatar", str(u, "avatar"), "state", r.s("state"));
+        });
+        on("oauth2/token/get_access_token", r -> {
+            String uid = b.codes.remove("oauth:" + r.s("client_id"));
+            if (uid == null) {
+                uid = b.codes.remove("oauth:" + r.s("code"));
+            }
+            if (uid == null) {
+                return obj("error", "invalid_grant");
+            }
+            return obj("access_token", str(b.signIn(uid), "token"), "token_type", "bearer", "uid", uid);
+        });
+        b.raw.add("oauth2/connect/app");
+        b.raw.add("oauth2/token/get_access_token");
+    }
+}
