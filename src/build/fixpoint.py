@@ -104,7 +104,7 @@ def write_readme(dropped):
             e[0] += 1
             for c in missing - own:
                 e[1][c] = e[1].get(c, 0) + 1
-    lines = ["- every `X.2.java`: a second copy of `X` under the same name (one copy is built)\n"]
+    lines = ["- every `X.2.java` (one class under the name of another: below)\n"]
     for d, (n, miss) in sorted(folders.items()):
         total = len([x for x in os.listdir(os.path.join(MAIN, d)) if x.endswith(".java") and not x.endswith(".2.java")])
         top = sorted(miss, key=lambda c: -miss[c])[:6]

@@ -45,7 +45,7 @@ import java.util.function.Predicate;
 public class Backend {
     public static final String[] DOMAINS = {"api", "passport", "activity", "pay", "auth"};
     public static final int OK = 200, FAIL = 400, NO_LOGIN = 401, NOT_FOUND = 404;
-    static final int DYNAMIC = 5, ARTICLE = 2, VIDEO = 3, SHORT_VIDEO = 4, LIVE = 10;
+    static final int DYNAMIC = 1, ARTICLE = 2, VIDEO = 3, SHORT_VIDEO = 4, LIVE = 10;
 
     interface Handler {
         Object on(Req r) throws IOException;
@@ -54,10 +54,16 @@ public class Backend {
     /** A refused call: its code and message go back in the envelope. */
     static final class Fail extends RuntimeException {
         final int code;
+        final Object data;
 
         Fail(int code, String msg) {
+            this(code, msg, null);
+        }
+
+        Fail(int code, String msg, Object data) {
             super(msg);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -206,7 +212,7 @@ public class Backend {
                     }
                     out = envelope(OK, "成功", data);
                 } catch (Fail f) {
-                    out = envelope(f.code, f.getMessage(), null);
+                    out = envelope(f.code, f.getMessage(), f.data);
                 }
             }
             send(ex, 200, out.toString().getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");

@@ -141,9 +141,8 @@ final class Routes {
         });
         on("user/change_pwd", r -> {
             String uid = b.need(r);
-            if (!pwd(r.s("old_password")).equals(b.passwords.get(uid))) {
-                throw fail("原密码错误");
-            }
+            // the app's only caller (ChangePwdActivity) sends the code sent to the user's phone here
+            b.useCode(str(b.user(uid), "cellphone"), r.s("old_password"));
             b.passwords.put(uid, pwd(r.s("password")));
             return b.signIn(uid);
         });
@@ -176,6 +175,7 @@ final class Routes {
             b.useCode(r.s("mobile"), r.s("code"));
             b.thirdIds.put(r.s("open_id"), uid);
             b.user(uid).addProperty("bind_wechat", 1);
+            b.user(uid).addProperty("wechat", r.s("nick_name"));
             return new JsonObject();
         });
         on("user/info", r -> {
@@ -184,8 +184,11 @@ final class Routes {
         });
         on("user/save", r -> {
             JsonObject u = b.user(b.need(r));
+            // the edit screen sends each field alone, the others empty: an empty field is left as it is
             for (String k : new String[]{"user_nick", "introduce", "province", "city"}) {
-                u.addProperty(k, r.s(k));
+                if (!r.s(k).isEmpty()) {
+                    u.addProperty(k, r.s(k));
+                }
             }
             u.addProperty("sex", r.i("sex"));
             return new JsonObject();
@@ -221,11 +224,23 @@ final class Routes {
             JsonObject u = b.userView(r.s("uid"), r.uid);
             return obj("user_uid", str(u, "uid"), "user_nick", str(u, "user_nick"), "user_avatar", str(u, "avatar"),
                     "user_introduce", str(u, "introduce"), "user_is_v", u.get("user_is_v").getAsInt(),
-                    "list", b.gson.toJsonTree(b.page(it -> r.s("uid").equals(str(it, "uid")), 1, 20, r.uid)));
+                    "shop_id", str(u, "uid"), "shop_title", str(u, "user_nick"),
+                    // the guild's page is made of sections: one (type 2) lists the owner's courses and videos
+                    "list", b.gson.toJsonTree(java.util.Collections.singletonList(obj("type", 2, "title", "课程推荐", "show_title", 1,
+                            "course_list", b.gson.toJsonTree(b.page(it -> r.s("uid").equals(str(it, "uid")), 1, 20, r.uid))))));
         });
-        on("user/certify/pre", r -> obj("realname", "", "id_card", "", "status", 0));
+        on("user/certify/pre", r -> {
+            JsonObject u = b.user(b.need(r));
+            return obj("is_avatar", str(u, "avatar").isEmpty() ? 0 : 1, "is_nickname", str(u, "user_nick").isEmpty() ? 0 : 1,
+                    "is_phone", str(u, "cellphone").isEmpty() ? 0 : 1);
+        });
         on("user/certify/info", r -> {
             JsonObject u = b.user(b.need(r));
+            // not certified: 1011, or 1012/1013/1014 while a personal/enterprise/media application is in review
+            if (u.get("certify_type").getAsInt() == 0) {
+                int review = u.has("certify_review") ? u.get("certify_review").getAsInt() : 0;
+                throw new Backend.Fail(1011 + review, review == 0 ? "未认证" : "审核中", obj("note", ""));
+            }
             return obj("nick", str(u, "user_nick"), "avatar", str(u, "avatar"), "introduce", str(u, "introduce"),
                     "user_is_v", u.get("user_is_v").getAsInt(), "certify_type", u.get("certify_type").getAsInt());
         });
@@ -234,18 +249,18 @@ final class Routes {
             if (!r.s("id_card").matches("\\d{17}[\\dXx]") || r.s("real_name").isEmpty()) {
                 throw fail("身份信息不正确");
             }
-            u.addProperty("certify_type", 1);
+            u.addProperty("certify_review", 1);
             u.addProperty("real_name", r.s("real_name"));
             return new JsonObject();
         });
-        Backend.Handler org = r -> {
-            JsonObject u = b.user(b.need(r));
-            u.addProperty("certify_type", 2);
-            u.add("certify", r.body);
-            return new JsonObject();
-        };
-        on("user/certify/company", org);
-        on("user/certify/media", org);
+        for (String kind : new String[]{"company", "media"}) {
+            on("user/certify/" + kind, r -> {
+                JsonObject u = b.user(b.need(r));
+                u.addProperty("certify_review", kind.equals("company") ? 2 : 3);
+                u.add("certify", r.body);
+                return new JsonObject();
+            });
+        }
         on("user/upload_token", r -> Upload.tokens(b, r.s("files")));
         on("msg/system", r -> b.list("list", Backend.slice(msgs(b.need(r), true), r.i("page"), r.i("page_size"))));
         on("msg/interaction", r -> b.list("list", Backend.slice(msgs(b.need(r), false), r.i("page"), r.i("page_size"))));
@@ -304,8 +319,10 @@ final class Routes {
             }
             return new JsonObject();
         });
-        on("user/post_list", r -> posts(r, it -> it.get("item_type").getAsInt() != DYNAMIC));
-        on("user/dynamic_list", r -> posts(r, it -> it.get("item_type").getAsInt() == DYNAMIC));
+        // a user's posts of one tab: the type names the kind (graphic = posts), none means all
+        for (String p : new String[]{"user/post_list", "user/dynamic_list"}) {
+            on(p, r -> posts(r, it -> r.s("type").isEmpty() || POST_TYPES.getOrDefault(r.s("type"), -1) == it.get("item_type").getAsInt()));
+        }
     }
 
     private java.util.Set<String> mySet(int type) {
@@ -315,6 +332,16 @@ final class Routes {
     private Object mine(Backend.Req r, java.util.Set<String> set) {
         String uid = b.need(r);
         return b.list("list", b.page(it -> set.contains(uid + "|" + str(it, "id")), r.i("page"), 20, uid));
+    }
+
+    private static final Map<String, Integer> POST_TYPES = new java.util.HashMap<>();
+
+    static {
+        String[] names = {"graphic", "article", "long_video", "short_video", "course", "theater"};
+        int[] types = {DYNAMIC, ARTICLE, VIDEO, SHORT_VIDEO, 100, 300};
+        for (int i = 0; i < names.length; i++) {
+            POST_TYPES.put(names[i], types[i]);
+        }
     }
 
     private Object posts(Backend.Req r, java.util.function.Predicate<JsonObject> kind) {
@@ -553,12 +580,15 @@ final class Routes {
                     throw fail("评论内容不能为空");
                 }
                 JsonObject u = b.user(uid);
-                String replyTo = r.s(kind.isEmpty() ? "reply_id" : "comment_id");
-                JsonObject c = obj("id", b.nextId(), "target_id", r.s("target_id"), "uid", uid, "user_nick", str(u, "user_nick"),
-                        "avatar", str(u, "avatar"), "content", r.s("content"), "reply_id", replyTo,
+                // reply_id: the comment answered ("0" for none); root_id: its thread's first comment ("0" when that is reply_id)
+                String replyTo = r.s("reply_id").equals("0") ? "" : r.s("reply_id");
+                String thread = r.s("root_id").isEmpty() || r.s("root_id").equals("0") ? replyTo : r.s("root_id");
+                String id = b.nextId();
+                JsonObject c = obj("id", id, "commentid", id, "target_id", r.s("target_id"), "item_id", r.s("target_id"), "uid", uid,
+                        "user_nick", str(u, "user_nick"), "avatar", str(u, "avatar"), "content", r.s("content"), "reply_id", thread,
                         "reply_user_nick", b.comments.containsKey(replyTo) ? str(b.comments.get(replyTo), "user_nick") : "",
                         "add_time", System.currentTimeMillis() / 1000, "item_type", target.get("item_type").getAsInt());
-                b.comments.put(str(c, "id"), c);
+                b.comments.put(id, c);
                 b.notify(str(target, "uid"), 1, "评论了你: " + r.s("content"), target, uid);
                 return c;
             });
@@ -574,7 +604,7 @@ final class Routes {
                 b.comments.remove(r.s("id"));
                 return new JsonObject();
             });
-            on("comment/" + kind + "list", r -> b.list("list", Backend.slice(comments(r.s("id"), "", r.uid), r.i("page"), r.i("page_size"))));
+            on("comment/" + kind + "list", r -> b.list("commentList", Backend.slice(comments(r.s("id"), "", r.uid), r.i("page"), r.i("page_size"))));
             on("comment/" + kind + "reply_list", r -> {
                 List<JsonObject> all = comments(r.s("target_id"), null, r.uid);
                 JsonObject top = null;
@@ -690,6 +720,7 @@ final class Routes {
                 String id = str(c, "id");
                 v.addProperty("praise_count", Backend.count(b.praised, k -> k.endsWith("|c" + id)));
                 v.addProperty("is_praise", b.praised.contains(viewer + "|c" + id) ? 1 : 0);
+                v.addProperty("reply_count", b.comments.values().stream().filter(o -> str(o, "reply_id").equals(id)).count());
                 l.add(v);
             }
         }
@@ -792,7 +823,7 @@ final class Routes {
         on("wallet/info", r -> {
             String uid = b.need(r);
             return obj("remain_bonus_amount", String.format("%.2f", b.bonus.getOrDefault(uid, 0) / 100.0),
-                    "virtual_coin", String.valueOf(b.coins.getOrDefault(uid, 0)), "virtual_coupon", "0");
+                    "virtual_coin", String.valueOf(b.coins.getOrDefault(uid, 0)), "virtual_coupon", String.valueOf(b.bonus.getOrDefault(uid, 0) / 10));
         });
         on("bonus/my", r -> {
             String uid = b.need(r);
@@ -801,7 +832,7 @@ final class Routes {
             amounts.add("5");
             amounts.add("10");
             return obj("bonusAmount", String.format("%.2f", b.bonus.getOrDefault(uid, 0) / 100.0), "withdrawAmountArray", amounts,
-                    "isBindWeixin", str(b.user(uid), "wechat").isEmpty() ? 0 : 1, "bindWeixinInfo", obj("nick", str(b.user(uid), "wechat"), "avatar", ""));
+                    "isBindWeixin", str(b.user(uid), "wechat").isEmpty() ? 0 : 1, "bindWeixinInfo", obj("nick", str(b.user(uid), "wechat"), "avatar", ""), "shareInfo", obj("big_image", ""));
         });
         on("bonus/bank_info", r -> {
             JsonObject c = b.cards.get(b.need(r));
@@ -811,9 +842,7 @@ final class Routes {
         on("bonus/record", r -> b.list("list", Backend.slice(b.records.getOrDefault(b.need(r), new ArrayList<>()), r.i("page"), r.i("page_size"))));
         on("bonus/withdraw_record", r -> b.list("list", Backend.slice(withdrawals(b.need(r)), r.i("page"), r.i("page_size"))));
         on("bonus/withdraw", r -> {
-            String uid = b.need(r);
-            b.user(uid).addProperty("wechat", r.s("wechat"));
-            return withdraw(uid, b.bonus.getOrDefault(uid, 0));
+            return withdraw(b.need(r), cents(r.s("wechat"))); // the app sends the amount chosen
         });
         on("bonus/withdraw_bank", r -> {
             String uid = b.need(r);
@@ -826,21 +855,22 @@ final class Routes {
             if (c == null) {
                 throw fail("请先绑定银行卡");
             }
-            if (cents(r.s("money")) <= 0 || cents(r.s("money")) > b.bonus.getOrDefault(uid, 0)) {
+            int amount = r.i("money") * 10; // coupons, 10 to a yuan
+            if (amount <= 0 || amount > b.bonus.getOrDefault(uid, 0)) {
                 throw fail("余额不足");
             }
-            b.user(uid).addProperty("wd_amount", cents(r.s("money")));
+            b.user(uid).addProperty("wd_amount", amount);
             b.codes.put(str(c, "phone"), b.code6());
             return c;
         });
         on("wd/confirm", r -> {
             String uid = b.need(r);
             JsonObject c = b.cards.get(uid);
-            if (c == null || !str(c, "card").equals(r.s("bank_no"))) {
-                throw fail("银行卡不存在");
+            int amount = intOf(b.user(uid), "wd_amount");
+            if (c == null || r.i("bank_no") * 10 != amount) { // the app sends the applied coupons
+                throw fail("提现申请不存在");
             }
             b.useCode(str(c, "phone"), r.s("code"));
-            int amount = intOf(b.user(uid), "wd_amount");
             withdraw(uid, amount);
             return obj("card", str(c, "card"), "bank", str(c, "bank"), "amount", String.format("%.2f", amount / 100.0),
                     "tax", "0.00", "actual_amount", String.format("%.2f", amount / 100.0), "card_type", str(c, "card_type"));
@@ -869,19 +899,27 @@ final class Routes {
         on("card/unbind", r -> {
             String uid = b.need(r);
             JsonObject c = b.cards.get(uid);
-            if (c == null || !str(c, "card").equals(r.s("bank_no"))) {
+            if (c == null || !(str(c, "card").equals(r.s("bank_no")) || str(c, "phone").equals(r.s("bank_no")))) {
                 throw fail("银行卡不存在");
             }
             b.useCode(str(c, "phone"), r.s("code"));
             b.cards.remove(uid);
             return new JsonObject();
         });
-        Backend.Handler myCard = r -> {
+        on("card/my", r -> {
+            String uid = b.need(r);
+            if (!b.cards.containsKey(uid)) {
+                throw new Backend.Fail(1011, "未绑定银行卡", obj("name", str(b.user(uid), "real_name")));
+            }
+            return b.cards.get(uid);
+        });
+        on("card/info", r -> {
             JsonObject c = b.cards.get(b.need(r));
-            return c == null ? new JsonObject() : c;
-        };
-        on("card/my", myCard);
-        on("card/info", myCard);
+            if (c == null) {
+                throw new Backend.Fail(1012, "未绑定银行卡");
+            }
+            return c;
+        });
         on("wd_pwd/set", r -> {
             String uid = b.need(r);
             if (b.payPasswords.containsKey(uid)) {
@@ -1009,7 +1047,7 @@ final class Routes {
 
     private JsonObject cardCode(Backend.Req r) {
         JsonObject c = b.cards.get(b.need(r));
-        if (c == null || !str(c, "card").equals(r.s("bank_no"))) {
+        if (c == null || !(str(c, "card").equals(r.s("bank_no")) || str(c, "phone").equals(r.s("bank_no")))) {
             throw fail("银行卡不存在");
         }
         b.codes.put(str(c, "phone"), b.code6());
@@ -1071,7 +1109,7 @@ final class Routes {
             throw fail("充值金额不正确");
         }
         String sn = "T" + System.currentTimeMillis() + b.nextId();
-        JsonObject o = obj("order_id", b.nextId(), "inpour_no", sn, "uid", uid, "kind", how,
+        JsonObject o = obj("order_id", sn, "inpour_no", sn, "uid", uid, "kind", how, // the app checks an order by its order_id
                 "amount", r.i("amount"), "coin", r.i("amount") * 10, "prop_id", r.s("prop_id"), "status", 0);
         b.orders.put(sn, o);
         String stamp = String.valueOf(System.currentTimeMillis() / 1000);
@@ -1157,7 +1195,7 @@ final class Routes {
                 throw fail("已经投过票了");
             }
             it.addProperty("vote_count", intOf(it, "vote_count") + 1);
-            return obj("vote_count", intOf(it, "vote_count"));
+            return obj("vote_count", obj("is_vote", 1, "count", intOf(it, "vote_count")));
         };
         on("qishi/index/click_vote", vote);
         on("qishi/index/add_vote", vote);
@@ -1173,7 +1211,7 @@ final class Routes {
             if (r.s("authorized").equals("yes")) {
                 String code = Backend.md5(b.need(r) + r.s("client_id") + System.nanoTime());
                 b.codes.put("oauth:" + code, r.uid);
-                return obj("code", code, "state", r.s("state"));
+                return obj("code", code, "openid", Backend.md5(r.s("client_id") + r.uid), "state", r.s("state"));
             }
             String uid = b.tokens.get(r.s("client_id"));
             if (uid == null) {
@@ -1183,10 +1221,7 @@ final class Routes {
             return obj("uid", uid, "user_nick", str(u, "user_nick"), "avatar", str(u, "avatar"), "state", r.s("state"));
         });
         on("oauth2/token/get_access_token", r -> {
-            String uid = b.codes.remove("oauth:" + r.s("client_id"));
-            if (uid == null) {
-                uid = b.codes.remove("oauth:" + r.s("code"));
-            }
+            String uid = b.codes.remove("oauth:" + r.s("code"));
             if (uid == null) {
                 return obj("error", "invalid_grant");
             }

@@ -126,6 +126,8 @@ final class Upload {
         b.files.put(key, bytes);
         JsonObject o = new JsonObject();
         o.addProperty("key", key);
+        // the return body the app reads: the stored picture's id, which a post then names
+        o.addProperty("photoid", key);
         o.addProperty("hash", Backend.md5(new String(bytes, StandardCharsets.ISO_8859_1)));
         o.addProperty("url", b.baseUrl() + "file/" + key);
         return o;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.evtezo.djm.TestServer;
 import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.jess.arms.base.BaseApplication;
 import com.jess.arms.di.component.AppComponent;
@@ -28,14 +29,12 @@ public class AppStartTest {
 
     @BeforeClass
     public static void startServer() {
-        backend = Backend.start(0);
-        System.setProperty("djm.server", backend.baseUrl());
+        backend = TestServer.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("djm.server");
-        backend.stop();
+        TestServer.stop(backend);
     }
 
     @Test

@@ -23,7 +23,7 @@ public interface ArticleContract {
     interface ArticleView extends IView {
         void showEmpty();
 
-        void showError();
+        void onPraiseToggled();
 
         void showList(List<HomeBean> articleList);
 
@@ -38,7 +38,7 @@ public interface ArticleContract {
 
         void showMoreHomeItems(HomeBean homeBean, List<HomeBean> hotList);
 
-        void hideLoading6();
+        void postItemInfoEvent();
     }
 
     /**

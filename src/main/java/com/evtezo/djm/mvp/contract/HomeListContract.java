@@ -26,7 +26,7 @@ public interface HomeListContract  {
         void showEmptyView();
         void showNetworkError();
         void showFailure(String msg);
-        void showMessage5(String msg);
+        void showTipMessage(String msg);
         void setLoadMore(boolean state);
         void dismissLoading();
     }

@@ -23,7 +23,7 @@ public interface VideoInteractionContract {
         void showHomeDetail(HomeBean homeBean, List<HomeBean> recommends);
         void showError();
         void showEmpty();
-        void showLoading4();
+        void onCollectSuccess();
         void dismissLoading();
         void showToast(String msg);
         void showMessage6(String msg);

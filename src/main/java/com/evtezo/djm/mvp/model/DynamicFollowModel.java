@@ -78,7 +78,7 @@ public class DynamicFollowModel extends BaseModel implements FollowPraiseContrac
      * here.
      */
     @Override
-    public Observable<BaseBean<HomeListBean>> onRequestFeed(String type, int page, int pageSize) {
+    public Observable<BaseBean<HomeListBean>> onRequestFeed(String type, int pageSize, int page) {
         return mRepositoryManager.obtainRetrofitService(HomeService.class).getFeedIndex(type,page,pageSize);
     }
 }

@@ -20,7 +20,7 @@ class FollowToggleSubscriber extends ErrorHandleSubscriber<BaseBean> {
     @Override
     public void onError(Throwable t) {
         (presenter.mRootView).hideLoading();
-        (presenter.mRootView).showMessage5(presenter.application.getString(R.string.net_err));
+        (presenter.mRootView).showTipMessage(presenter.application.getString(R.string.net_err));
         super.onError(t);
     }
 
@@ -31,7 +31,7 @@ class FollowToggleSubscriber extends ErrorHandleSubscriber<BaseBean> {
             (this.bean).setIs_follow((this.bean).getIs_follow() == 1 ? 0 : 1);
             (presenter.mRootView).updateItem((this.bean));
         } else {
-            (presenter.mRootView).showMessage5(data.getMsg());
+            (presenter.mRootView).showTipMessage(data.getMsg());
         }
     }
 }

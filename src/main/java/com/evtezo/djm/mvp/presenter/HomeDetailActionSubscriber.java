@@ -23,7 +23,7 @@ class HomeDetailActionSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObje
     @Override
     public void onNext(BaseBean<JsonObject> jsonObject) {
         if (jsonObject.getCode() == 200) {
-            presenter.mRootView.showError();
+            presenter.mRootView.onPraiseToggled();
         } else {
             presenter.mRootView.showMessage(jsonObject.getMsg());
         }

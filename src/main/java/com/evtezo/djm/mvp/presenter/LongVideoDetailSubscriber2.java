@@ -33,7 +33,7 @@ class LongVideoDetailSubscriber2 extends ErrorHandleSubscriber<BaseBean<JsonObje
     public void onNext(BaseBean<JsonObject> data) {
         ((VideoInteractionContract.VideoInteractionView) presenter.mRootView).hideLoading();
         if (data.getCode() == 200) {
-            ((VideoInteractionContract.VideoInteractionView) presenter.mRootView).showLoading4();
+            ((VideoInteractionContract.VideoInteractionView) presenter.mRootView).onCollectSuccess();
         } else {
             ((VideoInteractionContract.VideoInteractionView) presenter.mRootView).showFailure(data.getMsg());
         }

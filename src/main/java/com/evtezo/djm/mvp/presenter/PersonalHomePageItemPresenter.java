@@ -64,7 +64,7 @@ public class PersonalHomePageItemPresenter extends BasePresenter<PostListContrac
      * The clear flag goes to the model along with page and limit; the reply goes to
      * PersonalHomePageItemSubscriber.
      */
-    public void loadUserPosts(boolean clear, String uid, String type, int page, int limit) {
+    public void loadUserPosts(boolean clear, String uid, String type, int limit, int page) {
         mModel.onUserPostList(clear, uid, type, page, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -68,7 +68,7 @@ public class ThumbnailLoader {
             } finally {
                 try {
                     retriever.release();
-                } catch (RuntimeException ignored) {
+                } catch (RuntimeException | java.io.IOException ignored) {
                 }
             }
         }, "thumbnails");

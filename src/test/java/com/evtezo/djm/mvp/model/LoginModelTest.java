@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
+import com.evtezo.djm.TestServer;
 import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.TokenBean;
@@ -28,14 +29,12 @@ public class LoginModelTest {
 
     @BeforeClass
     public static void startServer() {
-        backend = Backend.start(0);
-        System.setProperty("djm.server", backend.baseUrl());
+        backend = TestServer.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("djm.server");
-        backend.stop();
+        TestServer.stop(backend);
     }
 
     @Test

@@ -222,7 +222,7 @@ public class HomeDetailActivity extends BaseActivity<HomeDetailPresenter> implem
                 eventPrefix = TrackEvent.imagetext_.name();
                 headView.setUiType(1);
                 headView.getLl_layout().setVisibility(View.VISIBLE);
-                mPresenter.loadDynamicDetail(itemId, sceneId, requestId);
+                mPresenter.loadDynamic(itemId, sceneId, requestId);
             } else if (itemType == 2 || itemType == 5) {
                 eventPrefix = TrackEvent.newsdetailspagel_.name();
                 headView.setUiType(2);
@@ -310,7 +310,7 @@ public class HomeDetailActivity extends BaseActivity<HomeDetailPresenter> implem
 
     private void initFragmentSwitcher() {
         fragmentSwitcher = new LoadingHelper(this, fragment_layout);
-        fragmentSwitcher.setOnRetryListener(new HomeDetailRetryListener(this));
+        fragmentSwitcher.setOnRetryListener(new HomeDetailClickListener4(this));
     }
 
     /**
@@ -490,7 +490,7 @@ public class HomeDetailActivity extends BaseActivity<HomeDetailPresenter> implem
         headView.setData(data);
         // Delays the head-ready step by 500 ms, presumably to let the head view finish layout
         // first.
-        headView.postDelayed(new HomeDetailHeadReadyTask(this), 500L);
+        headView.postDelayed(new HomeDetailHeightUpdater(this), 500L);
         if (currentItemType == 2) {
             shareSummary = StringUtils.stripHtml(homeBean.getContent());
             // The share summary is the plain text of the content cut to at most 50 characters. For
@@ -954,7 +954,7 @@ public class HomeDetailActivity extends BaseActivity<HomeDetailPresenter> implem
     @Override
     public void onSend(String commentContent) {
         showLoading();
-        mPresenter.addComment(itemId, currentItemType, "0", "0", commentContent, sceneId, requestId, isProjectMode);
+        mPresenter.addComment2(itemId, currentItemType, "0", "0", commentContent, sceneId, requestId, isProjectMode);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1069,7 +1069,7 @@ public class HomeDetailActivity extends BaseActivity<HomeDetailPresenter> implem
         hideLoading();
         // The delayed task follows a successful send. The input is cleared and the count
         // incremented locally, without reloading.
-        inputView.postDelayed(new HomeDetailCommentSentTask(this), 100L);
+        inputView.postDelayed(new HomeDetailInputRunnable(this), 100L);
         inputView.clearInput();
         if (commentFragment != null)
             commentFragment.addComment(bean);

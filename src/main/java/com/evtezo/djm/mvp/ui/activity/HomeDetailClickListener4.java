@@ -11,16 +11,16 @@ class HomeDetailClickListener4 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Reloads by item type: 1 loads the article and 2 or 5 load the video. 103 or 104 use the
-        // generic detail, and any other type does nothing.
+        // Reloads by item type, as the first load does: 1 loads the dynamic post and 2 or 5 the
+        // article. 103 or 104 load the project detail, and any other type does nothing.
         if (activity.itemType == 1) {
-            activity.mPresenter.loadArticleDetail(activity.itemId, activity.sceneId, activity.requestId);
+            activity.mPresenter.loadDynamic(activity.itemId, activity.sceneId, activity.requestId);
         } else if (activity.itemType == 2 ||
                 activity.itemType == 5) {
-            activity.mPresenter.loadVideoDetail(activity.itemId, activity.sceneId, activity.requestId);
+            activity.mPresenter.loadArticleDetail(activity.itemId, activity.sceneId, activity.requestId);
         } else if (activity.itemType == 104 ||
                 activity.itemType == 103) {
-            activity.mPresenter.loadDetail(activity.itemId);
+            activity.mPresenter.loadProjectDetail(activity.itemId);
         }
 
     }

@@ -250,17 +250,8 @@ public class HomeSubsetListActivity extends BaseActivity<HomeSubsetListPresenter
         adapter.setSpanCount(subset.getIs_use_personalized());
         adapter.setLayoutMode(1);
         rv_list.setAdapter(adapter);
-        adapter.setOnItemActionListener(new HomeListAdapter.onItemActionListener() {
-            @Override
-            public void onItemClick(View view, HomeBean homeBean, int position) {
-                // 记下打开的条目，返回时据此同步它的状态
-                playingItem = homeBean;
-                itemPosition = position;
-                // 16 is passed to the detail screen as its source type and the title as its
-                // keyword.
-                HomeDetailActivity.start(getActivity(), homeBean, position, 16, title);
-            }
-        });
+        // 记下打开的条目（详情由列表自己打开），视频在条目里播放
+        adapter.setOnItemActionListener(new HomeSubsetItemClickListener(this));
         rv_list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -532,7 +523,7 @@ public class HomeSubsetListActivity extends BaseActivity<HomeSubsetListPresenter
     @Override
     public void showHomeList(List<HomeBean> list, boolean isRefresh, int position) {
         if (isRefresh) {
-            tipHeader.setInitialLoad(position == 0);
+            tipHeader.setShowingTip(position == 0);
             tipHeader.setTipText(getString(R.string.main_refresh_tip, list.size()));
 
             // position 1 replaces the whole list; any other value merges the new page after the

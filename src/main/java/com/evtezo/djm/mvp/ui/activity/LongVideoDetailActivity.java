@@ -433,7 +433,7 @@ public class LongVideoDetailActivity extends BaseActivity<LongVideoDetailPresent
             recommendList = new ArrayList<>();
             videoPlayer.setTitleInfo(sceneId, requestId);
             videoPlayer.setHomeBean(videoBean);
-            mPresenter.loadDetail(itemId, sceneId, requestId); // 加载数据
+            mPresenter.recordVideo(itemId, sceneId, requestId); // 加载数据
             // 16:9 player height from screen width; for a 1080 px wide screen this is 1080 * 9 /
             // 16 = 607 px.
             playerHeight = AppInitializer.getScreenWidth() * 9 / 16;
@@ -460,7 +460,7 @@ public class LongVideoDetailActivity extends BaseActivity<LongVideoDetailPresent
                 inputView.setOnSendListener(this);
                 appbar.addOnOffsetChangedListener(this);
                 slidingLayout.setScrollableViewHelper(new ScrollableViewHelper());
-                slidingLayout.addPanelSlideListener(new SlidingPanelListener(this));
+                slidingLayout.addPanelSlideListener(new LongVideoPanelListener(this));
                 if (openCommentOnStart) {
                     // Collapsing the header is delayed 500 ms so it runs after the first layout
                     // has measured the app bar.
@@ -631,7 +631,7 @@ public class LongVideoDetailActivity extends BaseActivity<LongVideoDetailPresent
                 // videoBean is used without a null check, unlike the share cases below.
                 HomeListLoseInterestDialog commentDialog = new HomeListLoseInterestDialog(this, videoBean.getItem_id(), sceneId, requestId, videoBean.getLabists(), videoBean.getSource_name());
                 commentDialog.show();
-                commentDialog.setOnConfirmListener(() -> {
+                commentDialog.setListener(() -> {
                     ToastUtil.showBottomToast(getString(R.string.detail_dislike));
                     rl_dislike.setEnabled(false);
                     tv_dislike.setAlpha(0.4f);
@@ -704,7 +704,7 @@ public class LongVideoDetailActivity extends BaseActivity<LongVideoDetailPresent
                     praiseInProgress = true;
                     // The current praised state is sent so the server toggles it; showError then
                     // flips the local state and count.
-                    mPresenter.praise(videoBean.getItem_id(), videoBean.getIs_praise() == 1, sceneId, requestId);
+                    mPresenter.togglePraise(videoBean.getItem_id(), videoBean.getIs_praise() == 1, sceneId, requestId);
                 }
                 break;
             case R.id.btn_vote:
@@ -882,8 +882,8 @@ public class LongVideoDetailActivity extends BaseActivity<LongVideoDetailPresent
         }
         playerController.setVideoListener(playerListener);
         // Playback starts 800 ms after setup, on a Handler bound to the main thread.
-        new Handler().postDelayed(new DelayedPlayRunnable(this), 800);
-        playerController.setVideoStopListener(new VideoStopListener(this));
+        new Handler().postDelayed(new LongVideoOrientationRunnable(this), 800);
+        playerController.setVideoStopListener(new LongVideoStopListener(this));
         // The follow button is shown unless the viewer is logged in and is the author.
         btnFollow.setVisibility(StringUtils.isBlank(UserSession.getInstance().getUid()) || !UserSession.getInstance().getUid().equals(home.getUid()) ? View.VISIBLE : View.GONE);
         if (home.getSource_type() == 1){
@@ -933,7 +933,7 @@ public class LongVideoDetailActivity extends BaseActivity<LongVideoDetailPresent
     }
     private void shareToWeChat(boolean onlyFriend) {
         ShareBean shareBean = ShareBean.ins().getVideoShareBean(videoBean, sceneId, requestId, 3);
-        shareHelper.shareWeb(onlyFriend ? SHARE_MEDIA.WEIXIN : SHARE_MEDIA.WEIXIN_CIRCLE, shareBean.title, shareBean.desc, shareBean.imageUrl, shareBean.targetUrl);
+        shareHelper.shareWebWithThumb(onlyFriend ? SHARE_MEDIA.WEIXIN : SHARE_MEDIA.WEIXIN_CIRCLE, shareBean.title, shareBean.desc, shareBean.imageUrl, shareBean.targetUrl);
     }
     private void showCommentCount(int count) {
         if (count > 0) {
@@ -990,7 +990,7 @@ public class LongVideoDetailActivity extends BaseActivity<LongVideoDetailPresent
         videoBean = detail;
         if (videoBean.getUser_is_v()==1){
             iv_vlogo.setVisibility(View.VISIBLE);
-            UserSession.getInstance().showCertifyIcon(detail.getUser_certify_type(), iv_vlogo, false);
+            UserSession.getInstance().setCertifyIcon(detail.getUser_certify_type(), iv_vlogo, false);
         }
         bindVideoPlayer(videoBean);
         tvDesc.setText(videoBean.getDescription());
@@ -1053,7 +1053,7 @@ public class LongVideoDetailActivity extends BaseActivity<LongVideoDetailPresent
             btn_vote.setVisibility(View.GONE);
         }
         if (videoBean != null) {
-            btnFollow.setFollowState(videoBean.getIs_follow() == 1).setUserInfo(videoBean.getUid(), sceneId, requestId).setOnFollowListener(new LongVideoFollowListener(this));
+            btnFollow.setFollowing(videoBean.getIs_follow() == 1).setFollowTarget(videoBean.getUid(), sceneId, requestId).setOnFollowStateListener(new LongVideoFollowListener(this));
         }
         showRecommendList(list);
     }
@@ -1066,7 +1066,7 @@ public class LongVideoDetailActivity extends BaseActivity<LongVideoDetailPresent
             // The adapter wraps recommendList itself, so clearing and filling it below changes
             // what the adapter shows.
             recommendAdapter = new RecommendAdapter(recommendList);
-            recommendAdapter.setPageName(pageName);
+            recommendAdapter.setTrackPrefix(pageName);
             recommendList.clear();
             // At most 5 items show at first; a longer list gets a toggle footer.
             if (list.size() <= 5){

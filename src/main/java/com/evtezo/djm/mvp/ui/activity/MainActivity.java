@@ -62,6 +62,7 @@ import com.evtezo.djm.app.event.LogOutEvent;
 import com.evtezo.djm.app.event.LoginSuccessEvent;
 import com.evtezo.djm.app.event.MainStatusEvent;
 import com.evtezo.djm.app.event.NetworkEvent;
+import com.evtezo.djm.app.chat.PostPublisher;
 import com.evtezo.djm.app.event.PublisSuccessEvent;
 import com.evtezo.djm.app.event.RedNoticeEvent;
 import com.evtezo.djm.app.event.VideoFullScreenEvent;
@@ -713,6 +714,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeBan
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPublisSuccessEvent(PublisSuccessEvent e) {
+        // Type 4: a publish screen handed its post to PostPublisher and closed; it is sent from here.
+        if (e.getType() == 4) {
+            PostPublisher.getInstance().publish(this, null);
+        }
         // Event types 0, 4 and 5 mark the publishes that bring the user back to the home feed.
         if (e.getType() == 0 || e.getType() == 4 || e.getType() == 5) {
             if (tabAdapter.getCount() > 0 && selectedTabIndex != 0) {

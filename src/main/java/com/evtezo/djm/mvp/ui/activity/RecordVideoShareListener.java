@@ -23,7 +23,7 @@ class RecordVideoShareListener implements UMShareListener {
     @Override
     public void onStart(SHARE_MEDIA share_media) {
         activity.showLoading();
-        new Handler().postDelayed(new ShareLoadingDelayRunnable(this), 3000L);
+        new Handler().postDelayed(new HideLoadingRunnable2(this), 3000L);
     }
 
     @Override

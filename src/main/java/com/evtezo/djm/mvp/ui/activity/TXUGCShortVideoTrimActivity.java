@@ -541,7 +541,7 @@ public class TXUGCShortVideoTrimActivity extends BaseActivity<TXUGCShortVideoTri
         mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         coverRecyclerView.setLayoutManager(mLayoutManager);
         coverRecyclerView.setOnSelectedPositionChangedListener(new FrameSelectListener(this));
-        coverRecyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new CoverLayoutListener
+        coverRecyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new TrimLayoutListener
                 (this));
     }
 

@@ -64,13 +64,17 @@ public interface HomeService {
     @POST("ad/click")
     Observable<BaseBean<JsonObject>> adViewClick(@Field("id") int id, @Field("v_id") String v_id, @Field("device_id") String device_id, @Field("channel") String channel);
 
+    /**
+     * Every caller passes (item, type, the comment replied to or "0", the thread's first comment or
+     * "0", the text, and two tracking ids); the reply path leaves the tracking ids empty.
+     */
     @FormUrlEncoded
     @POST("comment/add")
-    Observable<BaseBean<JsonObject>> addComment(@Field("target_id") String target_id, @Field("type") int type, @Field("content") String content, @Field("reply_type") String reply_type, @Field("reply_id") String reply_id, @Field("reply_user_id") String reply_user_id, @Field("reply_user_nick") String reply_user_nick);
+    Observable<BaseBean<JsonObject>> addComment(@Field("target_id") String target_id, @Field("type") int type, @Field("reply_id") String reply_id, @Field("root_id") String root_id, @Field("content") String content, @Field("scene_id") String scene_id, @Field("request_id") String request_id);
 
     @FormUrlEncoded
     @POST("comment/special/add")
-    Observable<BaseBean<JsonObject>> addSpecialComment(@Field("target_id") String target_id, @Field("content") String content, @Field("comment_id") String comment_id, @Field("to_uid") String to_uid);
+    Observable<BaseBean<JsonObject>> addSpecialComment(@Field("target_id") String target_id, @Field("reply_id") String reply_id, @Field("root_id") String root_id, @Field("content") String content);
 
     @GET("ad/layer")
     Observable<BaseBean<BannerLayerBean>> adt();
@@ -292,7 +296,7 @@ public interface HomeService {
 
     @FormUrlEncoded
     @POST("report/comment")
-    Observable<BaseBean<JsonObject>> onCommentReport(@Field("id") String id, @Field("type") String type);
+    Observable<BaseBean<JsonObject>> onCommentReport(@Field("id") String id, @Field("reason") String reason);
 
     @FormUrlEncoded
     @POST("msg/confirm_bind")
@@ -376,7 +380,7 @@ public interface HomeService {
 
     @FormUrlEncoded
     @POST("dynamic/publish")
-    Observable<BaseBean<JsonObject>> onPublishDynamic(@Field("content") String content, @Field("images") String images);
+    Observable<BaseBean<JsonObject>> onPublishDynamic(@Field("images") String images, @Field("content") String content);
 
     @POST("video/publish")
     Observable<BaseBean<JsonObject>> onPublishLongVideo(@Body JsonObject body);
@@ -390,7 +394,7 @@ public interface HomeService {
 
     @FormUrlEncoded
     @POST("report/add")
-    Observable<BaseBean<JsonObject>> onReport(@Field("reason") String reason, @Field("id") String id, @Field("type") String type);
+    Observable<BaseBean<JsonObject>> onReport(@Field("id") String id, @Field("reason") String reason, @Field("type") String type);
 
     @GET("guide/age")
     Observable<BaseBean<GuideListBean<GuideAgeBean>>> onRequestAge();

@@ -1,0 +1,40 @@
+package com.evtezo.djm.mvp.ui.activity;
+
+import com.evtezo.djm.R;
+import com.evtezo.djm.app.AppInitializer;
+import com.evtezo.djm.app.chat.ActionLogger;
+import com.evtezo.djm.util.ToastUtil;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+/**
+ * Share result of the detail screen: a success is reported for the item and toasted; failure
+ * and cancel are toasted.
+ */
+class HomeDetailShareListener implements UMShareListener {
+    final HomeDetailActivity activity;
+
+    HomeDetailShareListener(HomeDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart(SHARE_MEDIA share_media) {
+    }
+
+    @Override
+    public void onResult(SHARE_MEDIA share_media) {
+        ActionLogger.getInstance().reportShare(activity.itemId, activity.sceneId, activity.requestId);
+        ToastUtil.showBottomToast(AppInitializer.getString3(R.string.share_success));
+    }
+
+    @Override
+    public void onError(SHARE_MEDIA share_media, Throwable throwable) {
+        ToastUtil.showBottomToast(AppInitializer.getString3(R.string.share_failed));
+    }
+
+    @Override
+    public void onCancel(SHARE_MEDIA share_media) {
+        ToastUtil.showBottomToast(AppInitializer.getString3(R.string.share_cancel));
+    }
+}

@@ -1,0 +1,181 @@
+package com.evtezo.djm.mvp.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcelable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.evtezo.djm.R;
+import com.evtezo.djm.TestServer;
+import com.evtezo.djm.mvp.model.api.service.UserService;
+import com.zhihu.matisse.Matisse;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import backend.Backend;
+
+import static com.evtezo.djm.TestServer.settle;
+import static com.evtezo.djm.mvp.ui.activity.MineSteps.answer;
+import static com.evtezo.djm.mvp.ui.activity.MineSteps.next;
+import static com.evtezo.djm.mvp.ui.activity.MineSteps.signIn;
+import static com.evtezo.djm.mvp.ui.activity.MineSteps.tap;
+import static com.evtezo.djm.mvp.ui.activity.MineSteps.tapRow;
+import static com.evtezo.djm.mvp.ui.activity.MineSteps.text;
+import static com.evtezo.djm.mvp.ui.activity.MineSteps.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Applying for personal and enterprise verification. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthActivityTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startServer() {
+        backend = TestServer.start();
+    }
+
+    @Before
+    public void uploadsToThisServer() {
+        MineSteps.uploadsToThisServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        TestServer.stop(backend);
+    }
+
+    /** Signed in with an avatar, nickname and phone: what verification asks for first. */
+    private static void signInReady(String phone) {
+        signIn(backend, phone);
+        TestServer.repository().obtainRetrofitService(UserService.class).saveimgs("face").blockingFirst();
+    }
+
+    /** The verification screen (the mine tab's entry starts it), its state loaded. */
+    private static AuthActivity auth() {
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        assertTrue(settle(() -> auth.findViewById(R.id.ll_auth).getVisibility() == View.VISIBLE));
+        return auth;
+    }
+
+    /** From the verification screen's entry to the form that the preview screen opens. */
+    private static <T extends Activity> T form(AuthActivity auth, int entry, Class<T> type) {
+        tap(auth, entry);
+        AuthPersonalPreActivity pre = next(AuthPersonalPreActivity.class);
+        assertTrue(settle(() -> pre.findViewById(R.id.iv_condition1).getVisibility() == View.VISIBLE));
+        tap(pre, R.id.btn_go);
+        return next(type);
+    }
+
+    private static void type(Activity screen, int id, String value) {
+        ((EditText) screen.findViewById(id)).setText(value);
+    }
+
+    private static void pickIndustry(Activity form, String name) {
+        tap(form, R.id.tv_industry);
+        IndustryActivity industries = next(IndustryActivity.class);
+        tapRow(industries.findViewById(R.id.rv_industry), R.id.tv_industry, name);
+        answer(form, industries);
+    }
+
+    private static AuthPersonalActivity personalForm(String name, String idCard) {
+        AuthPersonalActivity form = Robolectric.buildActivity(AuthPersonalActivity.class).setup().get();
+        type(form, R.id.et_realname, name);
+        pickIndustry(form, "互联网");
+        type(form, R.id.et_idcard, idCard);
+        return form;
+    }
+
+    /** What the image picker answers for one picked file. */
+    private static Intent picked(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), ("image " + name).getBytes());
+        return new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(file.getPath())))
+                .putParcelableArrayListExtra("state_selection", new ArrayList<Parcelable>());
+    }
+
+    @Test
+    public void appliesForPersonalVerification() {
+        signInReady("13500000031");
+        AuthActivity auth = auth();
+        AuthPersonalActivity form = form(auth, R.id.rl_personal, AuthPersonalActivity.class);
+        type(form, R.id.et_realname, "王小明");
+        type(form, R.id.et_idcard, "11010119900307123X");
+        pickIndustry(form, "互联网");
+        assertEquals("互联网", text(form, R.id.tv_industry));
+        tap(form, R.id.btn_submit);
+        assertTrue(settle(form::isFinishing));
+        assertTrue(auth.isFinishing());
+
+        // opened again, the screen shows the application in review and opens its result
+        AuthActivity again = auth();
+        assertEquals(again.getString(R.string.auth_reviewing_1), text(again, R.id.tv_personal_state));
+        tap(again, R.id.rl_personal);
+        AuthResultActivity result = next(AuthResultActivity.class);
+        assertEquals(again.getString(R.string.auth_personal), text(result, R.id.tv_title));
+        assertEquals(again.getString(R.string.auth_reviewing), text(result, R.id.tv_state));
+    }
+
+    @Test
+    public void personalFormIsSendableOnlyWhenFilled() {
+        signInReady("13500000032");
+        AuthPersonalActivity form = personalForm("王小明", "");
+        assertFalse(form.findViewById(R.id.btn_submit).isClickable());
+        type(form, R.id.et_idcard, "11010119900307123X");
+        assertTrue(form.findViewById(R.id.btn_submit).isClickable());
+    }
+
+    @Test
+    public void aWrongIdCardIsRefused() {
+        signInReady("13500000033");
+        AuthPersonalActivity form = personalForm("王小明", "12345");
+        tap(form, R.id.btn_submit);
+        assertTrue(settle(() -> "身份信息不正确".equals(toast())));
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void appliesForEnterpriseVerificationAndSeesTheResult() throws Exception {
+        signInReady("13500000034");
+        AuthActivity auth = auth();
+        AuthEnterpriseActivity form = form(auth, R.id.rl_business, AuthEnterpriseActivity.class);
+        type(form, R.id.et_enterprise_nick, "星光影视有限公司");
+        type(form, R.id.et_enterprise_operate_nick, "李四");
+        type(form, R.id.et_enterprise_operate_id, "110101198501011234");
+        type(form, R.id.et_enterprise_phone, "13500000034");
+        type(form, R.id.et_accont_auth, "影视制作");
+        tap(form, R.id.tv_city);
+        CityListActivity cities = next(CityListActivity.class);
+        tapRow(cities.findViewById(R.id.rv_city), R.id.tv_city, "上海");
+        answer(form, cities);
+        pickIndustry(form, "广告");
+        // the picker stand-in shows no gallery: its answers come as Matisse gives them
+        form.onActivityResult(100, Activity.RESULT_OK, picked("license.jpg"));
+        form.onActivityResult(101, Activity.RESULT_OK, picked("card.jpg"));
+        assertFalse(form.findViewById(R.id.tv_commit).isClickable());
+        type(form, R.id.et_enterprise_email, "xg@example.com");
+        assertTrue(form.findViewById(R.id.tv_commit).isClickable());
+        tap(form, R.id.tv_commit);
+
+        assertTrue(settle(form::isFinishing));
+        AuthResultActivity result = next(AuthResultActivity.class);
+        assertEquals(auth.getString(R.string.auth_business), text(result, R.id.tv_title));
+        assertEquals(auth.getString(R.string.auth_reviewing), text(result, R.id.tv_state));
+        assertEquals(1013, TestServer.repository().obtainRetrofitService(UserService.class).getCertifyInfo().blockingFirst().getCode());
+    }
+}

@@ -1,0 +1,120 @@
+package com.evtezo.djm.mvp.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.evtezo.djm.R;
+import com.evtezo.djm.TestServer;
+import com.evtezo.djm.app.chat.UploadManagerHolder;
+import com.evtezo.djm.app.chat.UserSession;
+import com.evtezo.djm.mvp.model.api.service.UserService;
+import com.evtezo.djm.mvp.model.entry.UserBean;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import backend.Backend;
+import butterknife.internal.DebouncingOnClickListener;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Steps shared by the tests of the mine tab, the profile editor and verification. */
+public final class MineSteps {
+    private MineSteps() {
+    }
+
+    /** Signs in as the login screen does, the session's user loaded from the server. */
+    public static UserBean signIn(Backend backend, String phone) {
+        TestServer.signIn(backend, phone, "abc123");
+        UserSession.getInstance().setUser(me());
+        return UserSession.getInstance().user;
+    }
+
+    /**
+     * Drops the app's one UploadManager, so that the next upload builds it for the server this
+     * test class started (it is kept for the whole process, and each test class has its own server).
+     */
+    public static void uploadsToThisServer() {
+        try {
+            Field instance = UploadManagerHolder.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The signed-in user as the server now holds it. */
+    public static UserBean me() {
+        return TestServer.repository().obtainRetrofitService(UserService.class).userData("").blockingFirst().getData();
+    }
+
+    /**
+     * Taps a view, a moment after any tap before it, and lets the main looper run. ButterKnife's
+     * listeners ignore a tap until a message posted on the one before has run, and that message
+     * is dropped when a test ends before it runs.
+     */
+    public static void tap(View view) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void tap(Activity screen, int id) {
+        tap(screen.findViewById(id));
+    }
+
+    /** The screen the app started last, created as Android would create it. */
+    public static <T extends Activity> T next(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Hands the result a finished screen set back to the screen that started it for a result. */
+    public static void answer(Activity caller, Activity callee) {
+        ShadowActivity done = shadowOf(callee);
+        shadowOf(caller).receiveResult(callee.getIntent(), done.getResultCode(), done.getResultIntent());
+    }
+
+    /** Taps the row of a list whose text view shows the text. */
+    public static void tapRow(RecyclerView list, int textId, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView row = list.getChildAt(i).findViewById(textId);
+            if (row != null && row.getVisibility() == View.VISIBLE && text.contentEquals(row.getText())) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the last toast the app's ToastUtil showed. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? "" : ((TextView) toast.getView().findViewById(R.id.toast)).getText().toString();
+    }
+}
