@@ -163,6 +163,11 @@ public class Backend {
         }
     }
 
+    /** Approves a user's certification as a type (1 personal, 2 company, 3 media). Only a test calls this: the server has no reviewer. */
+    public synchronized void certify(String uid, int type) {
+        user(uid).addProperty("certify_type", type);
+    }
+
     // ---------------------------------------------------------------- http
 
     private synchronized void serve(HttpExchange ex) throws IOException {
@@ -395,7 +400,8 @@ public class Backend {
         it.addProperty("id", id);
         it.addProperty("item_id", id);
         it.addProperty("item_type", type);
-        it.addProperty("title", title);
+        // a post's feed cell shows its text as the title
+        it.addProperty("title", type == DYNAMIC && title.isEmpty() ? content : title);
         it.addProperty("content", content);
         it.addProperty("status", 1);
         it.addProperty("add_time", System.currentTimeMillis() / 1000);
@@ -535,7 +541,7 @@ public class Backend {
             JsonObject it = addItem(s.get("item_type").getAsInt(), byName.getOrDefault(str(s, "author"), ""),
                     str(s, "title"), str(s, "content"));
             for (Map.Entry<String, JsonElement> kv : s.entrySet()) {
-                if (!kv.getKey().equals("author")) {
+                if (!kv.getKey().equals("author") && !kv.getKey().equals("title")) {
                     it.add(kv.getKey(), kv.getValue());
                 }
             }

@@ -80,7 +80,7 @@ final class Routes {
             b.codes.put(r.s("new_mobile"), b.code6());
             return obj("uid", uid);
         });
-        on("captcha/pre", r -> obj("success", 1, "gt", "", "challenge", Backend.md5(b.nextId()), "new_captcha", 1));
+        on("captcha/pre", r -> obj("success", 1, "gt", "", "challenge", Backend.md5(b.nextId()), "new_captcha", 1, "uniqueid", b.nextId()));
         on("user/register", r -> {
             String phone = r.s("mobile");
             if (b.phones.containsKey(phone)) {
@@ -214,7 +214,7 @@ final class Routes {
                 if (k.startsWith(uid + "|")) {
                     JsonObject u = b.userView(k.substring(uid.length() + 1), uid);
                     u.addProperty("b_uid", str(u, "uid"));
-                    u.addProperty("back", true);
+                    u.addProperty("back", false); // the app reads back=true as "block lifted"
                     l.add(u);
                 }
             }
@@ -251,6 +251,7 @@ final class Routes {
             }
             u.addProperty("certify_review", 1);
             u.addProperty("real_name", r.s("real_name"));
+            b.notify(str(u, "uid"), 0, "你的实名认证申请已提交，请等待审核", null, null);
             return new JsonObject();
         });
         for (String kind : new String[]{"company", "media"}) {
@@ -274,8 +275,13 @@ final class Routes {
             throw fail("消息不存在");
         });
         on("notice/red", r -> {
-            int n = r.uid == null ? 0 : b.messages.getOrDefault(r.uid, new ArrayList<>()).size();
-            return obj("feed_red", 0, "follow_red", 0, "message_count", n, "other_count", 0, "system_count", 0, "user_red", 0);
+            // unread: the messages not listed yet, system (type 0) and interaction ones apart
+            int system = 0, other = 0;
+            for (JsonObject m : r.uid == null ? new ArrayList<JsonObject>() : b.messages.getOrDefault(r.uid, new ArrayList<>())) {
+                if (!m.has("read") && m.get("type").getAsInt() == 0) system++;
+                else if (!m.has("read")) other++;
+            }
+            return obj("feed_red", 0, "follow_red", 0, "message_count", system + other, "other_count", other, "system_count", system, "user_red", 0);
         });
         // the user's own lists: what they collected, commented, viewed and praised
         on("user/my/collect", r -> mine(r, b.collected));
@@ -369,6 +375,7 @@ final class Routes {
         for (JsonObject m : b.messages.getOrDefault(uid, new ArrayList<>())) {
             if ((m.get("type").getAsInt() == 0) == system) {
                 l.add(m);
+                m.addProperty("read", 1);
             }
         }
         return l;
@@ -589,7 +596,7 @@ final class Routes {
                         "reply_user_nick", b.comments.containsKey(replyTo) ? str(b.comments.get(replyTo), "user_nick") : "",
                         "add_time", System.currentTimeMillis() / 1000, "item_type", target.get("item_type").getAsInt());
                 b.comments.put(id, c);
-                b.notify(str(target, "uid"), 1, "评论了你: " + r.s("content"), target, uid);
+                b.notify(str(target, "uid"), 2, "评论了你: " + r.s("content"), target, uid);
                 return c;
             });
             on("comment/" + kind + "delete", r -> {
@@ -652,7 +659,7 @@ final class Routes {
             it.addProperty("forward_id", str(src, "id"));
             it.addProperty("f_content", str(src, "content"));
             it.addProperty("f_user_nick", str(b.users.getOrDefault(str(src, "uid"), new JsonObject()), "user_nick"));
-            b.notify(str(src, "uid"), 1, "转发了你的内容", src, uid);
+            b.notify(str(src, "uid"), 3, "转发了你的内容", src, uid);
             return published(it);
         });
         on("forward/delete", r -> {
@@ -670,7 +677,7 @@ final class Routes {
                 throw fail("不能关注自己");
             }
             if (b.follows.add(uid + "|" + r.s("uid"))) {
-                b.notify(r.s("uid"), 1, "关注了你", null, uid);
+                b.notify(r.s("uid"), 5, "关注了你", null, uid);
             }
             return obj("is_follow", 1);
         });
@@ -704,7 +711,7 @@ final class Routes {
         String uid = b.need(r);
         JsonObject it = b.item(r.s("id"));
         if (add && set.add(uid + "|" + r.s("id")) && note != null) {
-            b.notify(str(it, "uid"), 1, note, it, uid);
+            b.notify(str(it, "uid"), 4, note, it, uid); // only praise sends a note
         } else if (!add) {
             set.remove(uid + "|" + r.s("id"));
         }

@@ -130,6 +130,7 @@ final class Upload {
         o.addProperty("photoid", key);
         o.addProperty("hash", Backend.md5(new String(bytes, StandardCharsets.ISO_8859_1)));
         o.addProperty("url", b.baseUrl() + "file/" + key);
+        o.addProperty("photourl", b.baseUrl() + "file/" + key);
         return o;
     }
 

@@ -156,7 +156,7 @@ public class RichEditor extends WebView {
     }
 
     public void insertRotatedImage(int rotation, String path) {
-        String url = path.startsWith("/") ? "file://" + path : path;
-        exec("javascript:RE.insertImage('" + quote(url) + "', " + rotation + ");");
+        // the path goes in as given: the page's base is a file: URL, and the publisher reads srcs as file paths
+        exec("javascript:RE.insertImage('" + quote(path) + "', " + rotation + ");");
     }
 }

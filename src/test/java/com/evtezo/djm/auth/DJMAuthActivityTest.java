@@ -10,10 +10,12 @@ import android.content.Intent;
 import com.evtezo.djm.R;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.app.chat.UserSession;
+import com.evtezo.djm.mvp.model.api.quick.QuickApi;
 import com.evtezo.djm.mvp.model.entry.UserBean;
 import com.evtezo.djm.mvp.ui.activity.LoginActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.lang.reflect.Field;
 
 import backend.Backend;
 
@@ -37,6 +41,15 @@ public class DJMAuthActivityTest {
     @AfterClass
     public static void stopServer() {
         TestServer.stop(backend);
+    }
+
+    /** QuickApi keeps the first Application's repository for the process; each test has its own Application. */
+    @Before
+    public void signedOut() throws Exception {
+        Field api = QuickApi.class.getDeclaredField("api");
+        api.setAccessible(true);
+        api.set(null, null);
+        UserSession.getInstance().user = new UserBean();
     }
 
     private static DJMAuthActivity opened() {
@@ -61,7 +74,6 @@ public class DJMAuthActivityTest {
 
     @Test
     public void signedOutGoesToLoginAndCancelsWithoutIt() {
-        UserSession.getInstance().user = new UserBean();
         DJMAuthActivity activity = opened();
         Intent login = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());

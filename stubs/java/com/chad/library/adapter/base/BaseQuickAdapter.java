@@ -245,7 +245,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 return (K) c.newInstance(view);
             }
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("cannot create " + holderClass, e);
+            // a holder that can't be built on this view (a header or footer without its views) is a plain one
         }
         return (K) new BaseViewHolder(view);
     }

@@ -72,6 +72,7 @@ import com.evtezo.djm.di.component.MainActivityComponent;
 import com.evtezo.djm.di.module.MainModule;
 import com.evtezo.djm.mvp.contract.HomeBannerContract;
 import com.evtezo.djm.popup.MessageDialog;
+import com.evtezo.djm.util.PublishManager;
 import com.evtezo.djm.util.StringUtils;
 import com.evtezo.djm.util.TimeUtil;
 import com.evtezo.djm.util.PrivacyDialog;
@@ -717,6 +718,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeBan
         // Type 4: a publish screen handed its post to PostPublisher and closed; it is sent from here.
         if (e.getType() == 4) {
             PostPublisher.getInstance().publish(this, null);
+        }
+        // Type 0 with an article: the tag screen handed it over and closed; it is sent from here.
+        if (e.getType() == 0 && e.getArticleBean() != null) {
+            PublishManager.getInstance().saveArticleDraftEntity(this, e.getArticleBean());
         }
         // Event types 0, 4 and 5 mark the publishes that bring the user back to the home feed.
         if (e.getType() == 0 || e.getType() == 4 || e.getType() == 5) {

@@ -229,7 +229,7 @@ public class RedPacketWithdrawlActivity extends BaseActivity<RedPacketWithdrawlP
                     ToastUtil.showBottomToast(getString(R.string.my_bank_card_hint));
                     return;
                 }
-                mPresenter.withdraw(bankCard, tvBankPhone.getText().toString(), tvVertifyCode.getText().toString(), tvInputMoney.getText().toString());
+                mPresenter.withdraw(tvBankPhone.getText().toString(), tvInputMoney.getText().toString(), bankCard, tvVertifyCode.getText().toString());
 
                 break;
             case R.id.tv_bank_manager:

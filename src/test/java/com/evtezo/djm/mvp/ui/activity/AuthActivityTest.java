@@ -12,6 +12,7 @@ import com.evtezo.djm.TestServer;
 import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.zhihu.matisse.Matisse;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -50,7 +51,9 @@ public class AuthActivityTest {
         backend = TestServer.start();
     }
 
+    /** Uploads go to this class's server, and the app is left with none pointed at it. */
     @Before
+    @After
     public void uploadsToThisServer() {
         MineSteps.uploadsToThisServer();
     }

@@ -14,6 +14,7 @@ import com.evtezo.djm.app.chat.UserSession;
 import com.evtezo.djm.widget.CleanEditText;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class FindPWDActivityTest {
     @AfterClass
     public static void stopServer() {
         TestServer.stop(backend);
+    }
+
+    @Before
+    public void signedOut() throws Exception {
+        Screens.freshApp();
     }
 
     private FindPWDActivity filled(String phone, String password, String again) {

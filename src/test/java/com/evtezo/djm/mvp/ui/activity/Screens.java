@@ -8,17 +8,29 @@ import com.evtezo.djm.R;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.app.chat.UserSession;
 import com.evtezo.djm.mvp.model.LoginModel;
+import com.evtezo.djm.mvp.model.api.quick.QuickApi;
+import com.evtezo.djm.mvp.model.entry.UserBean;
 import com.evtezo.djm.util.StringUtils;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+
 import backend.Backend;
 
 /** What the account tests share: a registered user, the app's toast text, a password check on the server. */
 final class Screens {
     private Screens() {
+    }
+
+    /** Each test has its own Application, but QuickApi and UserSession keep their state for the process: a fresh QuickApi, signed out. */
+    static void freshApp() throws Exception {
+        Field api = QuickApi.class.getDeclaredField("api");
+        api.setAccessible(true);
+        api.set(null, null);
+        UserSession.getInstance().user = new UserBean();
     }
 
     /** Registers and signs in as the login screen does, with the user's profile fetched. */

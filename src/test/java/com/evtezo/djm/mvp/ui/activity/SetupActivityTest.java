@@ -9,6 +9,7 @@ import com.evtezo.djm.TestServer;
 import com.evtezo.djm.app.chat.UserSession;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class SetupActivityTest {
     @AfterClass
     public static void stopServer() {
         TestServer.stop(backend);
+    }
+
+    @Before
+    public void signedOut() throws Exception {
+        Screens.freshApp();
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.evtezo.djm.R;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.mvp.model.entry.UserBean;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -51,7 +52,9 @@ public class UserEditActivityTest {
         backend = TestServer.start();
     }
 
+    /** Uploads go to this class's server, and the app is left with none pointed at it. */
     @Before
+    @After
     public void uploadsToThisServer() {
         MineSteps.uploadsToThisServer();
     }

@@ -1,0 +1,90 @@
+package com.evtezo.djm.mvp.ui.activity;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.evtezo.djm.R;
+import com.evtezo.djm.TestServer;
+import com.evtezo.djm.mvp.model.api.service.UserService;
+import com.tencent.imsdk.TIMLocalStore;
+import com.tencent.imsdk.TIMMessage;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+
+import static com.evtezo.djm.TestServer.settle;
+import static com.evtezo.djm.mvp.ui.activity.MineSteps.next;
+import static com.evtezo.djm.mvp.ui.activity.MineSteps.tap;
+import static com.evtezo.djm.mvp.ui.activity.MineSteps.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Blocking someone from their page, and lifting it from the blacklist in the settings. */
+@RunWith(RobolectricTestRunner.class)
+public class BackListActivityTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startServer() {
+        backend = TestServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        TestServer.stop(backend);
+    }
+
+    @Before
+    public void signedOut() throws Exception {
+        Screens.freshApp();
+    }
+
+    private static int blocked() {
+        return TestServer.repository().obtainRetrofitService(UserService.class).backList(1, 20).blockingFirst().getData().getList().size();
+    }
+
+    @Test
+    public void blocksSomeoneAndLiftsTheBlock() {
+        String peer = ChatSteps.otherUser(backend, "13100000001");
+        String me = ChatSteps.signInWithChat(backend, "13100000002");
+        PersonalHomePageActivity page = Robolectric.buildActivity(PersonalHomePageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PersonalHomePageActivity.class).putExtra("user_id", peer)).setup().get();
+        assertTrue(settle(() -> page.findViewById(R.id.tv_private_msg).getVisibility() == View.VISIBLE));
+        tap(page, R.id.iv_more);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(popup.getContentView().findViewById(R.id.tv_black));
+        tap(popup.getContentView().findViewById(R.id.tv_ok));
+        assertTrue(settle(() -> !popup.isShowing()));
+        assertEquals(1, blocked());
+
+        // settings, blacklist: the peer is listed; the row's button lifts the block on the server and in the IM
+        SetupActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
+        tap(setup, R.id.rl_blacklist);
+        BackListActivity list = next(BackListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_fans_list);
+        assertTrue(settle(() -> rows.getAdapter().getItemCount() == 1));
+        ChatSteps.laidOut(rows);
+        tap(list, R.id.tv_back_type);
+        assertTrue(settle(() -> list.getString(R.string.share_black_bt_off).equals(text(list, R.id.tv_back_type))));
+        assertEquals(0, blocked());
+        assertFalse(TIMLocalStore.blacklist(me).contains(peer));
+
+        // the same button blocks again: the IM then refuses the peer's messages
+        tap(list, R.id.tv_back_type);
+        assertTrue(settle(() -> list.getString(R.string.share_black_bt_open).equals(text(list, R.id.tv_back_type))));
+        assertEquals(1, blocked());
+        assertFalse(TIMLocalStore.deliverC2C(peer, me, new TIMMessage()));
+    }
+}

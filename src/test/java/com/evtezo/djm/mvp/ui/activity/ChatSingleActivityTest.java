@@ -1,0 +1,192 @@
+package com.evtezo.djm.mvp.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.util.Base64;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evtezo.djm.R;
+import com.evtezo.djm.TestServer;
+import com.evtezo.djm.mvp.model.entry.UserBean;
+import com.evtezo.djm.widget.keyboard.ChatKeyBoardLayout;
+import com.tencent.imsdk.TIMLocalStore;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMTextElem;
+import com.zhihu.matisse.Matisse;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import backend.Backend;
+
+import static com.evtezo.djm.TestServer.settle;
+import static com.evtezo.djm.mvp.ui.activity.MineSteps.next;
+import static com.evtezo.djm.mvp.ui.activity.MineSteps.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** One-to-one chat over the IM stand-in: send, receive, and what a send needs. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatSingleActivityTest {
+    private static Backend backend;
+    private static int phones;
+
+    @BeforeClass
+    public static void startServer() {
+        backend = TestServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        TestServer.stop(backend);
+    }
+
+    @Before
+    public void signedOut() throws Exception {
+        Screens.freshApp();
+    }
+
+    private static String phone() {
+        return String.format("1320000%04d", ++phones);
+    }
+
+    private static RecyclerView rows(ChatSingleActivity chat) {
+        return chat.findViewById(R.id.rv_chat);
+    }
+
+    /** Types the text and taps the keyboard's send button. */
+    private static void send(ChatSingleActivity chat, String text) {
+        ChatKeyBoardLayout keyboard = chat.findViewById(R.id.keyboard_layout);
+        keyboard.getEtChat().setText(text);
+        ArrayList<View> found = new ArrayList<>();
+        keyboard.findViewsWithText(found, "发送", View.FIND_VIEWS_WITH_TEXT);
+        tap(found.get(0));
+    }
+
+    private static String rowText(RecyclerView list, int position) {
+        ChatSteps.laidOut(list);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_content)).getText().toString();
+    }
+
+    private static TIMMessage text(String text) {
+        TIMMessage msg = new TIMMessage();
+        TIMTextElem elem = new TIMTextElem();
+        elem.setText(text);
+        msg.addElement(elem);
+        return msg;
+    }
+
+    @Test
+    public void sendsATextAndAPictureFromAPersonsPage() throws IOException {
+        String peer = ChatSteps.otherUser(backend, phone());
+        ChatSteps.signInWithChat(backend, phone());
+        PersonalHomePageActivity page = Robolectric.buildActivity(PersonalHomePageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PersonalHomePageActivity.class).putExtra("user_id", peer)).setup().get();
+        assertTrue(settle(() -> page.findViewById(R.id.tv_private_msg).getVisibility() == View.VISIBLE));
+        tap(page, R.id.tv_private_msg);
+        ChatSingleActivity chat = next(ChatSingleActivity.class);
+
+        send(chat, "你好，课程还有名额吗");
+        assertTrue(settle(() -> rows(chat).getAdapter().getItemCount() == 1));
+        assertEquals("你好，课程还有名额吗", rowText(rows(chat), 0));
+        assertEquals(View.GONE, rows(chat).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_status).getVisibility());
+
+        // the tool panel's photo entry opens Matisse; the picked picture comes back as its result
+        tap(chat, R.id.iv_photo);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "class.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", Base64.DEFAULT));
+        }
+        chat.onActivityResult(10001, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION,
+                new ArrayList<>(Collections.singletonList(Uri.fromFile(picture)))));
+        assertTrue(settle(() -> rows(chat).getAdapter().getItemCount() == 2));
+        ChatSteps.laidOut(rows(chat));
+        assertTrue(rows(chat).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_image) != null);
+
+        // the IM holds both: the conversation opened again lists them from its history
+        UserBean user = (UserBean) chat.getIntent().getSerializableExtra("user_obj");
+        chat.finish();
+        ChatSingleActivity again = Robolectric.buildActivity(ChatSingleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatSingleActivity.class).putExtra("user_obj", user)).setup().get();
+        assertTrue(settle(() -> rows(again).getAdapter().getItemCount() == 2));
+        assertEquals("你好，课程还有名额吗", rowText(rows(again), 0));
+    }
+
+    @Test
+    public void aReceivedMessageMovesTheUnreadCount() {
+        String peer = ChatSteps.otherUser(backend, phone());
+        TIMLocalStore.putProfile(peer, "李老师", "");
+        String me = ChatSteps.signInWithChat(backend, phone());
+        MainActivity main = ChatSteps.mineTab();
+        tap(main, R.id.rl_user_privete_msg);
+        MyPrivateMsgActivity list = next(MyPrivateMsgActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_msg_list);
+
+        assertTrue(TIMLocalStore.deliverC2C(peer, me, text("在吗")));
+        assertTrue(settle(() -> rows.getAdapter().getItemCount() == 1));
+        ChatSteps.laidOut(rows);
+        assertEquals("李老师", MineSteps.text(list, R.id.tv_user_nick));
+        assertEquals("1", MineSteps.text(list, R.id.rtv_unread_num));
+        TIMLocalStore.deliverC2C(peer, me, text("明天上课"));
+        assertTrue(settle(() -> {
+            ChatSteps.laidOut(rows);
+            return "2".equals(MineSteps.text(list, R.id.rtv_unread_num));
+        }));
+
+        // opening the conversation reads it: both messages listed, nothing left unread
+        tap(list, R.id.rl_primsg_item);
+        ChatSingleActivity chat = next(ChatSingleActivity.class);
+        assertTrue(settle(() -> rows(chat).getAdapter().getItemCount() == 2));
+        assertEquals("明天上课", rowText(rows(chat), 1));
+        MyPrivateMsgActivity after = Robolectric.buildActivity(MyPrivateMsgActivity.class).setup().get();
+        RecyclerView afterRows = after.findViewById(R.id.rv_msg_list);
+        assertTrue(settle(() -> afterRows.getAdapter().getItemCount() == 1));
+        ChatSteps.laidOut(afterRows);
+        assertEquals(View.GONE, after.findViewById(R.id.rtv_unread_num).getVisibility());
+    }
+
+    @Test
+    public void signedOutASendOpensLoginAndKeepsTheText() {
+        UserBean peer = new UserBean();
+        peer.setUid(ChatSteps.otherUser(backend, phone()));
+        ChatSingleActivity chat = Robolectric.buildActivity(ChatSingleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatSingleActivity.class).putExtra("user_obj", peer)).setup().get();
+        send(chat, "你好");
+        next(LoginActivity.class);
+        assertEquals("你好", ((ChatKeyBoardLayout) chat.findViewById(R.id.keyboard_layout)).getEtChat().getText().toString());
+        assertEquals(0, rows(chat).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aMessageToSomeoneWhoBlockedMeShowsAsFailed() {
+        String peerPhone = phone();
+        String peer = ChatSteps.otherUser(backend, peerPhone);
+        String me = ChatSteps.signInWithChat(backend, phone());
+        TIMLocalStore.blacklist(peer).add(me); // the peer's own app blocked me
+        UserBean user = new UserBean();
+        user.setUid(peer);
+        ChatSingleActivity chat = Robolectric.buildActivity(ChatSingleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatSingleActivity.class).putExtra("user_obj", user)).setup().get();
+        send(chat, "你好");
+        assertTrue(settle(() -> {
+            ChatSteps.laidOut(rows(chat));
+            return rows(chat).getAdapter().getItemCount() == 1
+                    && rows(chat).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_status).getVisibility() == View.VISIBLE;
+        }));
+    }
+}
