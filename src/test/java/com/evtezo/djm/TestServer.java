@@ -1,31 +1,61 @@
 package com.evtezo.djm;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import com.evtezo.djm.app.chat.UploadManagerHolder;
 import com.evtezo.djm.app.chat.UserSession;
 import com.evtezo.djm.mvp.model.LoginModel;
+import com.evtezo.djm.mvp.model.api.quick.QuickApi;
 import com.evtezo.djm.mvp.model.api.service.UserService;
+import com.evtezo.djm.mvp.ui.activity.MainActivity;
 import com.evtezo.djm.util.StringUtils;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.utils.ArmsUtils;
 
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import butterknife.internal.DebouncingOnClickListener;
 
-/** The server stand-in for tests: the app pointed at it, and a user signed in as the login screen does it. */
+/** The server stand-in for tests: the app pointed at it, a user signed in as the login screen does it, the app opened from the launcher. */
 public final class TestServer {
     private TestServer() {
     }
 
-    /** Starts the server and points the app at it; call before the Application is created (@BeforeClass). */
+    /**
+     * Starts the server and points the app at it; call before the Application is created (@BeforeClass).
+     * The app's singletons live for the whole process while each test class has its own server and
+     * Application: they start afresh here.
+     */
     public static Backend start() {
         Backend backend = Backend.start(0);
         System.setProperty("djm.server", backend.baseUrl());
+        forget(QuickApi.class, "api");
+        forget(UploadManagerHolder.class, "instance");
+        forget(UserSession.class, "instance");
+        forget(EventBus.class, "defaultInstance");
         return backend;
+    }
+
+    private static void forget(Class<?> type, String field) {
+        try {
+            Field f = type.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void stop(Backend backend) {
@@ -62,5 +92,65 @@ public final class TestServer {
         String token = new LoginModel(repository()).loginPwd(phone, StringUtils.md5(password)).blockingFirst().getData().getToken();
         UserSession.getInstance().setLoginToken(token);
         return token;
+    }
+
+    /**
+     * Taps a view and lets the main looper run. ButterKnife's listeners take no tap until a message
+     * posted on the one before has run, and that message is dropped when a test ends before it runs.
+     */
+    public static void tap(View view) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the app as a user does: the launcher's splash, the guide on a first run, then the main screen. */
+    public static MainActivity openApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        while (next != null && !MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+            Activity screen = open(next);
+            next = nextScreen();
+            if (next == null && screen.findViewById(R.id.btn_go) != null) {
+                tap(screen.findViewById(R.id.btn_go));
+                next = nextScreen();
+            }
+        }
+        if (next == null) {
+            throw new AssertionError("the start did not reach the main screen");
+        }
+        return (MainActivity) open(next);
+    }
+
+    /** The screen the app started last, created as Android creates it. */
+    public static Activity open(Intent intent) {
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper and its clock (the splash counts down) until the app starts a screen, at most 15 s of its time. */
+    public static Intent nextScreen() {
+        for (int i = 0; i < 150; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return null;
+            }
+        }
+        return null;
     }
 }

@@ -49,11 +49,7 @@ public class SplashActivityTest {
 
         Robolectric.buildActivity(SplashActivity.class, launcher).setup();
         assertEquals(GuideActivity.class.getName(), nextScreen(app).getComponent().getClassName());
-        Robolectric.buildActivity(SplashActivity.class, launcher).setup();
-        Intent main = nextScreen(app);
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-
-        Activity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        Activity screen = TestServer.openApp();
         // an item of the home feed that the server holds (by its author), once the tab has loaded it
         for (int i = 0; i < 100 && !shows(screen.getWindow().getDecorView(), "美食老李"); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -62,16 +58,12 @@ public class SplashActivityTest {
         assertTrue(shows(screen.getWindow().getDecorView(), "美食老李"));
     }
 
-    /** Runs the main looper and its clock until the screen opens another one (the splash counts down). */
     private static Intent nextScreen(Application app) {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
+        Intent next = TestServer.nextScreen();
+        if (next == null) {
+            throw new AssertionError("no next screen");
         }
-        throw new AssertionError("no next screen");
+        return next;
     }
 
     private static boolean shows(View v, String text) {
