@@ -109,6 +109,8 @@ public class Backend {
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, ByteArrayOutputStream> blocks = new HashMap<>();
     JsonObject sample = new JsonObject();
+    /** The config's switch for coins and tips (bigImage): off unless a test turns it on. */
+    public volatile boolean coinsOpen;
 
     private Backend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -166,6 +168,23 @@ public class Backend {
     /** Approves a user's certification as a type (1 personal, 2 company, 3 media). Only a test calls this: the server has no reviewer. */
     public synchronized void certify(String uid, int type) {
         user(uid).addProperty("certify_type", type);
+    }
+
+    /** Makes a user an anchor with a room of their own, not yet live (is_anchor, rid): its id. Only a test calls this: the server has no reviewer. */
+    public synchronized String anchor(String uid) {
+        JsonObject room = addItem(LIVE, uid, "", "");
+        room.addProperty("status", 0);
+        room.addProperty("rid", room.get("id").getAsInt());
+        room.addProperty("live_title", "");
+        room.addProperty("video_domain", "rtmp://127.0.0.1/live/" + str(room, "id"));
+        user(uid).addProperty("is_anchor", 1);
+        user(uid).addProperty("rid", room.get("id").getAsInt());
+        return str(room, "id");
+    }
+
+    /** Publishes a release of the app (app/index offers it to older apps). Only a test calls this: the server has no release console. */
+    public synchronized void release(String version) {
+        sample.addProperty("version", version);
     }
 
     // ---------------------------------------------------------------- http

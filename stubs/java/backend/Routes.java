@@ -5,9 +5,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import static backend.Backend.ARTICLE;
 import static backend.Backend.DYNAMIC;
@@ -37,6 +41,19 @@ final class Routes {
         wallet();
         config();
         activity();
+    }
+
+    /** Whether version a (as "2.1.0") is later than b; what is not a number counts as 0. */
+    private static boolean newer(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i].replaceAll("\\D", "") : "", q = i < y.length ? y[i].replaceAll("\\D", "") : "";
+            int d = new java.math.BigInteger("0" + p).compareTo(new java.math.BigInteger("0" + q));
+            if (d != 0) {
+                return d > 0;
+            }
+        }
+        return false;
     }
 
     private static JsonObject obj(Object... kv) {
@@ -384,7 +401,7 @@ final class Routes {
     // ---------------------------------------------------------------- content
 
     private void content() {
-        on("home/list", r -> b.list("list", b.page(it -> it.get("item_type").getAsInt() != LIVE
+        on("home/list", r -> b.list("list", b.page(it -> (it.get("item_type").getAsInt() != LIVE || it.get("status").getAsInt() == 1)
                 && (r.i("type") == 0 || r.i("type") == intOf(it, "cate_id")), r.i("page"), r.i("page_size"), r.uid)));
         on("feed/index", r -> {
             // "follow" (or 1): posts of the people the user follows; otherwise every post
@@ -396,10 +413,22 @@ final class Routes {
         on("video/list", r -> b.list("video_list", b.page(it -> it.get("item_type").getAsInt() == VIDEO
                 && (r.s("label").isEmpty() || r.s("label").equals("0") || str(it, "label").equals(r.s("label"))
                 || r.s("label").equals(str(it, "cate_id"))), r.i("page"), r.i("page_size"), r.uid)));
-        on("label/list", r -> b.list("list", b.page(it -> str(it, "label").equals(r.s("label_id")), r.i("page"), r.i("page_size"), r.uid)));
+        on("label/list", r -> b.list("list", b.page(it -> str(it, "label").equals(r.s("label_id")) || labelled(it, r.s("label_id")),
+                r.i("page"), r.i("page_size"), r.uid)));
         on("search/list", r -> {
-            String k = r.s("keyword");
-            return b.list("list", b.page(it -> it.get("item_type").getAsInt() != LIVE
+            // by type: users by nickname; otherwise the items of the type ("all": every kind)
+            String k = r.s("keyword"), t = r.s("type");
+            if (t.equals("user")) {
+                List<JsonObject> l = new ArrayList<>();
+                for (String uid : b.users.keySet()) {
+                    if (str(b.users.get(uid), "user_nick").contains(k)) {
+                        l.add(b.userView(uid, r.uid));
+                    }
+                }
+                return b.list("list", l);
+            }
+            int want = t.equals("video") || t.equals("theater") ? VIDEO : t.equals("article") || t.equals("news") ? ARTICLE : t.equals("feed") ? DYNAMIC : 0;
+            return b.list("list", b.page(it -> it.get("item_type").getAsInt() != LIVE && (want == 0 || it.get("item_type").getAsInt() == want)
                     && (str(it, "title").contains(k) || str(it, "content").contains(k)), r.i("page"), r.i("page_size"), r.uid));
         });
         on("search/keyword", r -> obj("list", b.sampleArray("keywords")));
@@ -414,11 +443,13 @@ final class Routes {
             }
             return o;
         });
-        on("theatre/list", r -> b.list("list", b.page(it -> it.get("item_type").getAsInt() == VIDEO, r.i("page"), r.i("page_size"), r.uid)));
-        on("theatre/hot", r -> b.list("list", b.page(it -> it.get("item_type").getAsInt() == VIDEO, 1, 6, r.uid)));
+        // a short-theatre series is an item of type 300-302 holding its episodes (sub_detail_list)
+        on("theatre/list", r -> b.list("list", b.page(it -> it.get("item_type").getAsInt() >= 300, r.i("page"), r.i("page_size"), r.uid)));
+        on("theatre/hot", r -> b.list("list", b.page(it -> it.get("item_type").getAsInt() >= 300, 1, 6, r.uid)));
         on("theatre/detail_list", r -> {
-            List<JsonObject> l = b.page(it -> it.get("item_type").getAsInt() == VIDEO, r.i("page"), 20, r.uid);
-            return obj("info", l.isEmpty() ? new JsonObject() : l.get(0), "recommend_lists", b.gson.toJsonTree(l), "sub_detail_list", new JsonArray());
+            JsonObject it = b.itemView(b.item(r.s("id")), r.uid);
+            return obj("info", it, "sub_detail_list", it.has("sub_detail_list") ? it.get("sub_detail_list") : new JsonArray(),
+                    "recommend_lists", b.gson.toJsonTree(b.page(x -> x.get("item_type").getAsInt() >= 300 && !str(x, "id").equals(r.s("id")), 1, 6, r.uid)));
         });
         on("theatre/update_play", r -> b.list("list", b.page(it -> it.get("item_type").getAsInt() == VIDEO, r.i("page"), 20, r.uid)));
         on("theatre/history", r -> {
@@ -462,6 +493,19 @@ final class Routes {
             it.addProperty("cate_id", r.i("category_id"));
             it.addProperty("cover_url", r.s("cover"));
             it.addProperty("tags", r.s("tags"));
+            // its tags (the detail's chips): known ones by id, new ones by title (the app sends those as cc_id)
+            JsonArray labs = new JsonArray();
+            for (JsonElement t : b.sampleArray("tags")) {
+                if (java.util.Arrays.asList(r.s("tags").split(",")).contains(str(t.getAsJsonObject(), "id"))) {
+                    labs.add(t);
+                }
+            }
+            for (String t : r.s("cc_id").split(",")) {
+                if (!t.trim().isEmpty()) {
+                    labs.add(obj("title", t.trim()));
+                }
+            }
+            it.add("labists", labs);
             it.add("pic_array", pics(r.s("cover").isEmpty() ? r.s("photos") : r.s("cover")));
             return published(it);
         });
@@ -505,6 +549,16 @@ final class Routes {
                 return new JsonObject();
             });
         }
+    }
+
+    /** Whether an article carries the tag of this title. */
+    private static boolean labelled(JsonObject it, String title) {
+        for (JsonElement t : it.has("labists") ? it.getAsJsonArray("labists") : new JsonArray()) {
+            if (title.equals(str(t.getAsJsonObject(), "title"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private JsonObject detail(String id, String viewer) {
@@ -740,24 +794,26 @@ final class Routes {
         on("live/tag", r -> obj("list", b.sampleArray("live_tags")));
         on("live/open_tag", r -> obj("list", b.sampleArray("live_tags")));
         on("live/start", r -> {
-            String uid = b.need(r);
+            // the app names its room (the anchor's rid) as category_id and the channel as cover
+            JsonObject u = b.user(b.need(r));
+            if (intOf(u, "is_anchor") != 1) {
+                throw fail("没有开播权限");
+            }
             if (r.s("title").trim().isEmpty()) {
                 throw fail("直播标题不能为空");
             }
-            JsonObject old = b.live(uid);
-            if (old != null) {
-                old.addProperty("status", 0);
-            }
-            JsonObject it = b.addItem(LIVE, uid, r.s("title"), "");
+            JsonObject it = b.item(str(u, "rid"));
+            it.addProperty("status", 1);
+            it.addProperty("title", r.s("title"));
             it.addProperty("live_title", r.s("title"));
-            it.addProperty("live_img", r.s("cover"));
-            it.addProperty("cate_id", r.i("category_id"));
-            it.addProperty("rid", str(it, "id"));
-            it.addProperty("push_url", "rtmp://127.0.0.1/live/" + str(it, "id"));
-            return obj("rid", str(it, "id"), "id", str(it, "id"), "push_url", str(it, "push_url"));
+            it.addProperty("cate_id", r.s("cover"));
+            it.addProperty("is_reward", r.i("look_where_id"));
+            it.addProperty("add_time", System.currentTimeMillis() / 1000);
+            return obj("rid", str(it, "id"), "share_url", str(it, "share_url"));
         });
+        // the live list sends its page number as type and its page size as page
         on("live/list", r -> b.list("list", b.page(it -> it.get("item_type").getAsInt() == LIVE && it.get("status").getAsInt() == 1
-                && (r.s("cate_id").isEmpty() || r.s("cate_id").equals("0") || r.s("cate_id").equals(str(it, "cate_id"))), r.i("page"), 20, r.uid)));
+                && (r.s("cate_id").isEmpty() || r.s("cate_id").equals("0") || r.s("cate_id").equals(str(it, "cate_id"))), r.i("type"), r.i("page"), r.uid)));
         Backend.Handler info = r -> {
             String id = r.p.containsKey("record_id") ? r.s("record_id") : r.s("id");
             JsonObject v = b.itemView(b.item(id), r.uid);
@@ -768,6 +824,13 @@ final class Routes {
                 in.add(obj("uid", r.uid, "user_nick", str(u, "user_nick"), "avatar", str(u, "avatar")));
             }
             v.addProperty("user_count", b.roomUsers.getOrDefault(id, new ArrayList<>()).size());
+            // the room as the app reads it: status "2" live, "1" ended; the viewer's own ban
+            v.addProperty("status", v.get("status").getAsInt() == 1 ? "2" : "1");
+            v.addProperty("anchor_uid", str(v, "uid"));
+            v.addProperty("ban_user", intOf(v, "banned_" + r.uid) == 1 ? 1 : 0);
+            v.addProperty("ban_room", intOf(v, "banned") == 1 ? 1 : 0);
+            v.addProperty("virtual_coin", r.uid == null ? 0 : b.coins.getOrDefault(r.uid, 0));
+            v.addProperty("hot_price", b.bonus.getOrDefault(str(v, "uid"), 0));
             return v;
         };
         on("live/info", info);
@@ -781,6 +844,8 @@ final class Routes {
             JsonObject l = b.live(r.s("uid"));
             JsonObject v = l == null ? b.userView(r.s("uid"), r.uid) : b.itemView(l, r.uid);
             v.add("user", b.userView(r.s("uid"), r.uid));
+            JsonObject room = b.items.get(r.s("vid"));
+            v.addProperty("ban_user", room != null && intOf(room, "banned_" + r.s("uid")) == 1 ? 1 : 0);
             return v;
         });
         on("live/exit", r -> {
@@ -793,14 +858,21 @@ final class Routes {
             return new JsonObject();
         });
         on("live/users", r -> {
-            JsonObject l = r.uid == null ? null : b.live(r.uid);
-            List<JsonObject> in = l == null ? new ArrayList<>() : b.roomUsers.getOrDefault(str(l, "id"), new ArrayList<>());
-            return obj("count", in.size(), "userlist", b.gson.toJsonTree(Backend.slice(in, r.i("page"), r.i("limit"))));
+            // the app names the room as limit
+            List<JsonObject> in = b.roomUsers.getOrDefault(r.s("limit"), new ArrayList<>());
+            return obj("count", in.size(), "userlist", b.gson.toJsonTree(Backend.slice(in, r.i("page"), 20)));
         });
-        on("live/push_token", r -> obj("token", Backend.md5(b.need(r) + r.s("channel_name")), "key", r.s("channel_name")));
+        on("live/push_token", r -> {
+            // the room's cover: what is uploaded under this key
+            JsonObject u = b.user(b.need(r));
+            String key = "live/" + r.s("channel_name");
+            b.item(str(u, "rid")).addProperty("live_img", b.baseUrl() + "file/" + key);
+            return Upload.token(b, key);
+        });
         on("live/banned", r -> {
+            // the whole room muted: the app names the room as pay_info_id and 1 (mute) or 2 (lift) as record_id
             b.need(r);
-            b.item(r.s("record_id")).addProperty("banned", r.i("pay_info_id"));
+            b.item(r.s("pay_info_id")).addProperty("banned", r.i("record_id") == 1 ? 1 : 0);
             return new JsonObject();
         });
         on("live/banned_user", r -> {
@@ -820,6 +892,16 @@ final class Routes {
             b.bonus.put(r.s("uid"), b.bonus.getOrDefault(r.s("uid"), 0) + n);
             b.record(uid, "送礼", String.valueOf(-n));
             b.record(r.s("uid"), "收礼", String.valueOf(n));
+            JsonObject room = b.live(r.s("uid"));
+            if (room != null) {
+                // the server tells the room: a gift message to its IM group, with the anchor's total
+                com.tencent.imsdk.TIMMessage gift = new com.tencent.imsdk.TIMMessage();
+                com.tencent.imsdk.TIMCustomElem elem = new com.tencent.imsdk.TIMCustomElem();
+                elem.setData(obj("msgType", 7, "roomid", str(room, "id"), "identity", uid, "uid", uid, "nickname", str(b.user(uid), "user_nick"),
+                        "anchorcoin", b.bonus.get(r.s("uid"))).toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                gift.addElement(elem);
+                com.tencent.imsdk.TIMLocalStore.deliverGroup(str(room, "id"), "admin", gift);
+            }
             return obj("virtual_coin", b.coins.get(uid));
         });
     }
@@ -971,7 +1053,7 @@ final class Routes {
         on("order/buy_course", r -> {
             String uid = b.need(r);
             JsonObject it = b.item(r.s("course_id"));
-            int price = cents(str(it, "now_price"));
+            int price = (int) Math.ceil(cents(str(it, "now_price")) / 100.0); // the course's price in coins, as the app's order screen compares it
             if (bought(uid, str(it, "id"))) {
                 throw fail("已购买");
             }
@@ -1013,6 +1095,7 @@ final class Routes {
         on("course/detail", r -> {
             JsonObject v = detail(r.s("video_id"), r.uid);
             v.addProperty("course_id", str(v, "id"));
+            v.addProperty("shop_id", str(v, "uid")); // the guild that sells it: its author's (user/agency)
             v.addProperty("is_collect", v.get("is_collection").getAsInt());
             v.addProperty("is_buy", bought(r.uid, str(v, "id")) ? 1 : 0);
             return v;
@@ -1129,8 +1212,22 @@ final class Routes {
     // ---------------------------------------------------------------- configuration, guide, tags, music
 
     private void config() {
-        on("app/index", r -> obj("version", obj("ver", b.sample.has("version") ? b.sample.get("version").getAsString() : "1.0.0",
-                "url", "", "desc", "", "force", "0")));
+        on("app/index", r -> {
+            // the release on offer; its APK (served under file/) only to an app older than it
+            String ver = b.sample.has("version") ? b.sample.get("version").getAsString() : "1.0.0", apk = "djm-" + ver + ".apk";
+            if (!newer(ver, r.s("version"))) {
+                return obj("version", obj("ver", ver, "url", "", "desc", "", "force", "0"), "bigImage", b.coinsOpen);
+            }
+            if (!b.files.containsKey(apk)) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                try (ZipOutputStream zip = new ZipOutputStream(out)) {
+                    zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
+                    zip.write(("<manifest package=\"com.evtezo.djm\" versionName=\"" + ver + "\"/>").getBytes(StandardCharsets.UTF_8));
+                }
+                b.files.put(apk, out.toByteArray());
+            }
+            return obj("version", obj("ver", ver, "url", b.baseUrl() + "file/" + apk, "desc", "新版本 " + ver, "force", "0"), "bigImage", b.coinsOpen);
+        });
         on("config/domain", r -> obj("avatarUrl", b.baseUrl() + "file/", "imageqnUrl", b.baseUrl() + "file/", "newsUrl", b.baseUrl() + "share/"));
         on("ad/layer", r -> obj("homeBanner", b.sampleArray("banners")));
         on("banner/list", r -> obj("list", b.sampleArray("banners")));
@@ -1175,7 +1272,11 @@ final class Routes {
         List<JsonObject> l = new ArrayList<>();
         for (JsonElement e : b.sampleArray("music")) {
             if (keep.test(e.getAsJsonObject())) {
-                l.add(e.getAsJsonObject());
+                // the track is served here (file/music/ID.mp3): a short MP3 frame head stands for its sound
+                JsonObject m = e.getAsJsonObject().deepCopy();
+                b.files.putIfAbsent("music/" + str(m, "music_id") + ".mp3", new byte[]{(byte) 0xFF, (byte) 0xFB, (byte) 0x90, 0x64, 0, 0, 0, 0});
+                m.addProperty("url", b.baseUrl() + "file/music/" + str(m, "music_id") + ".mp3");
+                l.add(m);
             }
         }
         return b.list("list", Backend.slice(l, r.i("page"), r.i("page_size")));

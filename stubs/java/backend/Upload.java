@@ -128,6 +128,7 @@ final class Upload {
         o.addProperty("key", key);
         // the return body the app reads: the stored picture's id, which a post then names
         o.addProperty("photoid", key);
+        o.addProperty("live_img", b.baseUrl() + "file/" + key);
         o.addProperty("hash", Backend.md5(new String(bytes, StandardCharsets.ISO_8859_1)));
         o.addProperty("url", b.baseUrl() + "file/" + key);
         o.addProperty("photourl", b.baseUrl() + "file/" + key);

@@ -67,6 +67,14 @@ public final class TIMLocalStore {
         p.faceUrl = faceUrl;
     }
 
+    /** Forgets every user's conversations, groups, profiles and blacklist (the server's data; the signed-in user and listeners stay). */
+    public static synchronized void reset() {
+        conversations.clear();
+        groupMembers.clear();
+        profiles.clear();
+        blacklists.clear();
+    }
+
     // ---- used by the SDK classes ----
 
     public static synchronized String getLoginUser() {
@@ -95,7 +103,8 @@ public final class TIMLocalStore {
         return m;
     }
 
-    static synchronized TIMConversation conversation(String owner, TIMConversationType type, String peer) {
+    /** One user's conversation with a peer or a group (a test reads what another user received). */
+    public static synchronized TIMConversation conversation(String owner, TIMConversationType type, String peer) {
         Map<String, TIMConversation> m = of(owner);
         TIMConversation c = m.get(key(type, peer));
         if (c == null) {

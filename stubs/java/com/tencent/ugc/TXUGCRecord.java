@@ -1,4 +1,4 @@
-// Stand-in for Tencent LiteAV's TXUGCRecord: camera and encoder are devices not here; a clock records parts, reports progress and completion to the listener on the main looper, and writes the (empty) video and cover files at the paths given.
+// Stand-in for Tencent LiteAV's TXUGCRecord: camera and encoder are devices not here; a clock records parts, reports progress and completion to the listener on the main looper, and writes a small video file (an MP4 head: no encoder) and a cover picture at the paths given.
 package com.tencent.ugc;
 
 import android.content.Context;
@@ -99,7 +99,7 @@ public class TXUGCRecord {
         final TXRecordCommon.TXRecordResult result = new TXRecordCommon.TXRecordResult();
         result.videoPath = videoPath;
         result.coverPath = coverPath;
-        if (TXVideoInfoReader.touch(videoPath) && (TextUtils.isEmpty(coverPath) || TXVideoInfoReader.touch(coverPath))) {
+        if (TXVideoInfoReader.write(videoPath, TXVideoInfoReader.MP4_HEAD) && (TextUtils.isEmpty(coverPath) || TXVideoInfoReader.write(coverPath, cover()))) {
             TXVideoInfoReader.getInstance().wrote(videoPath, partsManager.getDuration(), 0, 0);
             result.retCode = TXRecordCommon.RECORD_RESULT_OK;
             result.descMsg = "record success";
@@ -191,6 +191,13 @@ public class TXUGCRecord {
     public boolean stopBGM() {
         bgmPlaying = false;
         return true;
+    }
+
+    /** The cover: a frame-sized JPEG (no camera frame here, so a blank one). */
+    private static byte[] cover() {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        return out.toByteArray();
     }
 
     private void startPart() {

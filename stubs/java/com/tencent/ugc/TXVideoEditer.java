@@ -1,4 +1,4 @@
-// Stand-in for Tencent LiteAV's TXVideoEditer: decoder, renderer and encoder are not here; preview runs on a clock over the cut range, and generating writes the (empty) output file at the path given, reporting progress and completion on the main looper.
+// Stand-in for Tencent LiteAV's TXVideoEditer: decoder, renderer and encoder are not here; preview runs on a clock over the cut range, and generating copies the source video to the output path given, reporting progress and completion on the main looper.
 package com.tencent.ugc;
 
 import android.content.Context;
@@ -174,7 +174,7 @@ public class TXVideoEditer {
             return;
         }
         TXVideoEditConstants.TXGenerateResult result = new TXVideoEditConstants.TXGenerateResult();
-        if (videoPath != null && TXVideoInfoReader.touch(outputPath)) {
+        if (videoPath != null && TXVideoInfoReader.write(outputPath, read(videoPath))) {
             TXVideoInfoReader.getInstance().wrote(outputPath, Math.max(0, cutEnd - cutStart), videoWidth, videoHeight);
             result.retCode = TXVideoEditConstants.GENERATE_RESULT_OK;
             result.descMsg = "generate success";
@@ -185,5 +185,13 @@ public class TXVideoEditer {
         outputPath = null;
         mPreProcessStart = false;
         if (generateListener != null) generateListener.onGenerateComplete(result);
+    }
+
+    private static byte[] read(String path) {
+        try {
+            return java.nio.file.Files.readAllBytes(new java.io.File(path).toPath());
+        } catch (java.io.IOException e) {
+            return null;
+        }
     }
 }

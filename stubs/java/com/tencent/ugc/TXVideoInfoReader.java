@@ -1,4 +1,4 @@
-// Stand-in for Tencent LiteAV's TXVideoInfoReader: reads a video file's length, size and frame size; for the files the recorder and editor stand-ins write (empty, no encoder here) it answers what they recorded.
+// Stand-in for Tencent LiteAV's TXVideoInfoReader: reads a video file's length, size and frame size; for the files the recorder and editor stand-ins write (no encoder here) it answers what they recorded.
 package com.tencent.ugc;
 
 import android.media.MediaMetadataRetriever;
@@ -76,12 +76,16 @@ public class TXVideoInfoReader {
         }
     }
 
-    /** Creates the (empty) output file; false when it cannot be made. */
-    static boolean touch(String path) {
+    /** An MP4 file's first box (ftyp, brand isom): the head of what an encoder writes. */
+    static final byte[] MP4_HEAD = {0, 0, 0, 20, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm'};
+
+    /** Writes the output file; false when it cannot be made. */
+    static boolean write(String path, byte[] bytes) {
         try {
             File f = new File(path);
             if (f.getParentFile() != null) f.getParentFile().mkdirs();
-            return f.isFile() || f.createNewFile();
+            java.nio.file.Files.write(f.toPath(), bytes);
+            return true;
         } catch (Exception e) {
             return false;
         }

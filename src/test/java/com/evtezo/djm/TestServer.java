@@ -4,17 +4,22 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 
+import com.evtezo.djm.app.AppInitializer;
 import com.evtezo.djm.app.chat.UploadManagerHolder;
 import com.evtezo.djm.app.chat.UserSession;
 import com.evtezo.djm.mvp.model.LoginModel;
 import com.evtezo.djm.mvp.model.api.quick.QuickApi;
 import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.ui.activity.MainActivity;
+import com.evtezo.djm.util.ActionThrottle;
+import com.evtezo.djm.util.ClickDebouncer;
 import com.evtezo.djm.util.StringUtils;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.utils.ArmsUtils;
+import com.tencent.imsdk.TIMLocalStore;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -23,6 +28,7 @@ import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -45,14 +51,15 @@ public final class TestServer {
         forget(UploadManagerHolder.class, "instance");
         forget(UserSession.class, "instance");
         forget(EventBus.class, "defaultInstance");
+        TIMLocalStore.reset(); // the IM stand-in's users, while the server's start afresh
         return backend;
     }
 
-    private static void forget(Class<?> type, String field) {
+    private static void forget(Object owner, String field) {
         try {
-            Field f = type.getDeclaredField(field);
+            Field f = (owner instanceof Class ? (Class<?>) owner : owner.getClass()).getDeclaredField(field);
             f.setAccessible(true);
-            f.set(null, null);
+            f.set(owner instanceof Class ? null : owner, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -95,14 +102,20 @@ public final class TestServer {
     }
 
     /**
-     * Taps a view and lets the main looper run. ButterKnife's listeners take no tap until a message
-     * posted on the one before has run, and that message is dropped when a test ends before it runs.
+     * Taps a view, as a user who waits a moment after any tap before, and lets the main looper run.
+     * ButterKnife's listeners take no tap until a message posted on the one before has run, and that
+     * message is dropped when a test ends before it runs.
      */
     public static void tap(View view) {
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            // the app's own guards against a quick second tap keep the last tap's time for the process
+            for (Field last : new Field[]{ClickDebouncer.class.getDeclaredField("lastClickTime"), ActionThrottle.class.getDeclaredField("lastActionTime")}) {
+                last.setAccessible(true);
+                last.setLong(null, 0L);
+            }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -112,6 +125,17 @@ public final class TestServer {
 
     /** Opens the app as a user does: the launcher's splash, the guide on a first run, then the main screen. */
     public static MainActivity openApp() {
+        // these keep the Application of the test that made them, and each test has its own
+        forget(QuickApi.class, "api");
+        forget(UploadManagerHolder.class, "instance");
+        forget(AppInitializer.getInstance(), "loadingDialog");
+        try { // the file provider keeps each authority's roots, and each test has its own storage folders
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         Application app = RuntimeEnvironment.getApplication();
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         while (next != null && !MainActivity.class.getName().equals(next.getComponent().getClassName())) {

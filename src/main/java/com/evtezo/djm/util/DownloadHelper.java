@@ -58,9 +58,8 @@ public class DownloadHelper {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
         if (Build.VERSION.SDK_INT >= 24) {
-            // This overload uses the ".fileProvider" authority. That authority also has to be
-            // declared in the manifest.
-            Uri apkUri = FileProvider.getUriForFile(context, "com.evtezo.djm.fileProvider", file);
+            // The same authority as the other overload: the one FileProvider the manifest declares.
+            Uri apkUri = FileProvider.getUriForFile(context, "com.evtezo.djm", file);
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {

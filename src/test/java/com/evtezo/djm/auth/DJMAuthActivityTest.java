@@ -10,21 +10,18 @@ import android.content.Intent;
 import com.evtezo.djm.R;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.app.chat.UserSession;
-import com.evtezo.djm.mvp.model.api.quick.QuickApi;
 import com.evtezo.djm.mvp.model.entry.UserBean;
 import com.evtezo.djm.mvp.ui.activity.LoginActivity;
+import com.evtezo.djm.mvp.ui.activity.MineSteps;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-
-import java.lang.reflect.Field;
 
 import backend.Backend;
 
@@ -43,33 +40,30 @@ public class DJMAuthActivityTest {
         TestServer.stop(backend);
     }
 
-    /** QuickApi keeps the first Application's repository for the process; each test has its own Application. */
+    /** The session keeps its user for the process while each test has its own Application: signed out. */
     @Before
-    public void signedOut() throws Exception {
-        Field api = QuickApi.class.getDeclaredField("api");
-        api.setAccessible(true);
-        api.set(null, null);
+    public void signedOut() {
         UserSession.getInstance().user = new UserBean();
     }
 
     private static DJMAuthActivity opened() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DJMAuthActivity.class)
                 .putExtra("app_id", "client7").putExtra("app_secret", "secret7");
-        return Robolectric.buildActivity(DJMAuthActivity.class, intent).setup().get();
+        return (DJMAuthActivity) TestServer.open(intent);
     }
 
     @Test
     public void grantsAnAccessTokenForTheSignedInUser() {
-        TestServer.signIn(backend, "13800000601", "secret1");
-        UserSession.getInstance().fetchUserInfo(RuntimeEnvironment.getApplication(), null);
-        assertTrue(TestServer.settle(() -> UserSession.getInstance().isLoggedIn()));
+        MineSteps.signIn(backend, "13800000601");
         DJMAuthActivity activity = opened();
-        activity.findViewById(R.id.btn_auth).performClick();
+        TestServer.tap(activity.findViewById(R.id.btn_auth));
         assertTrue(TestServer.settle(activity::isFinishing));
         ShadowActivity shadow = shadowOf(activity);
         assertEquals(DJMAuthActivity.RESULT_SUCCESS, shadow.getResultCode());
         assertFalse(shadow.getResultIntent().getStringExtra("openId").isEmpty());
-        assertFalse(shadow.getResultIntent().getStringExtra("accessToken").isEmpty());
+        // the server gives a token only for the code it granted, read from the form's "code" field: it signs in as this user
+        UserSession.getInstance().setLoginToken(shadow.getResultIntent().getStringExtra("accessToken"));
+        assertEquals("13800000601", MineSteps.me().getCellphone());
     }
 
     @Test

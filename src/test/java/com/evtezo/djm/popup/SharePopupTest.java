@@ -1,21 +1,19 @@
 package com.evtezo.djm.popup;
 
-import android.content.Intent;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.evtezo.djm.R;
 import com.evtezo.djm.TestServer;
-import com.evtezo.djm.mvp.ui.activity.GeneralWebActivity;
+import com.evtezo.djm.mvp.ui.activity.DetailSteps;
+import com.evtezo.djm.mvp.ui.activity.HomeDetailActivity;
+import com.evtezo.djm.mvp.ui.activity.MineSteps;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -24,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Sharing a web page to WeChat from its share button: the share stand-in reports success. */
+/** Sharing an article to WeChat from its detail's share button: the share stand-in reports success, and the app tells the server. */
 @RunWith(RobolectricTestRunner.class)
 public class SharePopupTest {
     private static Backend backend;
@@ -41,16 +39,14 @@ public class SharePopupTest {
 
     @Test
     public void shareToWechat() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GeneralWebActivity.class)
-                .putExtra("web_url", backend.baseUrl()).putExtra("title", "活动").putExtra("can_share", true);
-        GeneralWebActivity page = Robolectric.buildActivity(GeneralWebActivity.class, intent).setup().get();
-        page.findViewById(R.id.ib_share).performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(popup.isShowing());
-        popup.getContentView().findViewById(R.id.tv_share_wechat).performClick();
-        assertTrue(settle(() -> !popup.isShowing()));
-        assertTrue(settle(() -> ShadowToast.getLatestToast() != null));
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast);
-        assertEquals(page.getString(R.string.share_success), toast.getText().toString());
+        HomeDetailActivity detail = DetailSteps.article(backend, "13800000331", "晨跑前的热身动作");
+        TestServer.tap(detail.findViewById(R.id.iv_share));
+        PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(panel.isShowing());
+        TestServer.tap(panel.getContentView().findViewById(R.id.tv_share_wechat));
+        assertTrue(settle(() -> !panel.isShowing()));
+        assertEquals(detail.getString(R.string.share_success), MineSteps.toast());
+        assertTrue(settle(() -> DetailSteps.records(backend, "actions").stream().anyMatch(a -> a.get("path").getAsString().equals("item/share/callback")
+                && a.getAsJsonObject("params").toString().contains(DetailSteps.itemId(detail)))));
     }
 }

@@ -33,7 +33,7 @@ class HomeDetailErrorSubscriber extends ErrorHandleSubscriber<BaseBean<DetailLis
 		
 		// Code 200 with null data is treated as failure and also closes the screen.
 		if (bean.getCode()==200&&bean.getData()!=null)
-			((ArticleContract.ArticleView)presenter.mRootView).showMoreHomeItems(bean.getData().getItem(),bean.getData().getRecommend());
+			((ArticleContract.ArticleView)presenter.mRootView).showHomeItem(bean.getData().getItem(),bean.getData().getRecommend());
 		else {
 			((ArticleContract.ArticleView)presenter.mRootView).showMessage(bean.getMsg());
 			((ArticleContract.ArticleView)presenter.mRootView).killMyself();

@@ -32,7 +32,7 @@ class ProjectInfoSubscriber extends ErrorHandleSubscriber<BaseBean<ProjectInfoBe
 
         // A 200 code with null data is handled like a failure, and killMyself closes the view.
         if (articleInfoBeanBaseBean.getCode() == 200 && articleInfoBeanBaseBean.getData() != null) {
-            ((ArticleView) presenter.mRootView).showHomeItem(
+            ((ArticleView) presenter.mRootView).showMoreHomeItems(
 
                     articleInfoBeanBaseBean.getData().getSpecial_info(),articleInfoBeanBaseBean.getData().getRecommand_list());
 

@@ -53,7 +53,7 @@ public class SearchResultPresenter extends BasePresenter<SearchContract2.Model, 
     public void search2(String keyword, String type, int page, int pageSize, boolean loadMore) {
         // Lifecycle binding stops delivery after the fragment's view is destroyed, so no result
         // arrives after onDestroy.
-        mModel.search(keyword, type, page, pageSize)
+        mModel.search(type, keyword, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

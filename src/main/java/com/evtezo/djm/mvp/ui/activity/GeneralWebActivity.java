@@ -3,6 +3,7 @@ package com.evtezo.djm.mvp.ui.activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -11,11 +12,18 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.app.chat.LinkHandler;
+import com.evtezo.djm.mvp.model.entry.ImageInfo;
+import com.evtezo.djm.widget.preview.ImagePreviewBuilder;
 import com.evtezo.djm.mvp.model.api.service.APIJavascript;
 import com.evtezo.djm.mvp.model.entry.ShareBean;
 import com.evtezo.djm.popup.SharePopup;
 import com.evtezo.djm.util.StatusBarUtils2;
 import com.evtezo.djm.widget.GeneralWebView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * General web page with a title, back, close and share buttons; opened with a title and a URL, or
@@ -80,6 +88,36 @@ public class GeneralWebActivity extends AppCompatActivity implements View.OnClic
                 shareContent = shareContext;
                 shareImage = image;
                 runOnUiThread(new GeneralWebReloadRunnable(GeneralWebActivity.this));
+            }
+
+            @Override
+            public void login() {
+                LoginActivity.start(GeneralWebActivity.this);
+            }
+
+            /** The tapped picture and the page's pictures (comma separated), previewed from the tapped one. */
+            @Override
+            public void imageClick(String image, String images) {
+                List<String> urls = Arrays.asList(images.split(","));
+                List<ImageInfo> list = new ArrayList<>();
+                for (String u : urls) {
+                    ImageInfo info = new ImageInfo();
+                    info.setOriginUrl(u);
+                    list.add(info);
+                }
+                ImagePreviewBuilder.getInstance().setContext(GeneralWebActivity.this).setIndex(Math.max(0, urls.indexOf(image)))
+                        .setImageInfoList(list).setOptionEnabled(true).start();
+            }
+
+            /** A video or an article is a link to its detail (linktype, item_id), opened as the app opens links. */
+            @Override
+            public void videoClick(String url) {
+                LinkHandler.getInstance().handleLink(GeneralWebActivity.this, Uri.parse(url));
+            }
+
+            @Override
+            public void articleClick(String url) {
+                LinkHandler.getInstance().handleLink(GeneralWebActivity.this, Uri.parse(url));
             }
         });
         byte[] postData = intent.getByteArrayExtra("post_data");

@@ -723,6 +723,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeBan
         if (e.getType() == 0 && e.getArticleBean() != null) {
             PublishManager.getInstance().saveArticleDraftEntity(this, e.getArticleBean());
         }
+        // Type 5 with a video: the short-video editor handed it over and closed; it is sent from here.
+        if (e.getType() == 5 && e.getVideoBean() != null) {
+            PublishManager.getInstance().saveVideoPost(this, e.getVideoBean());
+        }
         // Event types 0, 4 and 5 mark the publishes that bring the user back to the home feed.
         if (e.getType() == 0 || e.getType() == 4 || e.getType() == 5) {
             if (tabAdapter.getCount() > 0 && selectedTabIndex != 0) {
@@ -975,7 +979,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeBan
                 // Only the first selected path is used. The selection is assumed to hold at least
                 // one file.
                 String videoPath = paths.get(0);
-                Intent intent = new Intent(this, TXUGCVideoTrimActivity.class);
+                Intent intent = new Intent(this, VideoTrimActivity.class);
                 if (!new File(videoPath).exists()) {
                     ToastUtil.showCenterToast(getString(R.string.record_file_not_exist));
                     return;

@@ -532,7 +532,7 @@ public class RecordSmallVideoActivity extends BaseActivity<RecordSmallVideoPrese
                 // Only the first picked video is used. It is handed to the trim screen, and this
                 // screen then closes.
                 String path = Matisse.obtainPathResult(data).get(0);
-                Intent intent = new Intent(this, TXUGCVideoTrimActivity.class);
+                Intent intent = new Intent(this, VideoTrimActivity.class);
                 if (FileUtils.isVideoDamaged(path)) {
                     ToastUtil.showCenterToast(getString(R.string.record_file_damage));
                     return;

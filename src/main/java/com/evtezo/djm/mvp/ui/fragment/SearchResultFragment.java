@@ -160,7 +160,7 @@ public class SearchResultFragment extends BaseLazyFragment<SearchResultPresenter
             if (typePosition == TYPE_FEED)
                 type = "feed";
             else if (typePosition == TYPE_ARTICLE)
-                type = "article ";
+                type = "article";
             else if (typePosition == TYPE_NEWS) {
                 type = "news";
             } else if (typePosition == TYPE_VIDEO) {

@@ -3,28 +3,27 @@ package com.evtezo.djm.mvp.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.view.View;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.evtezo.djm.R;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.app.chat.UserSession;
+import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.widget.CleanEditText;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** The account screen: change the password and change the phone, each with a code the server sent. */
+/** The account screen (mine tab, settings, account): change the password and the phone with a code the server sent, WeChat and QQ. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountActivityTest {
     private static Backend backend;
@@ -39,31 +38,28 @@ public class AccountActivityTest {
         TestServer.stop(backend);
     }
 
-    @Before
-    public void signedOut() throws Exception {
-        Screens.freshApp();
+    /** Signed in, the app opened: mine tab, settings, account. */
+    private static AccountActivity account() {
+        SetupActivity setup = Screens.from(MineSteps.tab(3), R.id.rl_user_setting, SetupActivity.class);
+        return Screens.from(setup, R.id.rl_account, AccountActivity.class);
     }
 
     /** Opens the account screen signed in, taps the row and opens the screen it starts. */
     private <T extends Activity> T openFromAccount(String phone, int row, Class<T> screen) {
-        Screens.signedIn(backend, phone, "secret1");
-        AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
-        Screens.tap(account, row);
-        Intent next = shadowOf(account).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        MineSteps.signIn(backend, phone);
+        return Screens.from(account(), row, screen);
     }
 
     @Test
     public void changesThePasswordWithACodeToTheOwnPhone() {
         ChangePwdActivity activity = openFromAccount("13800000401", R.id.account_change_pwd, ChangePwdActivity.class);
-        Screens.tap(activity, R.id.tv_submit);
+        MineSteps.tap(activity, R.id.tv_submit);
         TextView submit = activity.findViewById(R.id.tv_submit);
         assertTrue(TestServer.settle(() -> submit.getText().toString().equals(activity.getString(R.string.action_finish))));
         ((TextView) activity.findViewById(R.id.et_smscode)).setText(backend.sentCode("13800000401"));
         ((CleanEditText) activity.findViewById(R.id.et_pwd)).getEditText().setText("newpass1");
         ((CleanEditText) activity.findViewById(R.id.et_pwd_again)).getEditText().setText("newpass1");
-        Screens.tap(activity, R.id.tv_submit);
+        MineSteps.tap(activity, R.id.tv_submit);
         assertTrue(TestServer.settle(activity::isFinishing));
         assertEquals("修改密码成功", Screens.toast());
         assertTrue(Screens.passwordWorks("13800000401", "newpass1"));
@@ -73,7 +69,7 @@ public class AccountActivityTest {
         ChangePhoneActivity activity = openFromAccount(phone, R.id.rv_bind_phone_layout, ChangePhoneActivity.class);
         ((TextView) activity.findViewById(R.id.et_input_old)).setText(old);
         ((TextView) activity.findViewById(R.id.et_input_new)).setText(fresh);
-        Screens.tap(activity, R.id.tv_next);
+        MineSteps.tap(activity, R.id.tv_next);
         return activity;
     }
 
@@ -83,11 +79,11 @@ public class AccountActivityTest {
         TextView next = activity.findViewById(R.id.tv_next);
         assertTrue(TestServer.settle(() -> next.getText().toString().equals(activity.getString(R.string.action_finish))));
         ((TextView) activity.findViewById(R.id.et_input_code)).setText(backend.sentCode("13800000412"));
-        Screens.tap(activity, R.id.tv_next);
+        MineSteps.tap(activity, R.id.tv_next);
         assertTrue(TestServer.settle(activity::isFinishing));
         assertEquals("13800000412", UserSession.getInstance().user.getCellphone());
-        assertTrue(Screens.passwordWorks("13800000412", "secret1"));
-        assertFalse(Screens.passwordWorks("13800000402", "secret1"));
+        assertTrue(Screens.passwordWorks("13800000412", "abc123"));
+        assertFalse(Screens.passwordWorks("13800000402", "abc123"));
     }
 
     @Test
@@ -95,5 +91,35 @@ public class AccountActivityTest {
         phoneStepOne("13800000403", "13800000499", "13800000413");
         assertEquals("原有手机号输入不正确", Screens.toast());
         assertEquals(null, backend.sentCode("13800000413"));
+    }
+
+    /** WeChat bound on the server (the UMeng stand-in signs no one in, so the app's own bind call stands for it): its switch unbinds it. */
+    @Test
+    public void unbindsWeChat() {
+        TestServer.signIn(backend, "13800000404", "abc123");
+        users().bind("wx-open-404", "", 2, "wx-union-404").blockingFirst();
+        UserSession.getInstance().setUser(MineSteps.me());
+        AccountActivity activity = account();
+        Switch wechat = activity.findViewById(R.id.account_bind_wechat);
+        assertTrue(wechat.isChecked());
+        MineSteps.tap(wechat);
+        assertTrue(TestServer.settle(() -> !wechat.isChecked()));
+        assertEquals(0, MineSteps.me().getBind_wechat());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rv_qq_layout).getVisibility());
+    }
+
+    /** Binding QQ asks UMeng to sign in, which its stand-in refuses: the switch stays off and nothing is bound. */
+    @Test
+    public void qqBindingRefusedBySignInBindsNothing() {
+        MineSteps.signIn(backend, "13800000405");
+        AccountActivity activity = account();
+        Switch qq = activity.findViewById(R.id.account_bind_qq);
+        MineSteps.tap(qq);
+        assertFalse(qq.isChecked());
+        assertEquals(0, MineSteps.me().getBind_qq());
+    }
+
+    private static UserService users() {
+        return TestServer.repository().obtainRetrofitService(UserService.class);
     }
 }

@@ -4,18 +4,18 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evtezo.djm.R;
 import com.evtezo.djm.TestServer;
-import com.evtezo.djm.app.chat.UploadManagerHolder;
 import com.evtezo.djm.app.chat.UserSession;
-import com.evtezo.djm.mvp.model.api.quick.QuickApi;
 import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.HomeBean;
 import com.evtezo.djm.widget.RichEditor;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhihu.matisse.Matisse;
 
 import org.junit.AfterClass;
@@ -23,7 +23,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -40,13 +39,15 @@ import javax.imageio.ImageIO;
 import backend.Backend;
 
 import static com.evtezo.djm.TestServer.settle;
+import static com.evtezo.djm.TestServer.tap;
+import static com.evtezo.djm.mvp.ui.activity.MineSteps.opened;
+import static com.evtezo.djm.mvp.ui.activity.MineSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Writing an article in the rich editor: from the home tab's publish panel, through tags, to the author's list. */
+/** Writing an article in the rich editor: from the app's start and the main screen's publish panel, through tags, to the feed. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleActivityTest {
     private static Backend backend;
@@ -62,43 +63,32 @@ public class ArticleActivityTest {
         TestServer.stop(backend);
     }
 
-    /** QuickApi and the Qiniu uploader keep the first Application's server for the process; each test class here has its own. */
     @Before
-    public void forgetEarlierServers() throws ReflectiveOperationException {
-        for (Class<?> c : new Class<?>[]{QuickApi.class, UploadManagerHolder.class}) {
-            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
-                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == c || f.getName().equals("instance")) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
+    public void freshApp() {
+        MineSteps.freshApp();
     }
 
     private static UserService users() {
         return TestServer.repository().obtainRetrofitService(UserService.class);
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        assertTrue(settle(() -> shadowOf(from).peekNextStartedActivity() != null));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** A certified writer (the stand-in has no reviewer: the test approves) opens the editor from the publish panel. */
+    /** A certified writer (the stand-in has no reviewer: the test approves) opens the app, then the editor. */
     private ArticleActivity editor(String phone) {
         TestServer.signIn(backend, phone, "abc123");
         backend.certify(users().userData("").blockingFirst().getData().getUid(), 1);
         UserSession.getInstance().setUser(users().userData("").blockingFirst().getData());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = TestServer.openApp();
+        return openEditor();
+    }
+
+    /** The main screen's publish button, then the panel's article entry. */
+    private ArticleActivity openEditor() {
         assertTrue(settle(() -> main.findViewById(R.id.iv_publish) != null));
-        main.findViewById(R.id.iv_publish).performClick();
-        settle(() -> true); // ButterKnife takes one click per frame
-        main.findViewById(R.id.publish_article).performClick();
-        return next(main, ArticleActivity.class);
+        tap(main.findViewById(R.id.iv_publish));
+        tap(main.findViewById(R.id.publish_article));
+        return opened(ArticleActivity.class);
     }
 
     /** Types a title, and the body as the editor's page reports it through the DJM bridge. */
@@ -108,69 +98,105 @@ public class ArticleActivityTest {
         settle(() -> true);
     }
 
-    /** A row of the category sheet once the server's categories are in (row 0 is the sheet's header). */
-    private static View categoryRow(ArticleActivity article, int row) {
+    /** Continues to the category sheet and picks the row once the server's categories are in (row 0 is the sheet's header). */
+    private static void pickCategory(ArticleActivity article, int row) {
+        tap(article.findViewById(R.id.tv_post));
+        assertFalse(article.findViewById(R.id.tv_publish).isEnabled());
         RecyclerView sheet = article.findViewById(R.id.rv_tag_list);
         assertTrue(settle(() -> sheet.getAdapter().getItemCount() > row));
-        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        sheet.layout(0, 0, 1080, 4000);
-        return sheet.findViewHolderForAdapterPosition(row).itemView;
+        ChatSteps.laidOut(sheet).findViewHolderForAdapterPosition(row).itemView.performClick();
+        tap(article.findViewById(R.id.tv_publish));
+    }
+
+    /** Continues to the category sheet, picks 运动 (row 2), adds a new tag on the tag screen (the server checks it) and publishes. */
+    private static void publish(ArticleActivity article, String tag) {
+        pickCategory(article, 2);
+        AddTagActivity addTag = opened(AddTagActivity.class);
+        ((EditText) addTag.findViewById(R.id.et_input)).setText(tag);
+        tap(addTag.findViewById(R.id.tv_add_tag));
+        assertTrue(settle(() -> ((EditText) addTag.findViewById(R.id.et_input)).getText().length() == 0));
+        tap(addTag.findViewById(R.id.rll_publish));
+        assertTrue(addTag.isFinishing());
+    }
+
+    /** The author's article of that title as the server holds it (posts a test before left unsent may go out too). */
+    private static HomeBean sent(String uid, String title) {
+        for (HomeBean it : users().onPostdDynamicList(uid, "article", 1, 20).blockingFirst().getData().getList()) {
+            if (title.equals(it.getTitle())) {
+                return it;
+            }
+        }
+        return null;
+    }
+
+    /** Pulls the home feed's first channel; its rows. */
+    @SuppressWarnings("unchecked")
+    private List<HomeBean> pullHomeFeed() {
+        RecyclerView feed = main.findViewById(R.id.rv_news);
+        ((SmartRefreshLayout) feed.getParent()).autoRefresh();
+        return ((BaseQuickAdapter<HomeBean, ?>) feed.getAdapter()).getData();
     }
 
     @Test
     public void writesAnArticleWithAPictureAndPublishesItToTheFeed() throws IOException {
         ArticleActivity article = editor("13700000001");
         String uid = UserSession.getInstance().getUid();
+        // the picture button opens Matisse; the picked picture comes back as its result
+        tap(article.findViewById(R.id.iv_post_img));
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lake.jpg");
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", picture);
         article.onActivityResult(1, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
                 Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(picture.getPath()))));
         write(article, "湖边的早晨", "<p>雾气散开</p><img src=\"" + picture.getPath() + "\"/><br/>");
-        article.findViewById(R.id.tv_post).performClick();
+        publish(article, "湖泊");
 
-        // the category sheet: pick 运动 (the header view holds the original/reprint options)
-        assertFalse(article.findViewById(R.id.tv_publish).isEnabled());
-        categoryRow(article, 2).performClick();
-        article.findViewById(R.id.tv_publish).performClick();
-
-        // the tag screen: a new tag is checked by the server, then publish
-        AddTagActivity addTag = next(article, AddTagActivity.class);
-        ((EditText) addTag.findViewById(R.id.et_input)).setText("湖泊");
-        addTag.findViewById(R.id.tv_add_tag).performClick();
-        assertTrue(settle(() -> ((EditText) addTag.findViewById(R.id.et_input)).getText().length() == 0));
-        addTag.findViewById(R.id.rll_publish).performClick();
-        assertTrue(addTag.isFinishing());
-
-        // the main screen sends it, picture first (Qiniu against the stand-in), then the article
-        assertTrue(settle(() -> users().onPostdDynamicList(uid, "article", 1, 20).blockingFirst().getData().getList().size() == 1));
-        HomeBean sent = users().onPostdDynamicList(uid, "article", 1, 20).blockingFirst().getData().getList().get(0);
-        assertEquals("湖边的早晨", sent.getTitle());
+        // the main screen sends it, picture first (FileUploader, Qiniu against the stand-in), then the article
+        assertTrue(settle(() -> sent(uid, "湖边的早晨") != null));
+        HomeBean sent = sent(uid, "湖边的早晨");
+        assertTrue(sent.getContent().contains(backend.baseUrl() + "file/"));
+        // the home feed shows it after a pull
+        List<HomeBean> feed = pullHomeFeed();
+        assertTrue(settle(() -> feed.stream().anyMatch(it -> "湖边的早晨".equals(it.getTitle()))));
 
         // its preview (the author's view while under review, status -1: the stand-in approves at once)
         // shows it with the uploaded picture in place of the local file
         sent.setStatus(-1);
         PreviewArticleActivity.start(main, sent);
-        PreviewArticleActivity preview = next(main, PreviewArticleActivity.class);
+        PreviewArticleActivity preview = opened(PreviewArticleActivity.class);
         RecyclerView shown = preview.findViewById(R.id.rv_list);
         assertTrue(settle(() -> shown.getAdapter().getItemCount() == 1));
-        HomeBean previewed = ((com.chad.library.adapter.base.BaseQuickAdapter<HomeBean, ?>) shown.getAdapter()).getData().get(0);
+        HomeBean previewed = ((BaseQuickAdapter<HomeBean, ?>) shown.getAdapter()).getData().get(0);
         assertEquals("湖边的早晨", previewed.getTitle());
         assertTrue(previewed.getContent().contains(backend.baseUrl() + "file/"));
         assertFalse(previewed.getContent().contains(picture.getPath()));
     }
 
     @Test
+    public void theArticleIsFiledUnderItsCategoryAndItsTag() {
+        ArticleActivity article = editor("13700000005");
+        write(article, "山间小路", "<p>落叶铺满了路</p>");
+        publish(article, "山路");
+        // the home feed's 运动 category lists it; its detail shows the tag, and the tag opens the tag's list
+        HomeDetailActivity detail = DetailSteps.article(main, "山间小路");
+        ViewGroup tags = detail.findViewById(R.id.tag_container);
+        assertTrue(settle(() -> tags.getChildCount() == 1));
+        tap(tags.getChildAt(0));
+        LabelListActivity label = opened(LabelListActivity.class);
+        assertEquals("山路", text(label, R.id.toolbar_title));
+        RecyclerView list = label.findViewById(R.id.rv_list);
+        assertTrue(settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        assertEquals("山间小路", ((BaseQuickAdapter<HomeBean, ?>) list.getAdapter()).getData().get(0).getTitle());
+    }
+
+    @Test
     public void savesADraftAndReopensIt() {
         ArticleActivity article = editor("13700000002");
         write(article, "未完的游记", "<p>第一天</p>");
-        article.findViewById(R.id.tv_cancle).performClick();
+        tap(article.findViewById(R.id.tv_cancle));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok).performClick();
         assertTrue(article.isFinishing());
 
-        main.findViewById(R.id.iv_publish).performClick();
-        settle(() -> true);
-        main.findViewById(R.id.publish_article).performClick();
-        ArticleActivity again = next(main, ArticleActivity.class);
+        ArticleActivity again = openEditor();
         assertEquals("未完的游记", ((TextView) again.findViewById(R.id.et_title)).getText().toString());
         assertEquals("<p>第一天</p>", ((RichEditor) again.findViewById(R.id.re_content)).getHtml());
         assertTrue(again.findViewById(R.id.tv_post).isEnabled());
@@ -191,15 +217,13 @@ public class ArticleActivityTest {
     public void aTagOutsideTwoToSixCharactersIsRefused() {
         ArticleActivity article = editor("13700000004");
         write(article, "标题", "<p>正文</p>");
-        article.findViewById(R.id.tv_post).performClick();
-        categoryRow(article, 2).performClick();
-        article.findViewById(R.id.tv_publish).performClick();
-        AddTagActivity addTag = next(article, AddTagActivity.class);
+        pickCategory(article, 2);
+        AddTagActivity addTag = opened(AddTagActivity.class);
         ((EditText) addTag.findViewById(R.id.et_input)).setText("湖");
-        addTag.findViewById(R.id.tv_add_tag).performClick();
+        tap(addTag.findViewById(R.id.tv_add_tag));
         assertEquals(addTag.getString(R.string.add_tags_err3), Screens.toast());
         ShadowToast.reset();
-        addTag.findViewById(R.id.rll_publish).performClick();
+        tap(addTag.findViewById(R.id.rll_publish));
         assertEquals(addTag.getString(R.string.add_tags_err1), Screens.toast());
         assertFalse(addTag.isFinishing());
     }

@@ -12,13 +12,11 @@ import com.evtezo.djm.TestServer;
 import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.zhihu.matisse.Matisse;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,7 +29,6 @@ import backend.Backend;
 
 import static com.evtezo.djm.TestServer.settle;
 import static com.evtezo.djm.mvp.ui.activity.MineSteps.answer;
-import static com.evtezo.djm.mvp.ui.activity.MineSteps.next;
 import static com.evtezo.djm.mvp.ui.activity.MineSteps.signIn;
 import static com.evtezo.djm.mvp.ui.activity.MineSteps.tap;
 import static com.evtezo.djm.mvp.ui.activity.MineSteps.tapRow;
@@ -39,6 +36,7 @@ import static com.evtezo.djm.mvp.ui.activity.MineSteps.text;
 import static com.evtezo.djm.mvp.ui.activity.MineSteps.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Applying for personal and enterprise verification. */
@@ -51,11 +49,9 @@ public class AuthActivityTest {
         backend = TestServer.start();
     }
 
-    /** Uploads go to this class's server, and the app is left with none pointed at it. */
     @Before
-    @After
-    public void uploadsToThisServer() {
-        MineSteps.uploadsToThisServer();
+    public void freshApp() {
+        MineSteps.freshApp();
     }
 
     @AfterClass
@@ -69,20 +65,25 @@ public class AuthActivityTest {
         TestServer.repository().obtainRetrofitService(UserService.class).saveimgs("face").blockingFirst();
     }
 
-    /** The verification screen (the mine tab's entry starts it), its state loaded. */
-    private static AuthActivity auth() {
-        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
-        assertTrue(settle(() -> auth.findViewById(R.id.ll_auth).getVisibility() == View.VISIBLE));
+    /** The verification screen, opened from the mine tab's entry, its state loaded. */
+    private static AuthActivity auth(MainActivity main) {
+        tap(main, R.id.tv_auth);
+        AuthActivity auth = MineSteps.opened(AuthActivity.class);
+        // the server's answer shows the list of applications in place of the profile card
+        assertTrue(settle(() -> auth.findViewById(R.id.rl_user).getVisibility() == View.GONE
+                && auth.findViewById(R.id.ll_auth).getVisibility() == View.VISIBLE));
         return auth;
     }
 
     /** From the verification screen's entry to the form that the preview screen opens. */
     private static <T extends Activity> T form(AuthActivity auth, int entry, Class<T> type) {
         tap(auth, entry);
-        AuthPersonalPreActivity pre = next(AuthPersonalPreActivity.class);
-        assertTrue(settle(() -> pre.findViewById(R.id.iv_condition1).getVisibility() == View.VISIBLE));
+        AuthPersonalPreActivity pre = MineSteps.opened(AuthPersonalPreActivity.class);
+        // each condition met hides its own "go" row: avatar, nickname, phone
+        assertTrue(settle(() -> pre.findViewById(R.id.btn_go1).getVisibility() == View.GONE
+                && pre.findViewById(R.id.btn_go2).getVisibility() == View.GONE && pre.findViewById(R.id.btn_go3).getVisibility() == View.GONE));
         tap(pre, R.id.btn_go);
-        return next(type);
+        return MineSteps.opened(type);
     }
 
     private static void type(Activity screen, int id, String value) {
@@ -91,13 +92,13 @@ public class AuthActivityTest {
 
     private static void pickIndustry(Activity form, String name) {
         tap(form, R.id.tv_industry);
-        IndustryActivity industries = next(IndustryActivity.class);
+        IndustryActivity industries = MineSteps.opened(IndustryActivity.class);
         tapRow(industries.findViewById(R.id.rv_industry), R.id.tv_industry, name);
         answer(form, industries);
     }
 
     private static AuthPersonalActivity personalForm(String name, String idCard) {
-        AuthPersonalActivity form = Robolectric.buildActivity(AuthPersonalActivity.class).setup().get();
+        AuthPersonalActivity form = form(auth(MineSteps.tab(3)), R.id.rl_personal, AuthPersonalActivity.class);
         type(form, R.id.et_realname, name);
         pickIndustry(form, "互联网");
         type(form, R.id.et_idcard, idCard);
@@ -115,7 +116,8 @@ public class AuthActivityTest {
     @Test
     public void appliesForPersonalVerification() {
         signInReady("13500000031");
-        AuthActivity auth = auth();
+        MainActivity main = MineSteps.tab(3);
+        AuthActivity auth = auth(main);
         AuthPersonalActivity form = form(auth, R.id.rl_personal, AuthPersonalActivity.class);
         type(form, R.id.et_realname, "王小明");
         type(form, R.id.et_idcard, "11010119900307123X");
@@ -126,10 +128,10 @@ public class AuthActivityTest {
         assertTrue(auth.isFinishing());
 
         // opened again, the screen shows the application in review and opens its result
-        AuthActivity again = auth();
+        AuthActivity again = auth(main);
         assertEquals(again.getString(R.string.auth_reviewing_1), text(again, R.id.tv_personal_state));
         tap(again, R.id.rl_personal);
-        AuthResultActivity result = next(AuthResultActivity.class);
+        AuthResultActivity result = MineSteps.opened(AuthResultActivity.class);
         assertEquals(again.getString(R.string.auth_personal), text(result, R.id.tv_title));
         assertEquals(again.getString(R.string.auth_reviewing), text(result, R.id.tv_state));
     }
@@ -150,12 +152,28 @@ public class AuthActivityTest {
         tap(form, R.id.btn_submit);
         assertTrue(settle(() -> "身份信息不正确".equals(toast())));
         assertFalse(form.isFinishing());
+        assertEquals(1011, TestServer.repository().obtainRetrofitService(UserService.class).getCertifyInfo().blockingFirst().getCode());
+    }
+
+    @Test
+    public void withoutAnAvatarTheFormStaysShut() {
+        signIn(backend, "13500000035");
+        tap(auth(MineSteps.tab(3)), R.id.rl_personal);
+        AuthPersonalPreActivity pre = MineSteps.opened(AuthPersonalPreActivity.class);
+        assertTrue(settle(() -> pre.findViewById(R.id.btn_go2).getVisibility() == View.GONE));
+        assertEquals(View.VISIBLE, pre.findViewById(R.id.btn_go1).getVisibility());
+        tap(pre, R.id.btn_go);
+        assertTrue(settle(() -> pre.getString(R.string.auth_personal_pre).equals(toast())));
+        assertNull(TestServer.nextScreen());
+        // its own row leads to the profile editor, where the avatar is set
+        tap(pre, R.id.btn_go1);
+        MineSteps.opened(UserEditActivity.class);
     }
 
     @Test
     public void appliesForEnterpriseVerificationAndSeesTheResult() throws Exception {
         signInReady("13500000034");
-        AuthActivity auth = auth();
+        AuthActivity auth = auth(MineSteps.tab(3));
         AuthEnterpriseActivity form = form(auth, R.id.rl_business, AuthEnterpriseActivity.class);
         type(form, R.id.et_enterprise_nick, "星光影视有限公司");
         type(form, R.id.et_enterprise_operate_nick, "李四");
@@ -163,7 +181,7 @@ public class AuthActivityTest {
         type(form, R.id.et_enterprise_phone, "13500000034");
         type(form, R.id.et_accont_auth, "影视制作");
         tap(form, R.id.tv_city);
-        CityListActivity cities = next(CityListActivity.class);
+        CityListActivity cities = MineSteps.opened(CityListActivity.class);
         tapRow(cities.findViewById(R.id.rv_city), R.id.tv_city, "上海");
         answer(form, cities);
         pickIndustry(form, "广告");
@@ -176,7 +194,7 @@ public class AuthActivityTest {
         tap(form, R.id.tv_commit);
 
         assertTrue(settle(form::isFinishing));
-        AuthResultActivity result = next(AuthResultActivity.class);
+        AuthResultActivity result = MineSteps.opened(AuthResultActivity.class);
         assertEquals(auth.getString(R.string.auth_business), text(result, R.id.tv_title));
         assertEquals(auth.getString(R.string.auth_reviewing), text(result, R.id.tv_state));
         assertEquals(1013, TestServer.repository().obtainRetrofitService(UserService.class).getCertifyInfo().blockingFirst().getCode());

@@ -1,6 +1,5 @@
 package com.evtezo.djm.mvp.ui.activity;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -12,11 +11,9 @@ import com.tencent.imsdk.TIMLocalStore;
 import com.tencent.imsdk.TIMMessage;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -46,11 +43,6 @@ public class BackListActivityTest {
         TestServer.stop(backend);
     }
 
-    @Before
-    public void signedOut() throws Exception {
-        Screens.freshApp();
-    }
-
     private static int blocked() {
         return TestServer.repository().obtainRetrofitService(UserService.class).backList(1, 20).blockingFirst().getData().getList().size();
     }
@@ -59,8 +51,14 @@ public class BackListActivityTest {
     public void blocksSomeoneAndLiftsTheBlock() {
         String peer = ChatSteps.otherUser(backend, "13100000001");
         String me = ChatSteps.signInWithChat(backend, "13100000002");
-        PersonalHomePageActivity page = Robolectric.buildActivity(PersonalHomePageActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PersonalHomePageActivity.class).putExtra("user_id", peer)).setup().get();
+        // the peer writes to me; in the conversation, the peer's avatar opens the peer's page
+        assertTrue(ChatSteps.says(peer, me, "在吗"));
+        MainActivity main = ChatSteps.mineTab();
+        ChatSingleActivity chat = ChatSteps.conversation(main);
+        RecyclerView messages = chat.findViewById(R.id.rv_chat);
+        assertTrue(settle(() -> messages.getAdapter().getItemCount() == 1));
+        tap(ChatSteps.laidOut(messages).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_avatar));
+        PersonalHomePageActivity page = next(PersonalHomePageActivity.class);
         assertTrue(settle(() -> page.findViewById(R.id.tv_private_msg).getVisibility() == View.VISIBLE));
         tap(page, R.id.iv_more);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -69,8 +67,9 @@ public class BackListActivityTest {
         assertTrue(settle(() -> !popup.isShowing()));
         assertEquals(1, blocked());
 
-        // settings, blacklist: the peer is listed; the row's button lifts the block on the server and in the IM
-        SetupActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
+        // mine, settings, blacklist: the peer is listed; the row's button lifts the block on the server and in the IM
+        tap(main, R.id.rl_user_setting);
+        SetupActivity setup = next(SetupActivity.class);
         tap(setup, R.id.rl_blacklist);
         BackListActivity list = next(BackListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_fans_list);

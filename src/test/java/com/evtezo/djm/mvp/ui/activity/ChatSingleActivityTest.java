@@ -10,19 +10,16 @@ import android.widget.TextView;
 
 import com.evtezo.djm.R;
 import com.evtezo.djm.TestServer;
-import com.evtezo.djm.mvp.model.entry.UserBean;
+import com.evtezo.djm.app.chat.UserSession;
 import com.evtezo.djm.widget.keyboard.ChatKeyBoardLayout;
 import com.tencent.imsdk.TIMLocalStore;
-import com.tencent.imsdk.TIMMessage;
-import com.tencent.imsdk.TIMTextElem;
+import com.tencent.imsdk.TIMConversationType;
 import com.zhihu.matisse.Matisse;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -56,11 +53,6 @@ public class ChatSingleActivityTest {
         TestServer.stop(backend);
     }
 
-    @Before
-    public void signedOut() throws Exception {
-        Screens.freshApp();
-    }
-
     private static String phone() {
         return String.format("1320000%04d", ++phones);
     }
@@ -83,28 +75,19 @@ public class ChatSingleActivityTest {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_content)).getText().toString();
     }
 
-    private static TIMMessage text(String text) {
-        TIMMessage msg = new TIMMessage();
-        TIMTextElem elem = new TIMTextElem();
-        elem.setText(text);
-        msg.addElement(elem);
-        return msg;
-    }
-
     @Test
-    public void sendsATextAndAPictureFromAPersonsPage() throws IOException {
+    public void opensAConversationAndSendsATextAndAPicture() throws IOException {
         String peer = ChatSteps.otherUser(backend, phone());
-        ChatSteps.signInWithChat(backend, phone());
-        PersonalHomePageActivity page = Robolectric.buildActivity(PersonalHomePageActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PersonalHomePageActivity.class).putExtra("user_id", peer)).setup().get();
-        assertTrue(settle(() -> page.findViewById(R.id.tv_private_msg).getVisibility() == View.VISIBLE));
-        tap(page, R.id.tv_private_msg);
-        ChatSingleActivity chat = next(ChatSingleActivity.class);
+        String me = ChatSteps.signInWithChat(backend, phone());
+        assertTrue(ChatSteps.says(peer, me, "在吗"));
+        MainActivity main = ChatSteps.mineTab();
+        ChatSingleActivity chat = ChatSteps.conversation(main);
+        assertTrue(settle(() -> rows(chat).getAdapter().getItemCount() == 1));
 
         send(chat, "你好，课程还有名额吗");
-        assertTrue(settle(() -> rows(chat).getAdapter().getItemCount() == 1));
-        assertEquals("你好，课程还有名额吗", rowText(rows(chat), 0));
-        assertEquals(View.GONE, rows(chat).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_status).getVisibility());
+        assertTrue(settle(() -> rows(chat).getAdapter().getItemCount() == 2));
+        assertEquals("你好，课程还有名额吗", rowText(rows(chat), 1));
+        assertEquals(View.GONE, rows(chat).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_status).getVisibility());
 
         // the tool panel's photo entry opens Matisse; the picked picture comes back as its result
         tap(chat, R.id.iv_photo);
@@ -114,17 +97,16 @@ public class ChatSingleActivityTest {
         }
         chat.onActivityResult(10001, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION,
                 new ArrayList<>(Collections.singletonList(Uri.fromFile(picture)))));
-        assertTrue(settle(() -> rows(chat).getAdapter().getItemCount() == 2));
+        assertTrue(settle(() -> rows(chat).getAdapter().getItemCount() == 3));
         ChatSteps.laidOut(rows(chat));
-        assertTrue(rows(chat).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_image) != null);
+        assertTrue(rows(chat).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_image) != null);
 
-        // the IM holds both: the conversation opened again lists them from its history
-        UserBean user = (UserBean) chat.getIntent().getSerializableExtra("user_obj");
+        // the IM holds both: back, and the conversation opened again lists them from its history
         chat.finish();
-        ChatSingleActivity again = Robolectric.buildActivity(ChatSingleActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ChatSingleActivity.class).putExtra("user_obj", user)).setup().get();
-        assertTrue(settle(() -> rows(again).getAdapter().getItemCount() == 2));
-        assertEquals("你好，课程还有名额吗", rowText(rows(again), 0));
+        ChatSingleActivity again = ChatSteps.conversation(main);
+        assertTrue(settle(() -> rows(again).getAdapter().getItemCount() == 3));
+        assertEquals("你好，课程还有名额吗", rowText(rows(again), 1));
+        assertEquals(2, TIMLocalStore.messages(TIMLocalStore.conversation(peer, TIMConversationType.C2C, me), 10, null).size());
     }
 
     @Test
@@ -137,23 +119,26 @@ public class ChatSingleActivityTest {
         MyPrivateMsgActivity list = next(MyPrivateMsgActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_msg_list);
 
-        assertTrue(TIMLocalStore.deliverC2C(peer, me, text("在吗")));
+        assertTrue(ChatSteps.says(peer, me, "在吗"));
         assertTrue(settle(() -> rows.getAdapter().getItemCount() == 1));
         ChatSteps.laidOut(rows);
         assertEquals("李老师", MineSteps.text(list, R.id.tv_user_nick));
         assertEquals("1", MineSteps.text(list, R.id.rtv_unread_num));
-        TIMLocalStore.deliverC2C(peer, me, text("明天上课"));
+        ChatSteps.says(peer, me, "明天上课");
         assertTrue(settle(() -> {
             ChatSteps.laidOut(rows);
             return "2".equals(MineSteps.text(list, R.id.rtv_unread_num));
         }));
 
-        // opening the conversation reads it: both messages listed, nothing left unread
+        // opening the conversation reads it: both messages listed; the list opened again shows nothing unread
         tap(list, R.id.rl_primsg_item);
         ChatSingleActivity chat = next(ChatSingleActivity.class);
         assertTrue(settle(() -> rows(chat).getAdapter().getItemCount() == 2));
         assertEquals("明天上课", rowText(rows(chat), 1));
-        MyPrivateMsgActivity after = Robolectric.buildActivity(MyPrivateMsgActivity.class).setup().get();
+        chat.finish();
+        list.finish();
+        tap(main, R.id.rl_user_privete_msg);
+        MyPrivateMsgActivity after = next(MyPrivateMsgActivity.class);
         RecyclerView afterRows = after.findViewById(R.id.rv_msg_list);
         assertTrue(settle(() -> afterRows.getAdapter().getItemCount() == 1));
         ChatSteps.laidOut(afterRows);
@@ -161,32 +146,31 @@ public class ChatSingleActivityTest {
     }
 
     @Test
-    public void signedOutASendOpensLoginAndKeepsTheText() {
-        UserBean peer = new UserBean();
-        peer.setUid(ChatSteps.otherUser(backend, phone()));
-        ChatSingleActivity chat = Robolectric.buildActivity(ChatSingleActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ChatSingleActivity.class).putExtra("user_obj", peer)).setup().get();
+    public void signedOutMeanwhileASendOpensLoginAndKeepsTheText() {
+        String peer = ChatSteps.otherUser(backend, phone());
+        String me = ChatSteps.signInWithChat(backend, phone());
+        ChatSteps.says(peer, me, "在吗");
+        ChatSingleActivity chat = ChatSteps.conversation(ChatSteps.mineTab());
+        assertTrue(settle(() -> rows(chat).getAdapter().getItemCount() == 1));
+        UserSession.getInstance().logout(RuntimeEnvironment.getApplication());
         send(chat, "你好");
         next(LoginActivity.class);
         assertEquals("你好", ((ChatKeyBoardLayout) chat.findViewById(R.id.keyboard_layout)).getEtChat().getText().toString());
-        assertEquals(0, rows(chat).getAdapter().getItemCount());
+        assertEquals(1, rows(chat).getAdapter().getItemCount());
     }
 
     @Test
     public void aMessageToSomeoneWhoBlockedMeShowsAsFailed() {
-        String peerPhone = phone();
-        String peer = ChatSteps.otherUser(backend, peerPhone);
+        String peer = ChatSteps.otherUser(backend, phone());
         String me = ChatSteps.signInWithChat(backend, phone());
-        TIMLocalStore.blacklist(peer).add(me); // the peer's own app blocked me
-        UserBean user = new UserBean();
-        user.setUid(peer);
-        ChatSingleActivity chat = Robolectric.buildActivity(ChatSingleActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ChatSingleActivity.class).putExtra("user_obj", user)).setup().get();
+        ChatSteps.says(peer, me, "在吗");
+        TIMLocalStore.blacklist(peer).add(me); // then the peer's own app blocked me
+        ChatSingleActivity chat = ChatSteps.conversation(ChatSteps.mineTab());
         send(chat, "你好");
         assertTrue(settle(() -> {
             ChatSteps.laidOut(rows(chat));
-            return rows(chat).getAdapter().getItemCount() == 1
-                    && rows(chat).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_status).getVisibility() == View.VISIBLE;
+            return rows(chat).getAdapter().getItemCount() == 2
+                    && rows(chat).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_status).getVisibility() == View.VISIBLE;
         }));
     }
 }

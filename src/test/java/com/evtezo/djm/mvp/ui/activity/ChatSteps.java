@@ -7,11 +7,13 @@ import com.evtezo.djm.R;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.app.chat.ChatManager;
 import com.evtezo.djm.app.chat.UserSession;
+import com.tencent.imsdk.TIMLocalStore;
 import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMTextElem;
 
 import com.shizhefei.view.indicator.FixedIndicatorView;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
@@ -40,12 +42,32 @@ final class ChatSteps {
         return uid;
     }
 
-    /** The main screen on its mine tab. */
+    /** The app opened from the launcher, on its mine tab. */
     static MainActivity mineTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestServer.openApp();
         ((FixedIndicatorView) main.findViewById(R.id.tab_view)).getItemView(3).performClick();
         assertTrue(TestServer.settle(() -> main.findViewById(R.id.tv_username) != null));
         return main;
+    }
+
+    /** Another user sends a text to me through the IM stand-in; false if I blacklisted them. */
+    static boolean says(String from, String to, String text) {
+        TIMMessage msg = new TIMMessage();
+        TIMTextElem elem = new TIMTextElem();
+        elem.setText(text);
+        msg.addElement(elem);
+        return TIMLocalStore.deliverC2C(from, to, msg);
+    }
+
+    /** The mine tab's private messages, then the conversation the list shows first. */
+    static ChatSingleActivity conversation(MainActivity main) {
+        MineSteps.tap(main, R.id.rl_user_privete_msg);
+        MyPrivateMsgActivity list = MineSteps.next(MyPrivateMsgActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_msg_list);
+        assertTrue(TestServer.settle(() -> rows.getAdapter().getItemCount() > 0));
+        laidOut(rows);
+        MineSteps.tap(list, R.id.rl_primsg_item);
+        return MineSteps.next(ChatSingleActivity.class);
     }
 
     /** Lays out a list as a phone screen would, so that its rows are bound. */

@@ -3,9 +3,7 @@ package com.evtezo.djm.mvp.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.evtezo.djm.R;
@@ -18,12 +16,11 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Recovering the password: the login screen's "forgot password" opens the screen, the sent code sets a new one. */
+/** Recovering the password: mine tab, its login button, the login screen's "forgot password" opens the screen, the sent code sets a new one. */
 @RunWith(RobolectricTestRunner.class)
 public class FindPWDActivityTest {
     private static Backend backend;
@@ -39,25 +36,22 @@ public class FindPWDActivityTest {
     }
 
     @Before
-    public void signedOut() throws Exception {
+    public void signedOut() throws ReflectiveOperationException {
         Screens.freshApp();
     }
 
     private FindPWDActivity filled(String phone, String password, String again) {
         TestServer.signIn(backend, phone, "secret1");
         UserSession.getInstance().setLoginToken("");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Screens.tap(login, R.id.login_find_pwd);
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(FindPWDActivity.class.getName(), next.getComponent().getClassName());
-        FindPWDActivity activity = Robolectric.buildActivity(FindPWDActivity.class, next).setup().get();
+        LoginActivity login = Screens.from(MineSteps.tab(3), R.id.iv_login_phone, LoginActivity.class);
+        FindPWDActivity activity = Screens.from(login, R.id.login_find_pwd, FindPWDActivity.class);
         ((CleanEditText) activity.findViewById(R.id.et_phone)).getEditText().setText(phone);
-        Screens.tap(activity, R.id.btn_smscode);
+        MineSteps.tap(activity, R.id.btn_smscode);
         assertTrue(TestServer.settle(() -> backend.sentCode(phone) != null));
         ((TextView) activity.findViewById(R.id.et_smscode)).setText(backend.sentCode(phone));
         ((CleanEditText) activity.findViewById(R.id.et_pwd)).getEditText().setText(password);
         ((CleanEditText) activity.findViewById(R.id.et_pwd_again)).getEditText().setText(again);
-        Screens.tap(activity, R.id.tv_submit);
+        MineSteps.tap(activity, R.id.tv_submit);
         return activity;
     }
 

@@ -1,29 +1,28 @@
 package com.evtezo.djm.mvp.ui.activity;
 
-import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.evtezo.djm.R;
 import com.evtezo.djm.TestServer;
-import com.evtezo.djm.mvp.model.api.service.HomeService;
+import com.evtezo.djm.mvp.ui.fragment.DetailForwardFragment;
 import com.google.gson.JsonArray;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
 import static com.evtezo.djm.TestServer.settle;
+import static com.evtezo.djm.mvp.ui.activity.DetailSteps.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Forwarding a post with a text of one's own, as the detail screen's forward button opens it. */
+/** Forwarding an article with a text of one's own, from the share panel of its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ForwardingActivityTest {
     private static Backend backend;
@@ -38,42 +37,37 @@ public class ForwardingActivityTest {
         TestServer.stop(backend);
     }
 
-    private static HomeService home() {
-        return TestServer.repository().obtainRetrofitService(HomeService.class);
-    }
-
-    /** Opens the screen on a fresh post, types the text and taps 发布. */
-    private static ForwardingActivity forward(String phone, String text) {
-        TestServer.signIn(backend, phone, "abc123");
-        String id = home().onPublishDynamic("原文", "").blockingFirst().getData().get("item_id").getAsString();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForwardingActivity.class)
-                .putExtra("forwarding_item_id", id).putExtra("forwarding_id", id)
-                .putExtra("forwarding_type", 2).putExtra("forwarding_title", "原文");
-        ForwardingActivity screen = Robolectric.buildActivity(ForwardingActivity.class, intent).setup().get();
+    /** The forward screen that the panel's forward button opens; the text typed and 发布 tapped. */
+    private static ForwardingActivity forward(HomeDetailActivity detail, String text) {
+        TestServer.tap(DetailSteps.sharePanel(detail).getContentView().findViewById(R.id.tv_share_dianjiemian));
+        ForwardingActivity screen = (ForwardingActivity) TestServer.open(TestServer.nextScreen());
         ((EditText) screen.findViewById(R.id.et_forward_content)).setText(text);
-        screen.findViewById(R.id.tv_post).performClick();
+        TestServer.tap(screen.findViewById(R.id.tv_post));
         return screen;
     }
 
-    private static JsonArray forwardsOf(ForwardingActivity screen) {
-        String id = screen.getIntent().getStringExtra("forwarding_item_id");
-        return home().getForwardList(id, 1, 20).blockingFirst().getData().getAsJsonArray("list");
+    private static JsonArray forwardsOf(HomeDetailActivity detail) {
+        return home().getForwardList(DetailSteps.itemId(detail), 1, 20).blockingFirst().getData().getAsJsonArray("list");
     }
 
     @Test
     public void forwardWithText() {
-        ForwardingActivity screen = forward("13800000301", "值得一看");
+        HomeDetailActivity detail = DetailSteps.article(backend, "13800000301", "晨跑前的热身动作");
+        ForwardingActivity screen = forward(detail, "值得一看");
         assertTrue(settle(screen::isFinishing));
-        JsonArray forwards = forwardsOf(screen);
+        JsonArray forwards = forwardsOf(detail);
         assertEquals(1, forwards.size());
         assertEquals("值得一看", forwards.get(0).getAsJsonObject().get("content").getAsString());
+        DetailForwardFragment list = DetailSteps.hosted(detail, DetailForwardFragment.newInstance(DetailSteps.itemId(detail), false));
+        assertTrue(settle(() -> DetailSteps.rowShows((RecyclerView) list.getView().findViewById(R.id.rv_list), R.id.tv_forward, "值得一看")));
     }
 
     @Test
     public void textOverTheLimitIsRefused() {
-        ForwardingActivity screen = forward("13800000302", new String(new char[401]).replace('\0', '字'));
-        assertEquals(screen.getString(R.string.post_dynamic_error, 400), Screens.toast());
+        HomeDetailActivity detail = DetailSteps.article(backend, "13800000302", "城市夜跑路线推荐");
+        ForwardingActivity screen = forward(detail, new String(new char[401]).replace('\0', '字'));
+        assertEquals(screen.getString(R.string.post_dynamic_error, 400), MineSteps.toast());
         assertFalse(screen.isFinishing());
-        assertEquals(0, forwardsOf(screen).size());
+        assertEquals(0, forwardsOf(detail).size());
     }
 }

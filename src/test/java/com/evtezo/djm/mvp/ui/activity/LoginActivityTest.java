@@ -1,10 +1,11 @@
 package com.evtezo.djm.mvp.ui.activity;
 
+import static com.evtezo.djm.TestServer.settle;
+import static com.evtezo.djm.mvp.ui.activity.MineSteps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.evtezo.djm.R;
@@ -17,15 +18,15 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Signing in from the login screen: with a password, with an SMS code, and a wrong password refused. */
+/** Signing in from the mine tab's login button: with a password, with an SMS code, and what is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private static Backend backend;
+    private MainActivity main;
 
     @BeforeClass
     public static void startServer() {
@@ -38,7 +39,7 @@ public class LoginActivityTest {
     }
 
     @Before
-    public void signedOut() throws Exception {
+    public void signedOut() throws ReflectiveOperationException {
         Screens.freshApp();
     }
 
@@ -48,60 +49,84 @@ public class LoginActivityTest {
         UserSession.getInstance().setLoginToken("");
     }
 
+    /** The app opened signed out, its mine tab, and the login screen its phone button opens. */
+    private LoginActivity login() {
+        main = MineSteps.tab(3);
+        return Screens.from(main, R.id.iv_login_phone, LoginActivity.class);
+    }
+
     private LoginActivity signInWithPassword(String phone, String password) {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Screens.tap(activity, R.id.login_change);
+        LoginActivity activity = login();
+        tap(activity, R.id.login_change);
         ((CleanEditText) activity.findViewById(R.id.login_pwd_phone)).getEditText().setText(phone);
         ((CleanEditText) activity.findViewById(R.id.login_pwd)).getEditText().setText(password);
-        Screens.tap(activity, R.id.login);
+        tap(activity, R.id.login);
         return activity;
+    }
+
+    /** On the screen's code mode (the one it opens in): the phone, a sent code (or another one), then login. */
+    private LoginActivity signInWithCode(LoginActivity activity, String phone, boolean rightCode) {
+        ((CleanEditText) activity.findViewById(R.id.login_code_phone)).getEditText().setText(phone);
+        tap(activity, R.id.login_get_code);
+        assertTrue(settle(() -> backend.sentCode(phone) != null));
+        String sent = backend.sentCode(phone);
+        ((TextView) activity.findViewById(R.id.login_code)).setText(rightCode ? sent : sent.equals("000000") ? "111111" : "000000");
+        tap(activity, R.id.login);
+        return activity;
+    }
+
+    /** The screen closes, the mine tab shows the user, and the server answers the session's token with this user. */
+    private void signedInAs(LoginActivity activity, String phone) {
+        assertTrue(settle(activity::isFinishing));
+        assertTrue(settle(() -> Screens.showsSignedIn(main)));
+        assertEquals(UserSession.getInstance().user.getUser_nick(), MineSteps.text(main, R.id.tv_username));
+        assertEquals(phone, MineSteps.me().getCellphone());
     }
 
     @Test
     public void signsInWithPhoneAndPassword() {
         registered("13800000101", "secret1");
-        LoginActivity activity = signInWithPassword("13800000101", "secret1");
-        assertTrue(TestServer.settle(activity::isFinishing));
-        assertEquals("13800000101", UserSession.getInstance().user.getCellphone());
-    }
-
-    @Test
-    public void wrongPasswordIsRefused() {
-        registered("13800000102", "secret1");
-        LoginActivity activity = signInWithPassword("13800000102", "secret2");
-        TextView error = activity.findViewById(R.id.login_err);
-        assertTrue(TestServer.settle(() -> error.getText().toString().equals("账号或密码错误")));
-        assertTrue(!activity.isFinishing() && UserSession.getInstance().getLoginToken().isEmpty());
+        signedInAs(signInWithPassword("13800000101", "secret1"), "13800000101");
     }
 
     @Test
     public void signsInWithPhoneAndSentCode() {
         registered("13800000103", "secret1");
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((CleanEditText) activity.findViewById(R.id.login_code_phone)).getEditText().setText("13800000103");
-        Screens.tap(activity, R.id.login_get_code);
-        assertTrue(TestServer.settle(() -> backend.sentCode("13800000103") != null));
-        ((TextView) activity.findViewById(R.id.login_code)).setText(backend.sentCode("13800000103"));
-        Screens.tap(activity, R.id.login);
-        assertTrue(TestServer.settle(activity::isFinishing));
-        assertEquals("13800000103", UserSession.getInstance().user.getCellphone());
+        signedInAs(signInWithCode(login(), "13800000103", true), "13800000103");
     }
 
     @Test
-    public void invalidPhoneGetsNoCode() {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    public void wrongPasswordAndWrongCodeAreRefused() {
+        registered("13800000102", "secret1");
+        LoginActivity activity = signInWithPassword("13800000102", "secret2");
+        TextView error = activity.findViewById(R.id.login_err);
+        assertTrue(settle(() -> error.getText().toString().equals("账号或密码错误")));
+        tap(activity, R.id.login_change);
+        signInWithCode(activity, "13800000102", false);
+        assertTrue(settle(() -> error.getText().toString().equals("验证码错误")));
+        assertFalse(activity.isFinishing() || UserSession.getInstance().isLoggedIn());
+        assertTrue(UserSession.getInstance().getLoginToken().isEmpty());
+        assertFalse(Screens.showsSignedIn(main));
+    }
+
+    /** A phone that is no mobile number gets no code; without a code the login button stays off. */
+    @Test
+    public void invalidPhoneGetsNoCodeAndEmptyCodeCannotSignIn() {
+        LoginActivity activity = login();
         ((CleanEditText) activity.findViewById(R.id.login_code_phone)).getEditText().setText("1380000");
-        Screens.tap(activity, R.id.login_get_code);
-        assertEquals(activity.getString(R.string.error_mobile_error), ((TextView) activity.findViewById(R.id.login_err)).getText().toString());
+        tap(activity, R.id.login_get_code);
+        assertEquals(activity.getString(R.string.error_mobile_error), MineSteps.text(activity, R.id.login_err));
+        assertEquals(null, backend.sentCode("1380000"));
+        ((CleanEditText) activity.findViewById(R.id.login_code_phone)).getEditText().setText("13800000104");
+        assertFalse(activity.findViewById(R.id.login).isEnabled());
     }
 
     /** The UMeng stand-in answers that WeChat sign-in can't be had: the screen warns the client is missing and stays signed out. */
     @Test
     public void weChatSignInThatFailsLeavesTheUserSignedOut() {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Screens.tap(activity, R.id.wechat_logiin);
+        LoginActivity activity = login();
+        tap(activity, R.id.wechat_logiin);
         assertEquals(activity.getString(R.string.uninstallWx), Screens.toast());
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!activity.isFinishing() && !UserSession.getInstance().isLoggedIn());
     }
 }

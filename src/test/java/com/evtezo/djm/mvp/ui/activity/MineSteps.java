@@ -2,7 +2,6 @@ package com.evtezo.djm.mvp.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -12,8 +11,10 @@ import com.evtezo.djm.R;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.app.chat.UploadManagerHolder;
 import com.evtezo.djm.app.chat.UserSession;
+import com.evtezo.djm.mvp.model.api.quick.QuickApi;
 import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.UserBean;
+import com.shizhefei.view.indicator.FixedIndicatorView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,17 +41,32 @@ public final class MineSteps {
     }
 
     /**
-     * Drops the app's one UploadManager, so that the next upload builds it for the server this
-     * test class started (it is kept for the whole process, and each test class has its own server).
+     * Drops the QuickApi and UploadManager the app keeps for the process: made in an earlier test of
+     * the class, they hold that test's Application (its token store). TestServer.start() drops them per class only.
      */
-    public static void uploadsToThisServer() {
+    public static void freshApp() {
         try {
-            Field instance = UploadManagerHolder.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
+            for (Field f : new Field[]{QuickApi.class.getDeclaredField("api"), UploadManagerHolder.class.getDeclaredField("instance")}) {
+                f.setAccessible(true);
+                f.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The app opened from the launcher, on the main screen's tab the user taps (2 dynamic, 3 mine). */
+    public static MainActivity tab(int index) {
+        MainActivity main = TestServer.openApp();
+        tap(((FixedIndicatorView) main.findViewById(R.id.tab_view)).getItemView(index));
+        return main;
+    }
+
+    /** The screen the app starts next, once it has started it, created as Android creates it. */
+    public static <T extends Activity> T opened(Class<T> type) {
+        Intent intent = TestServer.nextScreen();
+        assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
+        return type.cast(TestServer.open(intent));
     }
 
     /** The signed-in user as the server now holds it. */

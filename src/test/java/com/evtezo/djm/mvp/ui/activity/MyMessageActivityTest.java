@@ -11,12 +11,12 @@ import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.MsgInteractionBean;
 import com.evtezo.djm.mvp.model.entry.RedNoticeBean;
 
+import com.tencent.imsdk.TIMLocalStore;
+
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -44,11 +44,6 @@ public class MyMessageActivityTest {
     @AfterClass
     public static void stopServer() {
         TestServer.stop(backend);
-    }
-
-    @Before
-    public void signedOut() throws Exception {
-        Screens.freshApp();
     }
 
     /** I post and apply for certification; a fan comments on the post, praises it and follows me. The mine tab opens the message centre. */
@@ -111,6 +106,7 @@ public class MyMessageActivityTest {
 
     @Test
     public void theMessageCentreNeedsASession() {
+        UserSession.getInstance().logout(org.robolectric.RuntimeEnvironment.getApplication());
         MainActivity main = ChatSteps.mineTab();
         tap(main, R.id.rl_user_msg);
         next(LoginActivity.class);

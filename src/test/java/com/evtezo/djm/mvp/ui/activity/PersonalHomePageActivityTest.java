@@ -2,6 +2,7 @@ package com.evtezo.djm.mvp.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -11,27 +12,23 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evtezo.djm.R;
 import com.evtezo.djm.TestServer;
-import com.evtezo.djm.app.chat.UploadManagerHolder;
 import com.evtezo.djm.app.chat.UserSession;
-import com.evtezo.djm.mvp.model.api.quick.QuickApi;
-import com.qiniu.android.storage.UploadManager;
 import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.AgencyBean;
 import com.evtezo.djm.mvp.model.entry.FollowBean;
 import com.evtezo.djm.mvp.model.entry.HomeBean;
 import com.evtezo.djm.mvp.model.entry.UserBean;
-import com.shizhefei.view.indicator.FixedIndicatorView;
+import com.evtezo.djm.mvp.ui.fragment.FeedSteps;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 
 import backend.Backend;
@@ -51,25 +48,9 @@ public class PersonalHomePageActivityTest {
         backend = TestServer.start();
     }
 
-    /** The app keeps its server calls (QuickApi) and uploads (UploadManagerHolder) in process-wide singletons: dropped so they use this test's Application and server. */
-    private static void forgetEarlierServers() throws ReflectiveOperationException {
-        for (Class<?> c : new Class<?>[]{QuickApi.class, UploadManagerHolder.class}) {
-            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
-                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == (c == QuickApi.class ? QuickApi.class : UploadManager.class)) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
-    }
-
-    /** ButterKnife takes clicks again once the main looper has run; a test's end drops that run, so it is done here. */
     @Before
-    public void freshApp() throws ReflectiveOperationException {
-        forgetEarlierServers();
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+    public void freshApp() {
+        MineSteps.freshApp();
     }
 
     @AfterClass
@@ -78,16 +59,7 @@ public class PersonalHomePageActivityTest {
     }
 
     private static UserBean signIn(String phone) {
-        TestServer.signIn(backend, phone, "abc123");
-        UserSession.getInstance().setUser(TestServer.repository().obtainRetrofitService(UserService.class).userData("").blockingFirst().getData());
-        return UserSession.getInstance().user;
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        assertTrue(settle(() -> shadowOf(from).peekNextStartedActivity() != null));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return MineSteps.signIn(backend, phone);
     }
 
     private static List<?> rows(Fragment tab, int list) {
@@ -106,8 +78,8 @@ public class PersonalHomePageActivityTest {
         RecyclerView feed = ChatSteps.laidOut(main.findViewById(R.id.rv_dynamic));
         List<HomeBean> rows = ((BaseQuickAdapter<HomeBean, ?>) feed.getAdapter()).getData();
         int row = rows.get(0).getUser_nick().equals("旅行的猫") ? 0 : 1;
-        feed.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_author).performClick();
-        PersonalHomePageActivity page = next(main, PersonalHomePageActivity.class);
+        TestServer.tap(feed.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_author));
+        PersonalHomePageActivity page = MineSteps.opened(PersonalHomePageActivity.class);
         assertTrue(settle(() -> text(page, R.id.tv_nick).equals("旅行的猫")));
         assertEquals("走遍山水，记录风景", text(page, R.id.tv_introduce));
         assertEquals(View.VISIBLE, page.findViewById(R.id.btn_follow).getVisibility());
@@ -127,11 +99,8 @@ public class PersonalHomePageActivityTest {
     @Test
     public void onesOwnPageOffersEditInsteadOfFollow() {
         UserBean me = signIn("13600000022");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((FixedIndicatorView) main.findViewById(R.id.tab_view)).getItemView(3).performClick();
-        settle(() -> main.findViewById(R.id.rl_login_yes) != null);
-        main.findViewById(R.id.rl_login_yes).performClick();
-        PersonalHomePageActivity page = next(main, PersonalHomePageActivity.class);
+        TestServer.tap(MineSteps.tab(3).findViewById(R.id.rl_login_yes));
+        PersonalHomePageActivity page = MineSteps.opened(PersonalHomePageActivity.class);
         assertTrue(settle(() -> text(page, R.id.tv_nick).equals(me.getUser_nick())));
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_user_edit).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.btn_follow).getVisibility());
@@ -151,11 +120,8 @@ public class PersonalHomePageActivityTest {
         home.follow(cook, "", "").blockingFirst();
 
         // Mine tab: my follows, then my fans
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((FixedIndicatorView) main.findViewById(R.id.tab_view)).getItemView(3).performClick();
-        settle(() -> main.findViewById(R.id.ll_my_follow) != null);
-        main.findViewById(R.id.ll_my_follow).performClick();
-        FollowFansActivity lists = next(main, FollowFansActivity.class);
+        TestServer.tap(MineSteps.tab(3).findViewById(R.id.ll_my_follow));
+        FollowFansActivity lists = MineSteps.opened(FollowFansActivity.class);
         List<Fragment> tabs = lists.getSupportFragmentManager().getFragments();
         assertTrue(settle(() -> rows(tabs.get(0), R.id.rv_fans_list).size() == 1 && rows(tabs.get(1), R.id.rv_fans_list).size() == 1));
         assertEquals(cook, ((FollowBean.ListBean) rows(tabs.get(0), R.id.rv_fans_list).get(0)).getUid());
@@ -163,19 +129,27 @@ public class PersonalHomePageActivityTest {
     }
 
     @Test
-    public void opensAGuildsPage() {
+    public void opensAGuildsPageFromACourse() {
         signIn("13600000041");
-        String cook = TestServer.repository().obtainRetrofitService(HomeService.class).getFeedIndex("", 1, 20).blockingFirst().getData().getList().get(0).getUid();
-        // reached from a course's page (VideoCourseDescFragment) by the guild's id
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AgencyHomePageActivity.class).putExtra("shop_id", cook);
-        AgencyHomePageActivity guild = Robolectric.buildActivity(AgencyHomePageActivity.class, intent).setup().get();
-        assertTrue(settle(() -> text(guild, R.id.toolbar_title).equals("美食老李")));
-        RecyclerView list = guild.findViewById(R.id.rv_list);
+        // the course's page (its description tab) links to the guild that sells it
+        Intent next = FeedSteps.open(FeedSteps.channel(TestServer.openApp(), 1), "跑步入门课");
+        VideoCourseActivity opened;
+        synchronized (backend) { // the server answers once the screen has laid out its tabs, as on a phone
+            opened = (VideoCourseActivity) TestServer.open(next);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        VideoCourseActivity course = opened;
+        assertTrue(settle(() -> course.courseDetail != null));
+        assertTrue(settle(() -> course.findViewById(R.id.rv_teacher) != null
+                && ChatSteps.laidOut(course.findViewById(R.id.rv_teacher)).findViewById(R.id.tv_in_agency) != null));
+        TestServer.tap(course.findViewById(R.id.tv_in_agency));
+        AgencyHomePageActivity guild = MineSteps.opened(AgencyHomePageActivity.class);
+        assertTrue(settle(() -> text(guild, R.id.toolbar_title).equals("编辑小王")));
+        RecyclerView list = ChatSteps.laidOut(guild.findViewById(R.id.rv_list));
         List<AgencyBean> sections = ((BaseQuickAdapter<AgencyBean, ?>) list.getAdapter()).getData();
         assertEquals(1, sections.size());
-        assertEquals(3, sections.get(0).getCourse_list().size());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertEquals("美食老李", ((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_agency_title)).getText().toString());
+        assertEquals(sections.get(0).getCourse_list().size(), TestServer.repository().obtainRetrofitService(UserService.class)
+                .getAgencyData(String.valueOf(course.courseDetail.getShop_id())).blockingFirst().getData().getList().get(0).getCourse_list().size());
+        assertEquals("编辑小王", ((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_agency_title)).getText().toString());
     }
 }

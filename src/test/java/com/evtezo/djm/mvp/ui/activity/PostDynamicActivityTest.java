@@ -7,14 +7,9 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.evtezo.djm.R;
 import com.evtezo.djm.TestServer;
-import com.evtezo.djm.app.chat.UploadManagerHolder;
-import com.evtezo.djm.app.chat.UserSession;
-import com.evtezo.djm.mvp.model.api.quick.QuickApi;
-import com.qiniu.android.storage.UploadManager;
 import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.HomeBean;
 import com.evtezo.djm.ui.adapter.HomeListAdapter;
@@ -28,10 +23,8 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -44,7 +37,6 @@ import backend.Backend;
 import static com.evtezo.djm.TestServer.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,25 +50,9 @@ public class PostDynamicActivityTest {
         backend = TestServer.start();
     }
 
-    /** The app keeps its server calls (QuickApi) and uploads (UploadManagerHolder) in process-wide singletons: dropped so they use this test's Application and server. */
-    private static void forgetEarlierServers() throws ReflectiveOperationException {
-        for (Class<?> c : new Class<?>[]{QuickApi.class, UploadManagerHolder.class}) {
-            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
-                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == (c == QuickApi.class ? QuickApi.class : UploadManager.class)) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
-    }
-
-    /** ButterKnife takes clicks again once the main looper has run; a test's end drops that run, so it is done here. */
     @Before
-    public void freshApp() throws ReflectiveOperationException {
-        forgetEarlierServers();
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+    public void freshApp() {
+        MineSteps.freshApp();
     }
 
     @AfterClass
@@ -85,16 +61,7 @@ public class PostDynamicActivityTest {
     }
 
     private static String signIn(String phone) {
-        TestServer.signIn(backend, phone, "abc123");
-        UserSession.getInstance().setUser(TestServer.repository().obtainRetrofitService(UserService.class).userData("").blockingFirst().getData());
-        return UserSession.getInstance().getUid();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return MineSteps.signIn(backend, phone).getUid();
     }
 
     private static List<HomeBean> rows(View list) {
@@ -103,8 +70,7 @@ public class PostDynamicActivityTest {
 
     /** The main screen on the dynamic tab, its feed loaded. */
     static MainActivity dynamicTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((FixedIndicatorView) main.findViewById(R.id.tab_view)).getItemView(2).performClick();
+        MainActivity main = MineSteps.tab(2);
         assertTrue(settle(() -> main.findViewById(R.id.rv_dynamic) != null && rows(main.findViewById(R.id.rv_dynamic)).size() > 0));
         return main;
     }
@@ -113,11 +79,9 @@ public class PostDynamicActivityTest {
     private static PostDynamicActivity composer(MainActivity main) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        main.findViewById(R.id.iv_publish).performClick();
-        settle(() -> true);
-        main.findViewById(R.id.publish_dynamic).performClick();
-        assertTrue(settle(() -> shadowOf(main).peekNextStartedActivity() != null));
-        return next(main, PostDynamicActivity.class);
+        TestServer.tap(main.findViewById(R.id.iv_publish));
+        TestServer.tap(main.findViewById(R.id.publish_dynamic));
+        return MineSteps.opened(PostDynamicActivity.class);
     }
 
     @Test
@@ -138,7 +102,7 @@ public class PostDynamicActivityTest {
         Intent picked = new Intent().putParcelableArrayListExtra("state_selection", new ArrayList<>(Collections.singletonList(item)))
                 .putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(picture.getPath())));
         post.onActivityResult(PostDynamicActivity.REQUEST_PICK_IMAGE, Activity.RESULT_OK, picked);
-        post.findViewById(R.id.tv_post).performClick();
+        TestServer.tap(post.findViewById(R.id.tv_post));
         assertTrue(post.isFinishing());
 
         // the main screen sends it: after a pull the dynamic tab shows it first, with its picture
@@ -151,17 +115,16 @@ public class PostDynamicActivityTest {
         assertEquals(1, rows(feed).get(0).getPic_array().size());
 
         // and My posts (Mine tab) lists it under 动态
-        ((FixedIndicatorView) main.findViewById(R.id.tab_view)).getItemView(3).performClick();
-        settle(() -> main.findViewById(R.id.rl_user_posted) != null);
-        main.findViewById(R.id.rl_user_posted).performClick();
-        MyPostdDynamicActivity mine = next(main, MyPostdDynamicActivity.class);
+        TestServer.tap(((FixedIndicatorView) main.findViewById(R.id.tab_view)).getItemView(3));
+        TestServer.tap(main.findViewById(R.id.rl_user_posted));
+        MyPostdDynamicActivity mine = MineSteps.opened(MyPostdDynamicActivity.class);
         View list = mine.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_recommend);
         assertTrue(settle(() -> rows(list).size() > 0 && "山里的清晨".equals(rows(list).get(0).getContent())));
     }
 
     @Test
     public void anOverLongPostIsRefused() {
-        signIn("13600000002");
+        String uid = signIn("13600000002");
         PostDynamicActivity post = composer(dynamicTab());
         assertFalse(post.findViewById(R.id.tv_post).isClickable());
         StringBuilder text = new StringBuilder();
@@ -169,10 +132,11 @@ public class PostDynamicActivityTest {
             text.append('字');
         }
         ((EditText) post.findViewById(R.id.et_post_content)).setText(text);
-        post.findViewById(R.id.tv_post).performClick();
+        TestServer.tap(post.findViewById(R.id.tv_post));
         String refused = post.getString(R.string.post_dynamic_error, post.maxContentLength);
-        assertTrue(settle(() -> ShadowToast.getLatestToast() != null
-                && refused.equals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast)).getText().toString())));
+        assertTrue(settle(() -> refused.equals(MineSteps.toast())));
         assertFalse(post.isFinishing());
+        assertEquals(0, TestServer.repository().obtainRetrofitService(UserService.class)
+                .onPostdDynamicList(uid, "graphic", 1, 20).blockingFirst().getData().getList().size());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.evtezo.djm.R;
@@ -11,11 +12,10 @@ import com.evtezo.djm.TestServer;
 import com.evtezo.djm.widget.CleanEditText;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
@@ -35,16 +35,11 @@ public class RegisterActivityTest {
         TestServer.stop(backend);
     }
 
-    @Before
-    public void signedOut() throws Exception {
-        Screens.freshApp();
-    }
-
     /** Types the phone, asks for a code (through the captcha) and fills the password: the code field is left to the test. */
     private RegisterActivity filled(String phone) {
-        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        RegisterActivity activity = (RegisterActivity) TestServer.open(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
         ((CleanEditText) activity.findViewById(R.id.register_phone)).getEditText().setText(phone);
-        Screens.tap(activity, R.id.register_get_code);
+        MineSteps.tap(activity, R.id.register_get_code);
         assertTrue(TestServer.settle(() -> backend.sentCode(phone) != null));
         ((CleanEditText) activity.findViewById(R.id.register_pwd)).getEditText().setText("secret1");
         return activity;
@@ -54,7 +49,7 @@ public class RegisterActivityTest {
     public void registersWithTheSentCode() {
         RegisterActivity activity = filled("13800000201");
         ((TextView) activity.findViewById(R.id.register_code)).setText(backend.sentCode("13800000201"));
-        Screens.tap(activity, R.id.register);
+        MineSteps.tap(activity, R.id.register);
         assertTrue(TestServer.settle(activity::isFinishing));
         assertTrue(Screens.passwordWorks("13800000201", "secret1"));
     }
@@ -64,7 +59,7 @@ public class RegisterActivityTest {
         RegisterActivity activity = filled("13800000202");
         String wrong = backend.sentCode("13800000202").equals("000000") ? "111111" : "000000";
         ((TextView) activity.findViewById(R.id.register_code)).setText(wrong);
-        Screens.tap(activity, R.id.register);
+        MineSteps.tap(activity, R.id.register);
         assertEquals("验证码错误", Screens.toast());
         assertFalse(activity.isFinishing());
     }

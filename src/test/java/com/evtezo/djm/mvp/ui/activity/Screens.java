@@ -1,7 +1,7 @@
 package com.evtezo.djm.mvp.ui.activity;
 
 import android.app.Activity;
-import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evtezo.djm.R;
@@ -12,38 +12,36 @@ import com.evtezo.djm.mvp.model.api.quick.QuickApi;
 import com.evtezo.djm.mvp.model.entry.UserBean;
 import com.evtezo.djm.util.StringUtils;
 
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-import backend.Backend;
-
-/** What the account tests share: a registered user, the app's toast text, a password check on the server. */
+/** What the account tests share: the way from a screen to the next, the app's toast text, a password check on the server. */
 final class Screens {
     private Screens() {
     }
 
-    /** Each test has its own Application, but QuickApi and UserSession keep their state for the process: a fresh QuickApi, signed out. */
-    static void freshApp() throws Exception {
+    /**
+     * Signed out, and QuickApi built anew: each test has its own Application, while TestServer.start()
+     * drops QuickApi (which keeps the Application's repository) only once per class.
+     */
+    static void freshApp() throws ReflectiveOperationException {
         Field api = QuickApi.class.getDeclaredField("api");
         api.setAccessible(true);
         api.set(null, null);
         UserSession.getInstance().user = new UserBean();
     }
 
-    /** Registers and signs in as the login screen does, with the user's profile fetched. */
-    static void signedIn(Backend backend, String phone, String password) {
-        TestServer.signIn(backend, phone, password);
-        UserSession.getInstance().fetchUserInfo(RuntimeEnvironment.getApplication(), null);
-        TestServer.settle(() -> UserSession.getInstance().isLoggedIn());
+    /** Taps the view and returns the screen the app starts for it, created as Android creates it. */
+    static <T extends Activity> T from(Activity screen, int id, Class<T> next) {
+        MineSteps.tap(screen, id);
+        return MineSteps.opened(next);
     }
 
-    /** Taps a view and runs the main looper once: ButterKnife's click listener ignores taps until its re-enable post has run. */
-    static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    /** Whether the main screen's mine tab shows a signed-in user (its header) rather than the sign-in buttons. */
+    static boolean showsSignedIn(MainActivity main) {
+        return main.findViewById(R.id.user_head1).getVisibility() == View.VISIBLE
+                && main.findViewById(R.id.user_head2).getVisibility() != View.VISIBLE;
     }
 
     /** The text of the last toast the app's ToastUtil showed (its own view_toast layout). */

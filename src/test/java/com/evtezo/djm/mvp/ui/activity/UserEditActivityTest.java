@@ -1,6 +1,11 @@
 package com.evtezo.djm.mvp.ui.activity;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -8,20 +13,19 @@ import android.widget.PopupWindow;
 
 import com.evtezo.djm.R;
 import com.evtezo.djm.TestServer;
+import com.evtezo.djm.app.chat.PhotoManager;
 import com.evtezo.djm.mvp.model.entry.UserBean;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.awt.image.BufferedImage;
-import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -32,7 +36,6 @@ import backend.Backend;
 import static com.evtezo.djm.TestServer.settle;
 import static com.evtezo.djm.mvp.ui.activity.MineSteps.answer;
 import static com.evtezo.djm.mvp.ui.activity.MineSteps.me;
-import static com.evtezo.djm.mvp.ui.activity.MineSteps.next;
 import static com.evtezo.djm.mvp.ui.activity.MineSteps.signIn;
 import static com.evtezo.djm.mvp.ui.activity.MineSteps.tap;
 import static com.evtezo.djm.mvp.ui.activity.MineSteps.tapRow;
@@ -52,16 +55,21 @@ public class UserEditActivityTest {
         backend = TestServer.start();
     }
 
-    /** Uploads go to this class's server, and the app is left with none pointed at it. */
     @Before
-    @After
-    public void uploadsToThisServer() {
-        MineSteps.uploadsToThisServer();
+    public void freshApp() {
+        MineSteps.freshApp();
     }
 
     @AfterClass
     public static void stopServer() {
         TestServer.stop(backend);
+    }
+
+    /** The profile editor, opened as a user does: the mine tab's header, then "edit" on my page. */
+    private static UserEditActivity editor() {
+        tap(MineSteps.tab(3), R.id.rl_login_yes);
+        tap(MineSteps.opened(PersonalHomePageActivity.class), R.id.tv_user_edit);
+        return MineSteps.opened(UserEditActivity.class);
     }
 
     /** Types into the open edit popup and confirms. */
@@ -74,7 +82,7 @@ public class UserEditActivityTest {
     @Test
     public void editsNicknameAndIntroduction() {
         signIn(backend, "13500000021");
-        UserEditActivity edit = Robolectric.buildActivity(UserEditActivity.class).setup().get();
+        UserEditActivity edit = editor();
         tap(edit, R.id.rl_username);
         enter("小王拍电影");
         tap(edit, R.id.rl_intro);
@@ -88,7 +96,7 @@ public class UserEditActivityTest {
     @Test
     public void anEmptyNicknameIsNotSaved() {
         UserBean before = signIn(backend, "13500000022");
-        UserEditActivity edit = Robolectric.buildActivity(UserEditActivity.class).setup().get();
+        UserEditActivity edit = editor();
         tap(edit, R.id.rl_username);
         enter("   ");
         settle(() -> !toast().isEmpty());
@@ -100,9 +108,9 @@ public class UserEditActivityTest {
     @Test
     public void picksTheCityFromTheList() {
         signIn(backend, "13500000023");
-        UserEditActivity edit = Robolectric.buildActivity(UserEditActivity.class).setup().get();
+        UserEditActivity edit = editor();
         tap(edit, R.id.rl_address);
-        CityListActivity cities = next(CityListActivity.class);
+        CityListActivity cities = MineSteps.opened(CityListActivity.class);
         RecyclerView list = cities.findViewById(R.id.rv_city);
         tapRow(list, R.id.tv_city, "河北");
         tapRow(list, R.id.tv_city, "石家庄");
@@ -114,18 +122,22 @@ public class UserEditActivityTest {
     }
 
     @Test
-    public void uploadsACroppedAvatar() throws Exception {
+    public void takesACroppedAvatarWithTheCamera() throws Exception {
         signIn(backend, "13500000024");
-        UserEditActivity edit = Robolectric.buildActivity(UserEditActivity.class).setup().get();
+        UserEditActivity edit = editor();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a phone with its storage in
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(edit, R.id.rl_avatar);
-        // the sheet offers camera and album; the album's picker (Matisse) needs a device, so the
-        // picked file goes to the cropper as the picker's CropperSelectCallback hands it on
+        // the sheet offers camera (0) and album (1); the camera app answers with the photo written where the app asked
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        tap(((ViewGroup) sheet.getContentView().findViewById(R.id.ll_items)).getChildAt(1));
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
-        ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        CropperActivity.start(edit, photo.getPath(), true);
-        CropperActivity cropper = next(CropperActivity.class);
+        tap(((ViewGroup) sheet.getContentView().findViewById(R.id.ll_items)).getChildAt(0));
+        GetPhotoActivity camera = MineSteps.opened(GetPhotoActivity.class);
+        Intent capture = shadowOf(camera).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", PhotoManager.getInstance().getPhotoFile());
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
+        CropperActivity cropper = MineSteps.opened(CropperActivity.class);
         assertTrue(settle(() -> cropper.cropImageView.getDrawable() instanceof BitmapDrawable));
         tap(cropper, R.id.tv_confirm);
 

@@ -5,24 +5,18 @@ import android.view.View;
 
 import com.evtezo.djm.R;
 import com.evtezo.djm.TestServer;
-import com.evtezo.djm.app.chat.UploadManagerHolder;
 import com.evtezo.djm.app.chat.UserSession;
-import com.evtezo.djm.mvp.model.api.quick.QuickApi;
-import com.qiniu.android.storage.UploadManager;
 import com.evtezo.djm.mvp.model.api.service.HomeService;
-import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.HomeBean;
-import com.evtezo.djm.mvp.model.entry.UserBean;
 import com.evtezo.djm.mvp.ui.activity.LoginActivity;
 import com.evtezo.djm.mvp.ui.activity.MainActivity;
-import com.shizhefei.view.indicator.FixedIndicatorView;
+import com.evtezo.djm.mvp.ui.activity.MineSteps;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -32,7 +26,6 @@ import backend.Backend;
 import static com.evtezo.djm.TestServer.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Following and unfollowing an author from the dynamic tab's feed. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,25 +37,9 @@ public class DynamicFollowFragmentTest {
         backend = TestServer.start();
     }
 
-    /** The app keeps its server calls (QuickApi) and uploads (UploadManagerHolder) in process-wide singletons: dropped so they use this test's Application and server. */
-    private static void forgetEarlierServers() throws ReflectiveOperationException {
-        for (Class<?> c : new Class<?>[]{QuickApi.class, UploadManagerHolder.class}) {
-            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
-                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == (c == QuickApi.class ? QuickApi.class : UploadManager.class)) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
-    }
-
-    /** ButterKnife takes clicks again once the main looper has run; a test's end drops that run, so it is done here. */
     @Before
-    public void freshApp() throws ReflectiveOperationException {
-        forgetEarlierServers();
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+    public void freshApp() {
+        MineSteps.freshApp();
     }
 
     @AfterClass
@@ -72,8 +49,7 @@ public class DynamicFollowFragmentTest {
 
     /** The dynamic tab of the main screen, its feed loaded. */
     private static DynamicFollowFragment dynamicTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((FixedIndicatorView) main.findViewById(R.id.tab_view)).getItemView(2).performClick();
+        MainActivity main = MineSteps.tab(2);
         assertTrue(settle(() -> main.findViewById(R.id.rv_dynamic) != null));
         DynamicFollowFragment feed = (DynamicFollowFragment) main.getSupportFragmentManager().findFragmentByTag("2")
                 .getChildFragmentManager().getFragments().get(0);
@@ -107,29 +83,28 @@ public class DynamicFollowFragmentTest {
 
     @Test
     public void followsAndUnfollowsAnAuthorFromTheFeed() {
-        TestServer.signIn(backend, "13600000011", "abc123");
-        UserSession.getInstance().setUser(TestServer.repository().obtainRetrofitService(UserService.class).userData("").blockingFirst().getData());
+        MineSteps.signIn(backend, "13600000011");
         HomeService home = TestServer.repository().obtainRetrofitService(HomeService.class);
         assertEquals(0, home.getFeedIndex("follow", 1, 20).blockingFirst().getData().getList().size());
         DynamicFollowFragment feed = dynamicTab();
 
-        followButton(feed, "旅行的猫").performClick();
+        TestServer.tap(followButton(feed, "旅行的猫"));
         assertTrue(settle(() -> followsShown(feed, "旅行的猫", 1)));
         // the follow feed now holds the author's post
         List<HomeBean> followed = home.getFeedIndex("follow", 1, 20).blockingFirst().getData().getList();
         assertEquals(1, followed.size());
         assertEquals("旅行的猫", followed.get(0).getUser_nick());
 
-        followButton(feed, "旅行的猫").performClick();
+        TestServer.tap(followButton(feed, "旅行的猫"));
         assertTrue(settle(() -> followsShown(feed, "旅行的猫", 0)));
         assertEquals(0, home.getFeedIndex("follow", 1, 20).blockingFirst().getData().getList().size());
     }
 
     @Test
     public void aSignedOutTapOnFollowOpensTheLogin() {
-        UserSession.getInstance().user = new UserBean();
+        UserSession.getInstance().setUser(null);
         DynamicFollowFragment feed = dynamicTab();
-        followButton(feed, "美食老李").performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(feed.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        TestServer.tap(followButton(feed, "美食老李"));
+        MineSteps.opened(LoginActivity.class);
     }
 }

@@ -1,5 +1,6 @@
 package com.evtezo.djm.mvp.ui.fragment;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -8,26 +9,28 @@ import com.evtezo.djm.R;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.app.chat.UserSession;
 import com.evtezo.djm.mvp.model.api.service.HomeService;
+import com.evtezo.djm.mvp.model.entry.HomeBean;
 import com.evtezo.djm.mvp.model.entry.UserBean;
+import com.evtezo.djm.ui.adapter.HomeListAdapter;
 import com.evtezo.djm.mvp.ui.activity.AuthActivity;
 import com.evtezo.djm.mvp.ui.activity.LoginActivity;
 import com.evtezo.djm.mvp.ui.activity.MainActivity;
+import com.evtezo.djm.mvp.ui.activity.MineSteps;
+import com.evtezo.djm.mvp.ui.activity.MyDynamicActivity;
 import com.evtezo.djm.mvp.ui.activity.PersonalHomePageActivity;
 import com.evtezo.djm.mvp.ui.activity.UserEditActivity;
-import com.shizhefei.view.indicator.FixedIndicatorView;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
 import static com.evtezo.djm.TestServer.settle;
-import static com.evtezo.djm.mvp.ui.activity.MineSteps.next;
 import static com.evtezo.djm.mvp.ui.activity.MineSteps.signIn;
 import static com.evtezo.djm.mvp.ui.activity.MineSteps.tap;
 import static com.evtezo.djm.mvp.ui.activity.MineSteps.text;
@@ -45,38 +48,44 @@ public class UserFragmentTest {
         backend = TestServer.start();
     }
 
+    @Before
+    public void freshApp() {
+        MineSteps.freshApp();
+    }
+
     @AfterClass
     public static void stopServer() {
         TestServer.stop(backend);
     }
 
     private static MainActivity mineTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((FixedIndicatorView) main.findViewById(R.id.tab_view)).getItemView(3).performClick();
+        MainActivity main = MineSteps.tab(3);
         assertTrue(settle(() -> main.findViewById(R.id.tv_username) != null));
         return main;
     }
 
     @Test
     public void showsMyProfileAndCounts() {
-        // a fan follows me after I signed in: the tab shows what the server answers now
+        // a fan follows me after I signed in, and I follow back: the tab shows what the server answers now
         String fanToken = TestServer.signIn(backend, "13500000011", "abc123");
+        String fan = MineSteps.me().getUid();
         UserBean me = signIn(backend, "13500000012");
         String myToken = UserSession.getInstance().getLoginToken();
         HomeService home = TestServer.repository().obtainRetrofitService(HomeService.class);
         UserSession.getInstance().setLoginToken(fanToken);
         home.follow(me.getUid(), "", "").blockingFirst();
         UserSession.getInstance().setLoginToken(myToken);
+        home.follow(fan, "", "").blockingFirst();
 
         MainActivity main = mineTab();
         assertTrue(settle(() -> "1".equals(text(main, R.id.tv_user_follow_fans))));
         assertEquals(View.VISIBLE, main.findViewById(R.id.user_head1).getVisibility());
         assertEquals(me.getUser_nick(), text(main, R.id.tv_username));
-        assertEquals("0", text(main, R.id.tv_user_follow_count));
+        assertEquals("1", text(main, R.id.tv_user_follow_count));
         assertEquals("0", text(main, R.id.tv_user_praise_num));
         assertEquals(main.getString(R.string.user_auth_apply), text(main, R.id.tv_auth));
         tap(main, R.id.tv_auth);
-        next(AuthActivity.class);
+        MineSteps.opened(AuthActivity.class);
     }
 
     @Test
@@ -84,8 +93,8 @@ public class UserFragmentTest {
         signIn(backend, "13500000013");
         MainActivity main = mineTab();
         tap(main, R.id.rl_login_yes);
-        tap(next(PersonalHomePageActivity.class), R.id.tv_user_edit);
-        UserEditActivity edit = next(UserEditActivity.class);
+        tap(MineSteps.opened(PersonalHomePageActivity.class), R.id.tv_user_edit);
+        UserEditActivity edit = MineSteps.opened(UserEditActivity.class);
         tap(edit, R.id.rl_username);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((EditText) popup.getContentView().findViewById(R.id.et_text)).setText("小王拍电影");
@@ -94,10 +103,27 @@ public class UserFragmentTest {
     }
 
     @Test
+    public void listsThePostsILikeFromTheMineTab() {
+        signIn(backend, "13500000014");
+        HomeService home = TestServer.repository().obtainRetrofitService(HomeService.class);
+        for (HomeBean post : home.getFeedIndex("", 1, 20).blockingFirst().getData().getList()) {
+            if ("今天在古镇喝到了很好喝的茶。".equals(post.getContent())) {
+                home.onPraise(post.getId(), post.getUid(), post.getUser_nick()).blockingFirst();
+            }
+        }
+        tap(mineTab(), R.id.tv_user_parise);
+        MyDynamicActivity likes = MineSteps.opened(MyDynamicActivity.class);
+        assertEquals(likes.getString(R.string.user_praise), text(likes, R.id.tv_title));
+        RecyclerView list = likes.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_list);
+        assertTrue(settle(() -> ((HomeListAdapter) list.getAdapter()).getData().size() == 1));
+        assertEquals("今天在古镇喝到了很好喝的茶。", ((HomeListAdapter) list.getAdapter()).getData().get(0).getContent());
+    }
+
+    @Test
     public void signedOutVerificationEntryOpensLogin() {
         UserSession.getInstance().setUser(null);
         MainActivity main = mineTab();
         tap(main, R.id.tv_auth);
-        next(LoginActivity.class);
+        MineSteps.opened(LoginActivity.class);
     }
 }

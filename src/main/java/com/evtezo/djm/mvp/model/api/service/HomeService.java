@@ -234,11 +234,11 @@ public interface HomeService {
 
     @FormUrlEncoded
     @POST("theatre/detail_list")
-    Observable<BaseBean<TheatreDetailBean>> getTheatreDetailList(@Field("page") int page);
+    Observable<BaseBean<TheatreDetailBean>> getTheatreDetailList(@Field("id") int id);
 
     @FormUrlEncoded
     @POST("theatre/update_play")
-    Observable<BaseBean> getTheatreUpdatePlay(@Field("page") int page);
+    Observable<BaseBean> getTheatreUpdatePlay(@Field("id") int id);
 
     @FormUrlEncoded
     @POST("upload/token")

@@ -1,0 +1,64 @@
+package com.evtezo.djm.mvp.ui.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.evtezo.djm.R;
+import com.evtezo.djm.TestServer;
+import com.evtezo.djm.mvp.model.api.service.UserService;
+import com.evtezo.djm.mvp.ui.fragment.FeedSteps;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import backend.Backend;
+
+import static com.evtezo.djm.TestServer.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Watching a long video: from its row in the home feed to its detail, where it plays. */
+@RunWith(RobolectricTestRunner.class)
+public class LongVideoDetailActivityTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startServer() {
+        backend = TestServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        TestServer.stop(backend);
+    }
+
+    @Test
+    public void opensALongVideoAndPlaysIt() {
+        MineSteps.signIn(backend, "13700003001");
+        MainActivity main = TestServer.openApp();
+        Intent next = FeedSteps.open(FeedSteps.channel(main, 2), "川西雪山航拍");
+        assertEquals(LongVideoDetailActivity.class.getName(), next.getComponent().getClassName());
+        LongVideoDetailActivity video = (LongVideoDetailActivity) TestServer.open(next);
+        assertTrue(settle(() -> "川西雪山航拍".equals(((TextView) video.findViewById(R.id.tv_content)).getText().toString())));
+        assertTrue(video.videoPlayer.isPlaying());
+        // on mobile data (the phone's network here) the player holds, asking whether to go on; the user goes on
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(video.videoPlayer.isPlaying());
+        TextView goOn = video.findViewById(R.id.btn_warn);
+        assertEquals(video.getString(R.string.video_warn_continue), goOn.getText().toString());
+        TestServer.tap(goOn);
+        assertTrue(settle(() -> video.videoPlayer.isPlaying()));
+        assertEquals("旅行的猫", ((TextView) video.findViewById(R.id.tv_author)).getText().toString());
+        // the server keeps the watch in the viewer's history
+        assertEquals("川西雪山航拍", TestServer.repository().obtainRetrofitService(UserService.class)
+                .getMyHistoryList("", 1, 0).blockingFirst().getData().getList().get(0).getTitle());
+    }
+}

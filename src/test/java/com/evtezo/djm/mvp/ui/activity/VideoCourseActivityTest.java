@@ -1,0 +1,130 @@
+package com.evtezo.djm.mvp.ui.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evtezo.djm.R;
+import com.evtezo.djm.TestServer;
+import com.evtezo.djm.mvp.model.api.service.HomeService;
+import com.evtezo.djm.mvp.model.api.service.UserService;
+import com.evtezo.djm.mvp.ui.fragment.FeedSteps;
+import com.evtezo.djm.mvp.ui.fragment.VideoCourseDirectoryFragment;
+import com.evtezo.djm.mvp.ui.fragment.VideoCourseEvalutaionFragment;
+import com.shizhefei.view.indicator.ScrollIndicatorView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import backend.Backend;
+
+import static com.evtezo.djm.TestServer.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A course: opened from the feed, its directory and evaluations, bought with coins (refused when they are short). */
+@RunWith(RobolectricTestRunner.class)
+public class VideoCourseActivityTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startServer() {
+        backend = TestServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        TestServer.stop(backend);
+    }
+
+    /** The course from the feed's sport category, once its detail has arrived. */
+    private static VideoCourseActivity course() {
+        Intent next = FeedSteps.open(FeedSteps.channel(TestServer.openApp(), 1), "跑步入门课");
+        assertEquals(VideoCourseActivity.class.getName(), next.getComponent().getClassName());
+        VideoCourseActivity opened;
+        synchronized (backend) { // the server answers once the screen has laid out its tabs, as on a phone
+            opened = (VideoCourseActivity) TestServer.open(next);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        VideoCourseActivity course = opened;
+        assertTrue(settle(() -> course.courseDetail != null));
+        return course;
+    }
+
+    /** The order screen the course's buy button opens. */
+    private static OrdersActivity order(VideoCourseActivity course) {
+        TestServer.tap(course.findViewById(R.id.rtv_bt));
+        OrdersActivity order = (OrdersActivity) TestServer.open(TestServer.nextScreen());
+        assertTrue(settle(() -> !MineSteps.text(order, R.id.tv_my_balance).isEmpty()));
+        return order;
+    }
+
+    /** The list of the course's tab, laid out as a phone shows it. */
+    private static RecyclerView list(VideoCourseActivity course, Class<? extends Fragment> tab, int id) {
+        for (Fragment f : course.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) {
+                return ChatSteps.laidOut(f.getView().findViewById(id));
+            }
+        }
+        throw new AssertionError("no tab " + tab);
+    }
+
+    private static boolean shows(RecyclerView list, int id, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(id);
+            if (t != null && text.contentEquals(t.getText())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void opensACourseReadsItAndBuysItWithCoins() {
+        MineSteps.signIn(backend, "13700002001");
+        UserService users = TestServer.repository().obtainRetrofitService(UserService.class);
+        backend.setPaid(users.getZFBOrderInfo(3, "1").blockingFirst().getData().getInpour_no()); // 30 coins
+        VideoCourseActivity course = course();
+        assertEquals(course.getString(R.string.vcourse_course_rtv), MineSteps.text(course, R.id.rtv_bt));
+        assertTrue(settle(() -> shows(list(course, VideoCourseDirectoryFragment.class, R.id.rv_list), R.id.tv_city, "第一节 正确的跑姿")));
+        TestServer.tap(((ScrollIndicatorView) course.findViewById(R.id.view_tab)).getItemView(2));
+        assertTrue(settle(() -> shows(list(course, VideoCourseEvalutaionFragment.class, R.id.rv_recommend), R.id.tv_user_evaluation, "讲得很清楚，跟着练了两周")));
+
+        OrdersActivity order = order(course);
+        assertEquals("30", MineSteps.text(order, R.id.tv_coin_num));
+        assertTrue(order.findViewById(R.id.rl_pay).isEnabled());
+        TestServer.tap(order.findViewById(R.id.rl_pay));
+        assertTrue(settle(order::isFinishing));
+        MineSteps.answer(course, order);
+        assertTrue(settle(() -> course.getString(R.string.vcourse_evaluation).equals(MineSteps.text(course, R.id.rtv_bt))));
+        // the server holds the order, and the coins are spent
+        HomeService home = TestServer.repository().obtainRetrofitService(HomeService.class);
+        assertEquals("跑步入门课", home.getOrderList(1, 10).blockingFirst().getData().getOrderList().get(0).getGoods().getTitle());
+        assertEquals("0", users.getWallet().blockingFirst().getData().getVirtual_coin());
+    }
+
+    @Test
+    public void aShortBalanceCannotBuy() {
+        MineSteps.signIn(backend, "13700002002");
+        VideoCourseActivity course = course();
+        OrdersActivity order = order(course);
+        assertEquals(course.getString(R.string.vcourse_balance, "0"), MineSteps.text(order, R.id.tv_my_balance));
+        assertFalse(order.findViewById(R.id.rl_pay).isEnabled());
+        assertEquals(View.VISIBLE, order.findViewById(R.id.tv_not_balance).getVisibility());
+        assertEquals(View.VISIBLE, order.findViewById(R.id.rtv_topup).getVisibility());
+        // and the server refuses it too
+        HomeService home = TestServer.repository().obtainRetrofitService(HomeService.class);
+        assertEquals("余额不足", home.sendBuyVcourse(course.itemId, 1).blockingFirst().getMsg());
+        assertTrue(home.getOrderList(1, 10).blockingFirst().getData().getOrderList().isEmpty());
+    }
+}

@@ -1,0 +1,99 @@
+package com.evtezo.djm.mvp.ui.fragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evtezo.djm.R;
+import com.evtezo.djm.TestServer;
+import com.evtezo.djm.mvp.model.api.service.HomeService;
+import com.evtezo.djm.mvp.model.entry.CategoryBean;
+import com.evtezo.djm.mvp.model.entry.HomeBean;
+import com.evtezo.djm.mvp.ui.activity.HomeSubsetListActivity;
+import com.evtezo.djm.mvp.ui.activity.MainActivity;
+import com.google.gson.Gson;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
+import static com.evtezo.djm.TestServer.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The home feed: its categories, paging on, and a category's own list. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsFragmentTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startServer() {
+        backend = TestServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        TestServer.stop(backend);
+    }
+
+    private static List<String> titles(List<HomeBean> items) {
+        List<String> l = new ArrayList<>();
+        for (HomeBean it : items) {
+            l.add(it.getTitle());
+        }
+        return l;
+    }
+
+    @Test
+    public void browsesTheFeedByCategoryAndPagesOn() {
+        MainActivity main = TestServer.openApp();
+        NewsItemFragment all = FeedSteps.channel(main, 0);
+        assertEquals(10, all.items.size());
+        assertEquals("十分钟做一碗番茄鸡蛋面", ((TextView) FeedSteps.row(all, "十分钟做一碗番茄鸡蛋面").findViewById(R.id.tv_title)).getText().toString());
+        // scrolled to the end, the list asks for page 2, which holds the oldest article
+        FeedSteps.laidOut(all).scrollBy(0, 100000);
+        assertTrue(settle(() -> all.items.size() == 11));
+        assertEquals(2, all.page);
+        assertEquals("晨跑前的热身动作", all.items.get(10).getTitle());
+
+        NewsItemFragment food = FeedSteps.channel(main, 3);
+        HomeService home = TestServer.repository().obtainRetrofitService(HomeService.class);
+        assertEquals(titles(home.getHomeList(3, 0, 1, 10, 0, 0, 0).blockingFirst().getData().getList()), titles(food.items));
+        assertTrue(titles(food.items).contains("红烧肉的家常做法"));
+        assertFalse(titles(food.items).contains("城市夜跑路线推荐"));
+    }
+
+    @Test
+    public void anEmptyPageEndsThePaging() {
+        MainActivity main = TestServer.openApp();
+        NewsItemFragment sport = FeedSteps.channel(main, 1);
+        assertEquals(3, sport.items.size());
+        // pulled up: page 2 is empty, and the list asks no more
+        assertTrue(sport.refresh_layout.autoLoadMore());
+        assertTrue(settle(() -> !sport.refresh_layout.autoLoadMore()));
+        assertEquals(2, sport.page);
+        assertEquals(3, sport.items.size());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void opensACategorysOwnList() {
+        // nothing present starts it (the feed's subset header is gone): Android starts it by its Intent
+        CategoryBean.Subset subset = new Gson().fromJson("{\"key\":\"2\",\"index\":2,\"name\":\"旅行\"}", CategoryBean.Subset.class);
+        HomeSubsetListActivity.start(TestServer.openApp(), subset, "旅行", 2);
+        HomeSubsetListActivity list = (HomeSubsetListActivity) TestServer.open(TestServer.nextScreen());
+        assertEquals("旅行", ((TextView) list.findViewById(R.id.toolbar_title)).getText().toString());
+        List<HomeBean> rows = ((BaseQuickAdapter<HomeBean, ?>) ((RecyclerView) list.findViewById(R.id.rv_list)).getAdapter()).getData();
+        assertTrue(settle(() -> rows.size() > 0));
+        assertTrue(titles(rows).contains("川西雪山航拍"));
+        assertFalse(titles(rows).contains("十分钟做一碗番茄鸡蛋面"));
+    }
+}
