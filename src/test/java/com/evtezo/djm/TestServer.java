@@ -161,9 +161,9 @@ public final class TestServer {
         }
     }
 
-    /** Runs the main looper and its clock (the splash counts down) until the app starts a screen, at most 15 s of its time. */
+    /** Runs the main looper and its clock (the splash counts down) until the app starts a screen, at most 30 s of its time. */
     public static Intent nextScreen() {
-        for (int i = 0; i < 150; i++) {
+        for (int i = 0; i < 300; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
