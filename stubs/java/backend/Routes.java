@@ -126,20 +126,27 @@ final class Routes {
             }
             return b.signIn(uid);
         });
-        Backend.Handler third = r -> {
-            String openId = r.s("open_id");
-            if (openId.isEmpty()) {
-                throw fail("授权失败");
-            }
-            String uid = b.thirdIds.get(openId);
-            if (uid == null) {
-                uid = str(b.newUser("", "用户" + (openId.length() > 4 ? openId.substring(0, 4) : openId)), "uid");
-                b.thirdIds.put(openId, uid);
-            }
-            return b.signIn(uid);
-        };
-        on("user/login_qq", third);
-        on("user/login_wechat", third);
+        // a platform's account (kept as "qq:" or "wechat:" and its open id) signs in its user, made at
+        // its first sign-in; a signed-in user (account security) has the account bound to them instead
+        for (String kind : new String[]{"qq", "wechat"}) {
+            on("user/login_" + kind, r -> {
+                String openId = r.s("open_id");
+                if (openId.isEmpty() || r.s("access_token").isEmpty()) {
+                    throw fail("授权失败");
+                }
+                String held = b.thirdIds.get(kind + ":" + openId);
+                String uid = r.uid != null ? r.uid : held;
+                if (held != null && !held.equals(uid)) {
+                    b.user(held).addProperty("bind_" + kind, 0);
+                }
+                if (uid == null) {
+                    uid = str(b.newUser("", "用户" + openId.substring(0, Math.min(4, openId.length()))), "uid");
+                }
+                b.thirdIds.put(kind + ":" + openId, uid);
+                b.user(uid).addProperty("bind_" + kind, 1);
+                return b.signIn(uid);
+            });
+        }
         on("user/qrcode_login", r -> {
             b.need(r);
             return obj("mac", r.s("mac"), "status", 1);
@@ -175,24 +182,33 @@ final class Routes {
             b.user(uid).addProperty("cellphone", phone);
             return new JsonObject();
         });
-        on("user/bind", r -> {
+        on("user/bind", r -> { // a phone (with the code sent to it) and a password for the signed-in user
             String uid = b.need(r);
-            b.thirdIds.put(r.s("open_id"), uid);
-            b.user(uid).addProperty(r.i("type") == 1 ? "bind_qq" : "bind_wechat", 1);
+            String phone = r.s("mobile");
+            if (b.phones.containsKey(phone) && !uid.equals(b.phones.get(phone))) {
+                throw fail("该手机号已被使用");
+            }
+            if (r.s("password").length() < 6) {
+                throw fail("密码至少6位");
+            }
+            b.useCode(phone, r.s("code"));
+            b.phones.remove(str(b.user(uid), "cellphone"));
+            b.phones.put(phone, uid);
+            b.user(uid).addProperty("cellphone", phone);
+            b.passwords.put(uid, pwd(r.s("password")));
             return b.signIn(uid);
         });
         on("user/unbind", r -> {
             String uid = b.need(r);
-            b.thirdIds.values().removeIf(uid::equals);
-            b.user(uid).addProperty(r.i("type") == 1 ? "bind_qq" : "bind_wechat", 0);
+            String kind = r.i("type") == 1 ? "qq" : "wechat";
+            b.thirdIds.entrySet().removeIf(e -> e.getKey().startsWith(kind + ":") && e.getValue().equals(uid));
+            b.user(uid).addProperty("bind_" + kind, 0);
             return new JsonObject();
         });
-        on("wechat/bind", r -> {
+        on("wechat/bind", r -> { // the WeChat account red packets are paid to, under the holder's real name
             String uid = b.need(r);
             b.useCode(r.s("mobile"), r.s("code"));
-            b.thirdIds.put(r.s("open_id"), uid);
-            b.user(uid).addProperty("bind_wechat", 1);
-            b.user(uid).addProperty("wechat", r.s("nick_name"));
+            b.user(uid).addProperty("wechat", r.s("real_name"));
             return new JsonObject();
         });
         on("user/info", r -> {
@@ -931,6 +947,9 @@ final class Routes {
         on("bonus/record", r -> b.list("list", Backend.slice(b.records.getOrDefault(b.need(r), new ArrayList<>()), r.i("page"), r.i("page_size"))));
         on("bonus/withdraw_record", r -> b.list("list", Backend.slice(withdrawals(b.need(r)), r.i("page"), r.i("page_size"))));
         on("bonus/withdraw", r -> {
+            if (str(b.user(b.need(r)), "wechat").isEmpty()) {
+                throw fail("请先绑定微信");
+            }
             return withdraw(b.need(r), cents(r.s("wechat"))); // the app sends the amount chosen
         });
         on("bonus/withdraw_bank", r -> {

@@ -80,6 +80,8 @@ class LoginAuthListener implements UMAuthListener {
     @Override
     public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
         SocializeUtils.safeCloseDialog(loginHelper.loadingDialog);
+        // the screen's own loading dialog (the login screen shows it before a sign-in) closes too
+        AppInitializer.getInstance().dismissLoading();
         if (throwable != null) {
             Logger.e(throwable.getMessage());
             String message = throwable.getMessage();
@@ -94,5 +96,6 @@ class LoginAuthListener implements UMAuthListener {
     @Override
     public void onCancel(SHARE_MEDIA share_media, int i) {
         SocializeUtils.safeCloseDialog(loginHelper.loadingDialog);
+        AppInitializer.getInstance().dismissLoading();
     }
 }

@@ -4,6 +4,7 @@ import static com.evtezo.djm.TestServer.settle;
 import static com.evtezo.djm.mvp.ui.activity.MineSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -19,10 +20,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/** Signing in from the mine tab's login button: with a password, with an SMS code, and what is refused. */
+/** Signing in from the mine tab's login button: with a password, with an SMS code, with WeChat or QQ, and what is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private static Backend backend;
@@ -121,12 +123,36 @@ public class LoginActivityTest {
         assertFalse(activity.findViewById(R.id.login).isEnabled());
     }
 
-    /** The UMeng stand-in answers that WeChat sign-in can't be had: the screen warns the client is missing and stays signed out. */
-    @Test
-    public void weChatSignInThatFailsLeavesTheUserSignedOut() {
+    /** Signed out, the login screen's WeChat or QQ button: the screen closes on the signed-in user, whose id the server answers. */
+    private String signInWith(int button) throws ReflectiveOperationException {
+        Screens.freshApp();
+        UserSession.getInstance().setLoginToken("");
         LoginActivity activity = login();
-        tap(activity, R.id.wechat_logiin);
-        assertEquals(activity.getString(R.string.uninstallWx), Screens.toast());
+        tap(activity, button);
+        assertTrue(settle(activity::isFinishing));
+        assertTrue(settle(() -> Screens.showsSignedIn(main)));
+        return MineSteps.me().getUid();
+    }
+
+    /** With the client apps on the phone, each platform's account signs in one user, the same one each time. */
+    @Test
+    public void weChatAndQqSignInTheSameUserEachTime() throws ReflectiveOperationException {
+        MineSteps.install("com.tencent.mm");
+        MineSteps.install("com.tencent.mobileqq");
+        String wechat = signInWith(R.id.wechat_logiin);
+        String qq = signInWith(R.id.qq_logiin);
+        assertNotEquals(wechat, qq);
+        assertEquals(wechat, signInWith(R.id.wechat_logiin));
+        assertEquals(qq, signInWith(R.id.qq_logiin));
+    }
+
+    /** Without the QQ app on the phone the sign-in is refused: the screen says so, its loading dialog closes, no one is signed in. */
+    @Test
+    public void qqSignInWithoutTheQqAppIsRefused() {
+        LoginActivity activity = login();
+        tap(activity, R.id.qq_logiin);
+        assertEquals(activity.getString(R.string.uninstallQQ), Screens.toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(!activity.isFinishing() && !UserSession.getInstance().isLoggedIn());
     }
 }

@@ -2,6 +2,7 @@ package com.evtezo.djm.mvp.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -53,6 +54,13 @@ public final class MineSteps {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A platform's client app installed on the device, as a phone would have it (the sign-in stand-in asks for it). */
+    public static void install(String packageName) {
+        PackageInfo client = new PackageInfo();
+        client.packageName = packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(client);
     }
 
     /** The app opened from the launcher, on the main screen's tab the user taps (2 dynamic, 3 mine). */

@@ -46,7 +46,7 @@ public interface UserService {
     @Headers({"Domain-Name: " + Api.LOGIN_DOMAIN_NAME})
     @FormUrlEncoded
     @POST("user/bind")
-    Observable<BaseBean<TokenBean>> bind(@Field("open_id") String open_id, @Field("avatar") String avatar, @Field("type") int type, @Field("union_id") String union_id);
+    Observable<BaseBean<TokenBean>> bind(@Field("mobile") String mobile, @Field("code") String code, @Field("type") int type, @Field("password") String password);
 
     @Headers({"Domain-Name: " + Api.PAY_NAME})
     @FormUrlEncoded
@@ -253,12 +253,12 @@ public interface UserService {
     @Headers({"Domain-Name: " + Api.LOGIN_DOMAIN_NAME})
     @FormUrlEncoded
     @POST("user/login_qq")
-    Observable<BaseBean<TokenBean>> onThreeQQLogin(@Field("open_id") String open_id, @Field("access_token") String access_token, @Field("channel") String channel, @Field("device_id") String device_id, @Field("bind_type") int bind_type);
+    Observable<BaseBean<TokenBean>> onThreeQQLogin(@Field("access_token") String access_token, @Field("open_id") String open_id, @Field("channel") String channel, @Field("device_id") String device_id, @Field("bind_type") int bind_type);
 
     @Headers({"Domain-Name: " + Api.LOGIN_DOMAIN_NAME})
     @FormUrlEncoded
     @POST("user/login_wechat")
-    Observable<BaseBean<TokenBean>> onThreeWechatLogin(@Field("open_id") String open_id, @Field("access_token") String access_token, @Field("channel") String channel, @Field("device_id") String device_id, @Field("bind_type") int bind_type);
+    Observable<BaseBean<TokenBean>> onThreeWechatLogin(@Field("access_token") String access_token, @Field("open_id") String open_id, @Field("channel") String channel, @Field("device_id") String device_id, @Field("bind_type") int bind_type);
 
     @FormUrlEncoded
     @POST("user/post_list")
