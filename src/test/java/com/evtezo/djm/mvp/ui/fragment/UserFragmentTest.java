@@ -18,6 +18,7 @@ import com.evtezo.djm.mvp.ui.activity.MainActivity;
 import com.evtezo.djm.mvp.ui.activity.MineSteps;
 import com.evtezo.djm.mvp.ui.activity.MyDynamicActivity;
 import com.evtezo.djm.mvp.ui.activity.PersonalHomePageActivity;
+import com.evtezo.djm.mvp.ui.activity.SetupActivity;
 import com.evtezo.djm.mvp.ui.activity.UserEditActivity;
 
 import org.junit.AfterClass;
@@ -35,6 +36,7 @@ import static com.evtezo.djm.mvp.ui.activity.MineSteps.signIn;
 import static com.evtezo.djm.mvp.ui.activity.MineSteps.tap;
 import static com.evtezo.djm.mvp.ui.activity.MineSteps.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +119,32 @@ public class UserFragmentTest {
         RecyclerView list = likes.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_list);
         assertTrue(settle(() -> ((HomeListAdapter) list.getAdapter()).getData().size() == 1));
         assertEquals("今天在古镇喝到了很好喝的茶。", ((HomeListAdapter) list.getAdapter()).getData().get(0).getContent());
+    }
+
+    /** The mine tab's WeChat or QQ button: the tab shows the user signed in; then settings' log out. The user's id on the server. */
+    private static String signInWith(MainActivity main, int button) {
+        tap(main, button);
+        assertTrue(settle(() -> UserSession.getInstance().isLoggedIn() && main.findViewById(R.id.user_head1).getVisibility() == View.VISIBLE));
+        assertEquals(UserSession.getInstance().user.getUser_nick(), text(main, R.id.tv_username));
+        String uid = MineSteps.me().getUid();
+        tap(main, R.id.rl_user_setting);
+        tap(MineSteps.opened(SetupActivity.class), R.id.tv_log_out);
+        assertTrue(settle(() -> main.findViewById(R.id.user_head2).getVisibility() == View.VISIBLE));
+        return uid;
+    }
+
+    /** With the client apps on the phone, each platform's account signs in one user, the same one each time. */
+    @Test
+    public void weChatAndQqSignInTheSameUserEachTime() {
+        MineSteps.install("com.tencent.mm");
+        MineSteps.install("com.tencent.mobileqq");
+        UserSession.getInstance().setUser(null);
+        MainActivity main = mineTab();
+        String wechat = signInWith(main, R.id.iv_login_wechat);
+        String qq = signInWith(main, R.id.iv_login_qq);
+        assertNotEquals(wechat, qq);
+        assertEquals(wechat, signInWith(main, R.id.iv_login_wechat));
+        assertEquals(qq, signInWith(main, R.id.iv_login_qq));
     }
 
     @Test
