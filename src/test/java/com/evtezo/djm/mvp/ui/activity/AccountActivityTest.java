@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 import com.evtezo.djm.R;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.app.chat.UserSession;
-import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.widget.CleanEditText;
 
 import org.junit.AfterClass;
@@ -20,10 +20,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/** The account screen (mine tab, settings, account): change the password and the phone with a code the server sent, WeChat and QQ. */
+/** The account screen (mine tab, settings, account): change the password and the phone with a code the server sent, bind a phone, WeChat and QQ. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountActivityTest {
     private static Backend backend;
@@ -93,33 +94,66 @@ public class AccountActivityTest {
         assertEquals(null, backend.sentCode("13800000413"));
     }
 
-    /** WeChat bound on the server (the UMeng stand-in signs no one in, so the app's own bind call stands for it): its switch unbinds it. */
+    /** With the client apps on the phone, each switch binds its platform's account to the user on the server, and unbinds it. */
     @Test
-    public void unbindsWeChat() {
-        TestServer.signIn(backend, "13800000404", "abc123");
-        users().bind("wx-open-404", "", 2, "wx-union-404").blockingFirst();
-        UserSession.getInstance().setUser(MineSteps.me());
+    public void bindsAndUnbindsWeChatAndQq() {
+        MineSteps.install("com.tencent.mm");
+        MineSteps.install("com.tencent.mobileqq");
+        MineSteps.signIn(backend, "13800000404");
         AccountActivity activity = account();
         Switch wechat = activity.findViewById(R.id.account_bind_wechat);
-        assertTrue(wechat.isChecked());
+        MineSteps.tap(wechat);
+        assertTrue(TestServer.settle(wechat::isChecked));
+        assertEquals(1, MineSteps.me().getBind_wechat());
+        assertEquals(View.GONE, activity.findViewById(R.id.rv_qq_layout).getVisibility());
         MineSteps.tap(wechat);
         assertTrue(TestServer.settle(() -> !wechat.isChecked()));
         assertEquals(0, MineSteps.me().getBind_wechat());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.rv_qq_layout).getVisibility());
+        Switch qq = activity.findViewById(R.id.account_bind_qq);
+        MineSteps.tap(qq);
+        assertTrue(TestServer.settle(qq::isChecked));
+        assertEquals(1, MineSteps.me().getBind_qq());
+        MineSteps.tap(qq);
+        assertTrue(TestServer.settle(() -> !qq.isChecked()));
+        assertEquals(0, MineSteps.me().getBind_qq());
     }
 
-    /** Binding QQ asks UMeng to sign in, which its stand-in refuses: the switch stays off and nothing is bound. */
+    /** Binding QQ without the QQ app on the phone: the sign-in is refused, the switch stays off and nothing is bound. */
     @Test
-    public void qqBindingRefusedBySignInBindsNothing() {
+    public void qqBindingWithoutTheQqAppBindsNothing() {
         MineSteps.signIn(backend, "13800000405");
         AccountActivity activity = account();
         Switch qq = activity.findViewById(R.id.account_bind_qq);
         MineSteps.tap(qq);
+        assertEquals(activity.getString(R.string.uninstallQQ), Screens.toast());
         assertFalse(qq.isChecked());
         assertEquals(0, MineSteps.me().getBind_qq());
     }
 
-    private static UserService users() {
-        return TestServer.repository().obtainRetrofitService(UserService.class);
+    /** A user made by WeChat sign-in has no phone: the phone row's dialog binds one with the code sent to it, and a password. */
+    @Test
+    public void bindsAPhoneWithTheSentCode() {
+        MineSteps.install("com.tencent.mm");
+        UserSession.getInstance().setUser(null);
+        MineSteps.tap(MineSteps.tab(3), R.id.iv_login_wechat);
+        assertTrue(TestServer.settle(() -> UserSession.getInstance().isLoggedIn()));
+        AccountActivity activity = account();
+        MineSteps.tap(activity, R.id.rv_bind_phone_layout);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.et_phone)).setText("13800000406");
+        MineSteps.tap(dialog.findViewById(R.id.btn_next));
+        assertTrue(TestServer.settle(() -> dialog.findViewById(R.id.input_code_layout).getVisibility() == View.VISIBLE));
+        String sent = backend.sentCode("13800000406");
+        ((TextView) dialog.findViewById(R.id.et_code)).setText(sent.equals("000000") ? "111111" : "000000");
+        ((TextView) dialog.findViewById(R.id.et_pwd)).setText("pass406");
+        MineSteps.tap(dialog.findViewById(R.id.btn_next));
+        assertTrue(TestServer.settle(() -> "验证码错误".equals(Screens.toast())));
+        assertTrue(dialog.isShowing());
+        ((TextView) dialog.findViewById(R.id.et_code)).setText(sent);
+        MineSteps.tap(dialog.findViewById(R.id.btn_next));
+        assertTrue(TestServer.settle(() -> !dialog.isShowing()));
+        assertEquals("138****0406", MineSteps.text(activity, R.id.account_bind_phone));
+        assertEquals("13800000406", MineSteps.me().getCellphone());
+        assertTrue(Screens.passwordWorks("13800000406", "pass406"));
     }
 }
