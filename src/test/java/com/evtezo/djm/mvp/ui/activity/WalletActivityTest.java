@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.evtezo.djm.R;
@@ -16,6 +17,7 @@ import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.HomeBean;
 import com.evtezo.djm.mvp.ui.fragment.TransactionRecordFragment;
+import com.evtezo.djm.popup.RedPacketDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.AfterClass;
@@ -293,26 +295,8 @@ public class WalletActivityTest {
         return opened(RedPacketActivity.class);
     }
 
-    @Test
-    public void withdrawsARedPacket() {
-        user(500);
-        RedPacketActivity red = redPackets();
-        assertTrue(settle(() -> text(red, R.id.tv_balance).equals("¥5.00")));
-        tap(red.findViewById(R.id.rtv_wd_sure));
-        assertTrue(settle(() -> text(red, R.id.tv_balance).equals("¥4.00")));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        // the records: the withdrawal is on the second tab
-        tap(red.findViewById(R.id.btn_record));
-        RedPacketRecordActivity records = opened(RedPacketRecordActivity.class);
-        RecyclerView withdrawals = records.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_list);
-        assertTrue(settle(() -> withdrawals.getAdapter() != null && withdrawals.getAdapter().getItemCount() == 1));
-    }
-
-    @Test
-    public void bindingWeChatNeedsTheWeChatSignIn() {
-        String phone = user(0);
-        RedPacketActivity red = redPackets();
-        assertTrue(settle(() -> text(red, R.id.tv_balance).equals("¥0.00")));
+    /** The bind screen from the red packets' WeChat row: the holder's name, the code sent to the phone, then the WeChat sign-in. */
+    private BindWechatCardActivity bindWeChat(RedPacketActivity red, String phone) {
         tap(red.findViewById(R.id.rl_wechat_layout));
         BindWechatCardActivity bind = opened(BindWechatCardActivity.class);
         assertEquals(phone, text(bind, R.id.et_tab2));
@@ -320,9 +304,43 @@ public class WalletActivityTest {
         tap(bind.findViewById(R.id.rtv_card_code));
         assertTrue(settle(() -> backend.sentCode(phone) != null));
         type(bind, R.id.et_tab3, backend.sentCode(phone));
-        // the WeChat sign-in can't be had here: it answers an error, and the bind is not sent
         tap(bind.findViewById(R.id.tv_wechat_bind));
+        return bind;
+    }
+
+    /** A red packet withdrawal to WeChat is refused until WeChat is bound, then paid from the balance. */
+    @Test
+    public void bindsWeChatThenWithdrawsARedPacket() {
+        MineSteps.install("com.tencent.mm");
+        String phone = user(500);
+        RedPacketActivity red = redPackets();
+        assertTrue(settle(() -> text(red, R.id.tv_balance).equals("¥5.00")));
+        tap(red.findViewById(R.id.rtv_wd_sure));
+        assertTrue(settle(() -> ShadowDialog.getLatestDialog() instanceof RedPacketDialog));
+        assertEquals("请先绑定微信", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString());
+        BindWechatCardActivity bind = bindWeChat(red, phone);
+        assertEquals(View.GONE, bind.findViewById(R.id.tv_wechat_bind).getVisibility());
         tap(bind.findViewById(R.id.rtv_wd_sure));
+        assertTrue(settle(bind::isFinishing));
+        tap(red.findViewById(R.id.rtv_wd_sure));
+        assertTrue(settle(() -> text(red, R.id.tv_balance).equals("¥4.00")));
+        assertEquals("张三", text(red, R.id.tv_wechat_nick));
+        // the records: the withdrawal is on the second tab
+        tap(red.findViewById(R.id.btn_record));
+        RedPacketRecordActivity records = opened(RedPacketRecordActivity.class);
+        RecyclerView withdrawals = records.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_list);
+        assertTrue(settle(() -> withdrawals.getAdapter() != null && withdrawals.getAdapter().getItemCount() == 1));
+    }
+
+    /** Without the WeChat app on the phone its sign-in is refused: the bind is not sent and WeChat stays unbound. */
+    @Test
+    public void bindingWeChatWithoutTheWeChatAppIsRefused() {
+        String phone = user(0);
+        RedPacketActivity red = redPackets();
+        assertTrue(settle(() -> text(red, R.id.tv_balance).equals("¥0.00")));
+        BindWechatCardActivity bind = bindWeChat(red, phone);
+        tap(bind.findViewById(R.id.rtv_wd_sure));
+        assertFalse(bind.isFinishing());
         assertEquals(View.VISIBLE, bind.findViewById(R.id.tv_wechat_bind).getVisibility());
         assertEquals(0, TestServer.repository().obtainRetrofitService(HomeService.class).getMyBonus().blockingFirst().getData().getIsBindWeixin());
     }
