@@ -147,6 +147,9 @@ public class LiveActivityTest {
     public void entersARoomFromTheFeedAndChatsInIt() {
         String me = onAir("周末茶话会");
         LiveActivity live = enter("周末茶话会", me);
+        // my entry is told once in the anchor's room
+        assertTrue(settle(() -> anchorGot().stream().anyMatch(m -> m.contains("\"msgType\":2"))));
+        assertEquals(1, anchorGot().stream().filter(m -> m.contains("\"msgType\":2")).count());
         inRoom(anchor, "{'msgType':5,'roomid':'$rid','uid':'" + anchor + "','identity':'" + anchor + "','nickname':'主播','content':'欢迎大家'}");
         assertTrue(settle(() -> shows(live, "欢迎大家")));
 
