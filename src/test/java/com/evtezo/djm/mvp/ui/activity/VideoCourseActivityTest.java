@@ -1,10 +1,13 @@
 package com.evtezo.djm.mvp.ui.activity;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evtezo.djm.R;
@@ -21,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -29,10 +33,11 @@ import backend.Backend;
 import static com.evtezo.djm.TestServer.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A course: opened from the feed, its directory and evaluations, bought with coins (refused when they are short). */
+/** A course: opened from the feed, its directory and evaluations, bought with coins (refused when they are short), then reviewed. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCourseActivityTest {
     private static Backend backend;
@@ -80,13 +85,23 @@ public class VideoCourseActivityTest {
     }
 
     private static boolean shows(RecyclerView list, int id, String text) {
+        return row(list, id, text) != null;
+    }
+
+    /** The row of the list whose view shows the text (null if none). */
+    private static View row(RecyclerView list, int id, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView t = list.getChildAt(i).findViewById(id);
             if (t != null && text.contentEquals(t.getText())) {
-                return true;
+                return list.getChildAt(i);
             }
         }
-        return false;
+        return null;
+    }
+
+    /** The picture a star of a rating shows. */
+    private static int star(View rating, int id) {
+        return shadowOf(((ImageView) rating.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -109,6 +124,19 @@ public class VideoCourseActivityTest {
         assertTrue(settle(() -> course.getString(R.string.vcourse_evaluation).equals(MineSteps.text(course, R.id.rtv_bt))));
         // the server holds the order, and the coins are spent
         HomeService home = TestServer.repository().obtainRetrofitService(HomeService.class);
+
+        // a review of four stars: the server holds four, and the reviews show four
+        TestServer.tap(course.findViewById(R.id.rtv_bt));
+        Dialog review = ShadowDialog.getLatestDialog();
+        TestServer.tap(review.findViewById(R.id.iv_evaluation_4));
+        ((EditText) review.findViewById(R.id.ed_desc)).setText("配速讲得透");
+        TestServer.tap(review.findViewById(R.id.btn_submit));
+        RecyclerView reviews = list(course, VideoCourseEvalutaionFragment.class, R.id.rv_recommend);
+        assertTrue(settle(() -> shows(ChatSteps.laidOut(reviews), R.id.tv_user_evaluation, "配速讲得透")));
+        assertEquals(4f, home.onEvaluationList(course.itemId, course.itemState, 1, 10).blockingFirst().getData().getLists().get(0).getEvaluation_level(), 0f);
+        View mine = row(reviews, R.id.tv_user_evaluation, "配速讲得透").findViewById(R.id.rv_list);
+        assertEquals(star(mine, R.id.iv_evaluation_1), star(mine, R.id.iv_evaluation_4));
+        assertNotEquals(star(mine, R.id.iv_evaluation_1), star(mine, R.id.iv_evaluation_5));
         assertEquals("跑步入门课", home.getOrderList(1, 10).blockingFirst().getData().getOrderList().get(0).getGoods().getTitle());
         assertEquals("0", users.getWallet().blockingFirst().getData().getVirtual_coin());
     }

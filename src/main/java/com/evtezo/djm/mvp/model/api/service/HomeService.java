@@ -324,7 +324,7 @@ public interface HomeService {
 
     @FormUrlEncoded
     @POST("course/evaluate")
-    Observable<BaseBean<VideoCourseEvalBean.ListsBean>> onEvaluation(@Field("type") int type, @Field("video_id") String video_id, @Field("score") int score, @Field("evaluation") String evaluation, @Field("urls") String urls);
+    Observable<BaseBean<VideoCourseEvalBean.ListsBean>> onEvaluation(@Field("id") int id, @Field("video_id") String video_id, @Field("type") int type, @Field("evaluation") String evaluation, @Field("score") String score);
 
     @FormUrlEncoded
     @POST("course/evaluation_list")
