@@ -173,11 +173,12 @@ public class PersonalHomePageActivity extends BaseActivity<PersonalHomePagePrese
                 break;
             case R.id.iv_more:
                 if (userBean == null) return;
-                new SharePopup(this)
+                SharePopup popup = new SharePopup(this)
                         .setShareBean(ShareBean.ins().getHomePageShareBean(userBean))
                         .setItem(userId, 319)
-                        .setBlacked(userBean.getIs_black() == 1)
-                        .show();
+                        .setBlacked(userBean.getIs_black() == 1);
+                popup.setDislikeListener(code -> mPresenter.requestProfile(userId)); // blocked or let again: the page shows it
+                popup.show();
                 break;
             case R.id.tv_user_edit:
                 ArmsUtils.startActivity(UserEditActivity.class);

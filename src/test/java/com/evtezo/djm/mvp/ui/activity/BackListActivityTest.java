@@ -66,6 +66,9 @@ public class BackListActivityTest {
         tap(popup.getContentView().findViewById(R.id.tv_ok));
         assertTrue(settle(() -> !popup.isShowing()));
         assertEquals(1, blocked());
+        // the page shows the block, and the IM refuses the peer's next message
+        assertTrue(settle(() -> page.findViewById(R.id.tv_cancle_black).getVisibility() == View.VISIBLE));
+        assertFalse(ChatSteps.says(peer, me, "还在吗"));
 
         // mine, settings, blacklist: the peer is listed; the row's button lifts the block on the server and in the IM
         tap(main, R.id.rl_user_setting);
