@@ -130,6 +130,7 @@ public class NewsItemFragment extends BaseFragment<NewsItemPresenter> implements
         rv_news.setLayoutManager(layoutManager);
         ((SimpleItemAnimator) rv_news.getItemAnimator()).setSupportsChangeAnimations(false);
         adapter = new HomeRecommendAdapter(items);
+        adapter.setSourceType(1); // the home feed is personalized: its rows offer 不感兴趣
         bannerView = (BannerView) LayoutInflater.from(getActivity()).inflate(R.layout.view_news_banner, rv_news, false);
         adapter.addHeaderView(bannerView);
         adapter.setItemActionListener(new NewsItemActionListener(this));

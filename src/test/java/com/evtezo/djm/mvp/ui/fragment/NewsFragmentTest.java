@@ -1,6 +1,8 @@
 package com.evtezo.djm.mvp.ui.fragment;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -9,6 +11,7 @@ import com.evtezo.djm.TestServer;
 import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.entry.CategoryBean;
 import com.evtezo.djm.mvp.model.entry.HomeBean;
+import com.evtezo.djm.mvp.ui.activity.DetailSteps;
 import com.evtezo.djm.mvp.ui.activity.HomeSubsetListActivity;
 import com.evtezo.djm.mvp.ui.activity.MainActivity;
 import com.google.gson.Gson;
@@ -18,6 +21,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +33,9 @@ import static com.evtezo.djm.TestServer.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The home feed: its categories, paging on, and a category's own list. */
+/** The home feed: its categories, paging on, a row not of interest, and a category's own list. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsFragmentTest {
     private static Backend backend;
@@ -81,6 +87,20 @@ public class NewsFragmentTest {
         assertTrue(settle(() -> !sport.refresh_layout.autoLoadMore()));
         assertEquals(2, sport.page);
         assertEquals(3, sport.items.size());
+    }
+
+    @Test
+    public void aRowNotOfInterestLeavesTheFeedAndTheServerHearsIt() {
+        NewsItemFragment all = FeedSteps.channel(TestServer.openApp(), 0);
+        HomeBean post = all.items.stream().filter(it -> it.getItem_type() == 1).findFirst().get();
+        TestServer.tap(FeedSteps.row(all, post.getContent()).findViewById(R.id.ic_user_move));
+        PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(View.VISIBLE, share.getContentView().findViewById(R.id.tv_dislike).getVisibility());
+        TestServer.tap(share.getContentView().findViewById(R.id.tv_dislike));
+        TestServer.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rtv_sure));
+        assertFalse(all.items.contains(post));
+        assertTrue(settle(() -> DetailSteps.records(backend, "actions").stream().anyMatch(a -> a.get("path").getAsString().equals("item/dislikerecord/add")
+                && a.getAsJsonObject("params").get("item_id").getAsString().equals(post.getItem_id()))));
     }
 
     @Test
