@@ -1007,6 +1007,9 @@ final class Routes {
             if (c == null) {
                 throw new Backend.Fail(1012, "未绑定银行卡");
             }
+            if (!b.payPasswords.containsKey(r.uid)) { // a withdrawal needs its password set first
+                throw new Backend.Fail(1011, "未设置提现密码");
+            }
             return c;
         });
         on("wd_pwd/set", r -> {

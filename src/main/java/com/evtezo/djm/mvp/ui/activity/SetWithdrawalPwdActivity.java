@@ -165,7 +165,7 @@ public class SetWithdrawalPwdActivity extends BaseActivity<SetWithdrawalPwdPrese
         if (type == TYPE_SET) {
             mPresenter.setWithdrawalPwd(newPwd, confirmPwd);
         } else if (type == TYPE_FIND) {
-            mPresenter.resetWithdrawalPwd(newPwd, code, confirmPwd);
+            mPresenter.resetWithdrawalPwd(UserSession.getInstance().getPhone(), code, newPwd); // SetWithdrawalPwdModel.findPwd(phone, code, pwd)
         } else {
             mPresenter.changeWithdrawalPwd(oldPwd, newPwd, confirmPwd);
         }

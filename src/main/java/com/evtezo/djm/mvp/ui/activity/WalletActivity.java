@@ -262,6 +262,7 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Ban
             SpUtils.putInt(this, "type", 1);
             MyBankCardActivity.start(this);
         } else if (data.getCode() == 1011) {
+            SetWithdrawalPwdActivity.start(this, SetWithdrawalPwdActivity.TYPE_SET); // no withdrawal password yet
         } else if (data.getCode() == 200) {
             if (wallet == null)
                 return;

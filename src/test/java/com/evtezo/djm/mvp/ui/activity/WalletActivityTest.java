@@ -16,6 +16,7 @@ import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.HomeBean;
 import com.evtezo.djm.mvp.ui.fragment.TransactionRecordFragment;
+import com.evtezo.djm.util.StringUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.AfterClass;
@@ -158,10 +159,11 @@ public class WalletActivityTest {
         assertEquals("60", text(wallet(), R.id.tv_coin));
     }
 
-    /** The setting screen (nothing present opens it to set a first password: from its Intent). */
-    private static SetWithdrawalPwdActivity setPwd(String pwd, String again) {
-        SetWithdrawalPwdActivity set = (SetWithdrawalPwdActivity) TestServer.open(new Intent(RuntimeEnvironment.getApplication(),
-                SetWithdrawalPwdActivity.class).putExtra("type", SetWithdrawalPwdActivity.TYPE_SET));
+    /** A new user's first withdrawal password: once a card is bound, the wallet's withdrawal asks for it. */
+    private SetWithdrawalPwdActivity setPwd(String phone, String pwd, String again) {
+        bindCard(phone);
+        tap(wallet().findViewById(R.id.rtv_withdrawal));
+        SetWithdrawalPwdActivity set = opened(SetWithdrawalPwdActivity.class);
         type(set, R.id.et_new_pwd, pwd);
         type(set, R.id.et_confirm_pwd, again);
         tap(set.findViewById(R.id.tv_submit));
@@ -169,9 +171,9 @@ public class WalletActivityTest {
     }
 
     @Test
-    public void setsAndChecksTheWithdrawalPassword() {
-        user(0);
-        assertTrue(settle(setPwd("135790", "135790")::isFinishing));
+    public void setsChecksAndResetsTheWithdrawalPassword() {
+        String phone = user(0);
+        assertTrue(settle(setPwd(phone, "135790", "135790")::isFinishing));
         // the wallet's menu opens the change: the old password is checked by the server
         menu(R.id.menu_change_pwd);
         SetWithdrawalPwdActivity change = opened(SetWithdrawalPwdActivity.class);
@@ -181,12 +183,30 @@ public class WalletActivityTest {
         type(change, R.id.et_old_pwd, "135790");
         tap(change.findViewById(R.id.tv_submit));
         assertTrue(settle(() -> change.findViewById(R.id.ll_new_pwd).getVisibility() == View.VISIBLE));
+
+        // forgotten: the code sent to the phone sets another; a wrong code is refused
+        menu(R.id.menu_change_pwd);
+        SetWithdrawalPwdActivity find = opened(SetWithdrawalPwdActivity.class);
+        tap(find.findViewById(R.id.tv_forget_pwd));
+        tap(find.findViewById(R.id.tv_get_code));
+        assertTrue(settle(() -> backend.sentCode(phone) != null));
+        String code = backend.sentCode(phone);
+        type(find, R.id.et_code, "000000".equals(code) ? "111111" : "000000");
+        type(find, R.id.et_new_pwd, "246802");
+        type(find, R.id.et_confirm_pwd, "246802");
+        tap(find.findViewById(R.id.tv_submit));
+        assertTrue(settle(() -> "验证码错误".equals(toast())));
+        assertFalse(find.isFinishing());
+        type(find, R.id.et_code, code);
+        tap(find.findViewById(R.id.tv_submit));
+        assertTrue(settle(find::isFinishing));
+        assertEquals(200, TestServer.repository().obtainRetrofitService(UserService.class)
+                .checkPwd(StringUtils.md5("246802")).blockingFirst().getCode());
     }
 
     @Test
     public void aMismatchedPasswordIsRefusedOnScreen() {
-        user(0);
-        SetWithdrawalPwdActivity set = setPwd("135790", "135791");
+        SetWithdrawalPwdActivity set = setPwd(user(0), "135790", "135791");
         assertEquals("输入密码不一致", toast());
         assertFalse(set.isFinishing());
     }
