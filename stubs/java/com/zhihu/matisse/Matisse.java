@@ -1,4 +1,4 @@
-// Stand-in for Matisse (com.zhihu.matisse): the picker's entry point and the reading of its result Intent; the picking itself is a device's work and is not done here.
+// Stand-in for Matisse (com.zhihu.matisse): the picker's entry point and the reading of its result Intent; the picking is MatisseActivity's.
 package com.zhihu.matisse;
 
 import android.app.Activity;

@@ -1,7 +1,8 @@
-// Stand-in for Matisse's SelectionCreator: records the settings of a pick; forResult starts no picker, as picking needs a device.
+// Stand-in for Matisse's SelectionCreator: records the settings of a pick; forResult opens the picker screen (MatisseActivity) with them.
 package com.zhihu.matisse;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.zhihu.matisse.engine.ImageEngine;
 import com.zhihu.matisse.filter.Filter;
@@ -80,8 +81,10 @@ public final class SelectionCreator {
     /** Longest video offered, in seconds. */
     public SelectionCreator videoMaxDuration(int seconds) { this.videoMaxDuration = seconds; return this; }
 
-    /** Starts no picker: a pick needs a device, so no result comes back. */
+    /** Opens the picker with these settings; its choice comes back to the activity under the request code. */
     public void forResult(int requestCode) {
         this.requestCode = requestCode;
+        MatisseActivity.spec = this;
+        activity.startActivityForResult(new Intent(activity, MatisseActivity.class), requestCode);
     }
 }

@@ -1,14 +1,13 @@
 package com.evtezo.djm.mvp.ui.activity;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evtezo.djm.Gallery;
 import com.evtezo.djm.R;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.app.chat.UserSession;
@@ -16,7 +15,6 @@ import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.HomeBean;
 import com.evtezo.djm.widget.RichEditor;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zhihu.matisse.Matisse;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -30,8 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -141,12 +137,12 @@ public class ArticleActivityTest {
     public void writesAnArticleWithAPictureAndPublishesItToTheFeed() throws IOException {
         ArticleActivity article = editor("13700000001");
         String uid = UserSession.getInstance().getUid();
-        // the picture button opens Matisse; the picked picture comes back as its result
-        tap(article.findViewById(R.id.iv_post_img));
+        // the picture button opens the picker on the phone's gallery; the picture is picked there
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lake.jpg");
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", picture);
-        article.onActivityResult(1, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
-                Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(picture.getPath()))));
+        File shot = Gallery.put(picture, "image/jpeg");
+        tap(article.findViewById(R.id.iv_post_img));
+        Gallery.pick(article, shot);
         write(article, "湖边的早晨", "<p>雾气散开</p><img src=\"" + picture.getPath() + "\"/><br/>");
         publish(article, "湖泊");
 

@@ -1,16 +1,14 @@
 package com.evtezo.djm.mvp.ui.activity;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Parcelable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.evtezo.djm.Gallery;
 import com.evtezo.djm.R;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.mvp.model.api.service.UserService;
-import com.zhihu.matisse.Matisse;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -22,8 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import backend.Backend;
 
@@ -105,12 +101,13 @@ public class AuthActivityTest {
         return form;
     }
 
-    /** What the image picker answers for one picked file. */
-    private static Intent picked(String name) throws Exception {
+    /** A photo of a paper in the phone's gallery, picked in the picker that the form's tile opens. */
+    private static void pick(AuthEnterpriseActivity form, int tile, String name) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Files.write(file.toPath(), ("image " + name).getBytes());
-        return new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(file.getPath())))
-                .putParcelableArrayListExtra("state_selection", new ArrayList<Parcelable>());
+        File shot = Gallery.put(file, "image/jpeg");
+        tap(form, tile);
+        Gallery.pick(form, shot);
     }
 
     @Test
@@ -185,9 +182,8 @@ public class AuthActivityTest {
         tapRow(cities.findViewById(R.id.rv_city), R.id.tv_city, "上海");
         answer(form, cities);
         pickIndustry(form, "广告");
-        // the picker stand-in shows no gallery: its answers come as Matisse gives them
-        form.onActivityResult(100, Activity.RESULT_OK, picked("license.jpg"));
-        form.onActivityResult(101, Activity.RESULT_OK, picked("card.jpg"));
+        pick(form, R.id.iv_business_license, "license.jpg");
+        pick(form, R.id.iv_business_card, "card.jpg");
         assertFalse(form.findViewById(R.id.tv_commit).isClickable());
         type(form, R.id.et_enterprise_email, "xg@example.com");
         assertTrue(form.findViewById(R.id.tv_commit).isClickable());

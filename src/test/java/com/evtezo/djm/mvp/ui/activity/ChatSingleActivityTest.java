@@ -1,20 +1,16 @@
 package com.evtezo.djm.mvp.ui.activity;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
-import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
+import com.evtezo.djm.Gallery;
 import com.evtezo.djm.R;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.app.chat.UserSession;
 import com.evtezo.djm.widget.keyboard.ChatKeyBoardLayout;
 import com.tencent.imsdk.TIMLocalStore;
 import com.tencent.imsdk.TIMConversationType;
-import com.zhihu.matisse.Matisse;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,11 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
+
+import javax.imageio.ImageIO;
 
 import backend.Backend;
 
@@ -89,14 +86,12 @@ public class ChatSingleActivityTest {
         assertEquals("你好，课程还有名额吗", rowText(rows(chat), 1));
         assertEquals(View.GONE, rows(chat).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_status).getVisibility());
 
-        // the tool panel's photo entry opens Matisse; the picked picture comes back as its result
-        tap(chat, R.id.iv_photo);
+        // the tool panel's photo entry opens the picker on the phone's gallery; the picture is picked there
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "class.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", Base64.DEFAULT));
-        }
-        chat.onActivityResult(10001, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION,
-                new ArrayList<>(Collections.singletonList(Uri.fromFile(picture)))));
+        ImageIO.write(new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB), "png", picture);
+        File shot = Gallery.put(picture, "image/png");
+        tap(chat, R.id.iv_photo);
+        Gallery.pick(chat, shot);
         assertTrue(settle(() -> rows(chat).getAdapter().getItemCount() == 3));
         ChatSteps.laidOut(rows(chat));
         assertTrue(rows(chat).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_image) != null);

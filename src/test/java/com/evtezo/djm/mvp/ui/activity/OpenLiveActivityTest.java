@@ -1,7 +1,6 @@
 package com.evtezo.djm.mvp.ui.activity;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +14,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.evtezo.djm.Gallery;
 import com.evtezo.djm.R;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.app.chat.UserSession;
@@ -24,7 +24,6 @@ import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMLocalStore;
 import com.tencent.imsdk.TIMMessage;
-import com.zhihu.matisse.Matisse;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -37,8 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
@@ -112,12 +109,13 @@ public class OpenLiveActivityTest {
         }
     }
 
-    /** Picks a cover as the picker returns it; the app uploads it. */
+    /** Picks a cover from the phone's gallery in the picker that the cover opens; the app uploads it. */
     private static void cover(OpenLiveActivity studio) throws IOException {
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.jpg");
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", picture);
-        studio.onActivityResult(16, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
-                Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(picture.getPath()))));
+        ImageIO.write(new BufferedImage(640, 360, BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        File shot = Gallery.put(picture, "image/jpeg");
+        tap(studio.findViewById(R.id.iv_cover));
+        Gallery.pick(studio, shot);
     }
 
     /** The start button, and on mobile data its confirmation. */

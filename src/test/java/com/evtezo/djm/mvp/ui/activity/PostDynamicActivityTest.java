@@ -1,13 +1,11 @@
 package com.evtezo.djm.mvp.ui.activity;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.evtezo.djm.Gallery;
 import com.evtezo.djm.R;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.mvp.model.api.service.UserService;
@@ -15,8 +13,6 @@ import com.evtezo.djm.mvp.model.entry.HomeBean;
 import com.evtezo.djm.ui.adapter.HomeListAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.shizhefei.view.indicator.FixedIndicatorView;
-import com.zhihu.matisse.Matisse;
-import com.zhihu.matisse.internal.entity.Item;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -28,8 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import backend.Backend;
@@ -90,18 +84,15 @@ public class PostDynamicActivityTest {
         MainActivity main = dynamicTab();
         PostDynamicActivity post = composer(main);
         ((EditText) post.findViewById(R.id.et_post_content)).setText("山里的清晨");
-        // the add tile opens Matisse; the picked picture comes back as Matisse's result
+        // the add tile opens the picker on the phone's gallery; the picture is picked there
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "morning.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
+        File shot = Gallery.put(picture, "image/png");
         RecyclerView grid = post.findViewById(R.id.rv_post_dynamic);
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_post_add_image).performClick();
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "morning.png");
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
-        Item item = new Item(1, "image/png", Uri.fromFile(picture), 0, picture.length());
-        item.setPath(picture.getPath());
-        Intent picked = new Intent().putParcelableArrayListExtra("state_selection", new ArrayList<>(Collections.singletonList(item)))
-                .putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(picture.getPath())));
-        post.onActivityResult(PostDynamicActivity.REQUEST_PICK_IMAGE, Activity.RESULT_OK, picked);
+        Gallery.pick(post, shot);
         TestServer.tap(post.findViewById(R.id.tv_post));
         assertTrue(post.isFinishing());
 

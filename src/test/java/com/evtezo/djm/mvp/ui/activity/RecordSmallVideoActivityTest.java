@@ -14,9 +14,9 @@ import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.evtezo.djm.Gallery;
 import com.evtezo.djm.R;
 import com.evtezo.djm.TestServer;
-import com.evtezo.djm.app.AppConstants;
 import com.evtezo.djm.app.chat.ShortVideoDraftManager;
 import com.evtezo.djm.app.chat.UserSession;
 import com.evtezo.djm.app.event.PhotoEvent;
@@ -26,7 +26,6 @@ import com.evtezo.djm.mvp.model.entry.MusicLibBean;
 import com.evtezo.djm.mvp.model.entry.ShortVideoEditBean;
 import com.shizhefei.view.indicator.FixedIndicatorView;
 import com.tencent.ugc.TXUGCRecord;
-import com.zhihu.matisse.Matisse;
 import com.shizhefei.view.indicator.Indicator;
 
 import org.greenrobot.eventbus.EventBus;
@@ -262,15 +261,22 @@ public class RecordSmallVideoActivityTest {
         assertEquals(0, ShortVideoDraftManager.getInstance().getDrafts().size());
     }
 
-    /** A clip on the phone, as the picker (Matisse: a stand-in, it needs a device) hands it back. */
-    private static Intent picked(long ms) throws java.io.IOException {
-        File clip = new File(AppConstants.SHORT_VIDEO_DIR, "clip.mp4");
-        clip.getParentFile().mkdirs();
+    /** A clip in the phone's gallery, lasting ms (0: no media in it). */
+    private static File clip(String name, long ms) throws java.io.IOException {
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         java.nio.file.Files.write(clip.toPath(), new byte[64 * 1024]);
+        File kept = Gallery.put(clip, "video/mp4");
         if (ms > 0) {
-            lasts(clip.getPath(), ms);
+            lasts(kept.getPath(), ms);
         }
-        return new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(java.util.Collections.singletonList(clip.getPath())));
+        return kept;
+    }
+
+    /** The publish panel's long-video entry, and the clip picked in the picker it opens. */
+    private void pickLongVideo(File clip) {
+        tap(main.findViewById(R.id.iv_publish));
+        tap(main.findViewById(R.id.publish_long_video));
+        Gallery.pick(main, clip);
     }
 
     /** The trimmer: its right handle dragged to a share of the bar; returns the length kept. */
@@ -306,8 +312,9 @@ public class RecordSmallVideoActivityTest {
         openApp("13900000008");
         String uid = UserSession.getInstance().getUid();
         RecordSmallVideoActivity rec = recorder();
+        File clip = clip("lake.mp4", 40000);
         tap(rec.findViewById(R.id.record_import));
-        rec.onActivityResult(RecordSmallVideoActivity.REQUEST_VIDEO, Activity.RESULT_OK, picked(40000));
+        Gallery.pick(rec, clip);
         VideoTrimActivity trim = trim(0.6f);
         assertTrue(trim.trimEnd >= 10000 && trim.trimEnd <= 30000);
         TXUGCShortVideoTrimActivity form = (TXUGCShortVideoTrimActivity) TestServer.open(cut(trim));
@@ -324,14 +331,12 @@ public class RecordSmallVideoActivityTest {
     @Test
     public void aLongVideoMustBeReadableAndKeepOverHalfAMinute() throws Exception {
         openApp("13900000007");
-        tap(main.findViewById(R.id.iv_publish));
-        tap(main.findViewById(R.id.publish_long_video));
-        main.onActivityResult(100, Activity.RESULT_OK, picked(0)); // no media in it
+        pickLongVideo(clip("broken.mp4", 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(main.getString(R.string.record_file_damage), MineSteps.toast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        main.onActivityResult(100, Activity.RESULT_OK, picked(90000));
+        pickLongVideo(clip("hike.mp4", 90000));
         VideoTrimActivity trim = trim(0.2f);
         tap(trim.findViewById(R.id.trim_ok));
         assertEquals("裁剪的视频时长要在31秒-60分钟", ShadowToast.getTextOfLatestToast());
@@ -350,9 +355,7 @@ public class RecordSmallVideoActivityTest {
     /** The long-video form, reached from the publish panel: a 90 s clip picked, about its first half kept, a cover picked from its frames. */
     private TXUGCVideoTrimActivity longVideoForm(String phone) throws Exception {
         openApp(phone);
-        tap(main.findViewById(R.id.iv_publish));
-        tap(main.findViewById(R.id.publish_long_video));
-        main.onActivityResult(100, Activity.RESULT_OK, picked(90000));
+        pickLongVideo(clip("hike.mp4", 90000));
         VideoTrimActivity trim = trim(0.5f);
         assertTrue(trim.trimEnd > 30000 && trim.trimEnd < 60000);
         TXUGCVideoTrimActivity form = (TXUGCVideoTrimActivity) TestServer.open(cut(trim));

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import com.evtezo.djm.Gallery;
 import com.evtezo.djm.R;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.app.chat.PhotoManager;
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.awt.image.BufferedImage;
+import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -137,6 +139,25 @@ public class UserEditActivityTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", PhotoManager.getInstance().getPhotoFile());
         shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
+        cropAndSend();
+    }
+
+    @Test
+    public void takesACroppedAvatarFromTheGallery() throws Exception {
+        signIn(backend, "13500000025");
+        UserEditActivity edit = editor();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "portrait.jpg");
+        ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        File shot = Gallery.put(photo, "image/jpeg");
+        tap(edit, R.id.rl_avatar);
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(((ViewGroup) sheet.getContentView().findViewById(R.id.ll_items)).getChildAt(1));
+        Gallery.pick(edit, shot); // the app's listener opens the cropper as the picture is checked
+        cropAndSend();
+    }
+
+    /** The cropper the picture went to: confirmed, the cropped picture is uploaded as the avatar. */
+    private static void cropAndSend() throws Exception {
         CropperActivity cropper = MineSteps.opened(CropperActivity.class);
         assertTrue(settle(() -> cropper.cropImageView.getDrawable() instanceof BitmapDrawable));
         tap(cropper, R.id.tv_confirm);
