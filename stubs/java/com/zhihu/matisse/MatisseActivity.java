@@ -1,7 +1,8 @@
 // Stand-in for Matisse's picker screen (ui.MatisseActivity), in plain views: lists the device's images and videos of the
 // asked types from MediaStore, newest first, lets the user check up to maxSelectable of them (the pick's filters may
 // refuse one), tells the caller's OnSelectedListener of each change and its OnCheckedListener of the "original" switch,
-// and answers with the choice in the extras Matisse.obtainResult and obtainPathResult read.
+// and answers with the choice in the extras Matisse.obtainResult and obtainPathResult read (the items too, under
+// "state_selection", as the app's fork of Matisse gives them).
 package com.zhihu.matisse;
 
 import android.app.Activity;
@@ -28,13 +29,10 @@ import java.util.Collections;
 import java.util.List;
 
 public class MatisseActivity extends Activity {
-    public static final String EXTRA_RESULT_ORIGINAL_ENABLE = "extra_result_original_enable";
-
     /** The settings of the pick being made, as Matisse keeps them for its screen. */
     static SelectionCreator spec;
 
     private final ArrayList<Item> selected = new ArrayList<>();
-    private boolean original;
     private Button apply;
 
     @Override
@@ -67,7 +65,6 @@ public class MatisseActivity extends Activity {
             CheckBox originalBox = new CheckBox(this);
             originalBox.setText("原图");
             originalBox.setOnCheckedChangeListener((view, checked) -> {
-                original = checked;
                 if (spec.onCheckedListener != null) spec.onCheckedListener.onCheck(checked);
             });
             root.addView(originalBox);
@@ -76,8 +73,7 @@ public class MatisseActivity extends Activity {
         apply.setOnClickListener(view -> {
             setResult(RESULT_OK, new Intent().putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, uris())
                     .putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, paths())
-                    .putParcelableArrayListExtra("state_selection", selected)
-                    .putExtra(EXTRA_RESULT_ORIGINAL_ENABLE, original));
+                    .putParcelableArrayListExtra("state_selection", selected));
             finish();
         });
         root.addView(apply);
