@@ -98,7 +98,7 @@ public class Backend {
     // the store
     final Map<String, JsonObject> users = new LinkedHashMap<>();
     final Map<String, String> passwords = new HashMap<>(), phones = new HashMap<>(), tokens = new HashMap<>(),
-            codes = new HashMap<>(), thirdIds = new HashMap<>(), payPasswords = new HashMap<>();
+            codes = new HashMap<>(), thirdIds = new HashMap<>(), payPasswords = new HashMap<>(), qrLogins = new HashMap<>();
     final Map<String, JsonObject> items = new LinkedHashMap<>(), comments = new LinkedHashMap<>(),
             cards = new HashMap<>(), orders = new LinkedHashMap<>();
     final Set<String> praised = new HashSet<>(), collected = new HashSet<>(), follows = new HashSet<>(),
@@ -109,8 +109,8 @@ public class Backend {
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, ByteArrayOutputStream> blocks = new HashMap<>();
     JsonObject sample = new JsonObject();
-    /** The config's switch for coins and tips (bigImage): off unless a test turns it on. */
-    public volatile boolean coinsOpen;
+    /** The config's switch for coins and tips (bigImage): on, as for a normal user, unless a test turns it off. */
+    public volatile boolean coinsOpen = true;
 
     private Backend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -154,6 +154,11 @@ public class Backend {
         return codes.get(phone);
     }
 
+    /** The user who confirmed a computer's login session (the code it showed), or null: what the computer asks for. */
+    public synchronized String qrLogin(String session) {
+        return qrLogins.get(session);
+    }
+
     /** Marks a top-up order paid. Only a test calls this: nothing in the server pays an order. */
     public synchronized void setPaid(String orderSn) {
         JsonObject o = orders.get(orderSn);
@@ -161,7 +166,7 @@ public class Backend {
             o.addProperty("status", 1);
             String uid = o.get("uid").getAsString();
             coins.put(uid, coins.getOrDefault(uid, 0) + o.get("coin").getAsInt());
-            record(uid, "充值", o.get("amount").getAsString());
+            record(uid, 1, "充值", o.get("amount").getAsString());
         }
     }
 
@@ -496,14 +501,17 @@ public class Backend {
         return o;
     }
 
-    void record(String uid, String title, String amount) {
+    /** A record of the user's money; its type is the records' tab: 1 top-up, 2 withdrawal, 3 income, 4 spending. */
+    JsonObject record(String uid, int type, String title, String amount) {
         JsonObject r = new JsonObject();
+        r.addProperty("type", type);
         r.addProperty("desc", title);
         r.addProperty("amount", amount);
         r.addProperty("status", "1");
         r.addProperty("add_time", String.valueOf(System.currentTimeMillis() / 1000));
         r.addProperty("add_time_text", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
         records.computeIfAbsent(uid, k -> new ArrayList<>()).add(0, r);
+        return r;
     }
 
     void notify(String uid, int type, String message, JsonObject about, String from) {

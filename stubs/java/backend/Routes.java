@@ -43,19 +43,6 @@ final class Routes {
         activity();
     }
 
-    /** Whether version a (as "2.1.0") is later than b; what is not a number counts as 0. */
-    private static boolean newer(String a, String b) {
-        String[] x = a.split("\\."), y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            String p = i < x.length ? x[i].replaceAll("\\D", "") : "", q = i < y.length ? y[i].replaceAll("\\D", "") : "";
-            int d = new java.math.BigInteger("0" + p).compareTo(new java.math.BigInteger("0" + q));
-            if (d != 0) {
-                return d > 0;
-            }
-        }
-        return false;
-    }
-
     private static JsonObject obj(Object... kv) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < kv.length; i += 2) {
@@ -141,8 +128,13 @@ final class Routes {
         on("user/login_qq", third);
         on("user/login_wechat", third);
         on("user/qrcode_login", r -> {
-            b.need(r);
-            return obj("mac", r.s("mac"), "status", 1);
+            // the computer's login session (mac) is kept as confirmed by this user; a session is confirmed once
+            String uid = b.need(r);
+            if (r.s("mac").isEmpty() || b.qrLogins.containsKey(r.s("mac"))) {
+                throw fail("二维码已失效");
+            }
+            b.qrLogins.put(r.s("mac"), uid);
+            return obj("mac", r.s("mac"), "uid", uid, "status", 1);
         });
         on("user/find_pwd", r -> {
             String uid = b.phones.get(r.s("mobile"));
@@ -283,13 +275,18 @@ final class Routes {
         on("msg/system", r -> b.list("list", Backend.slice(msgs(b.need(r), true), r.i("page"), r.i("page_size"))));
         on("msg/interaction", r -> b.list("list", Backend.slice(msgs(b.need(r), false), r.i("page"), r.i("page_size"))));
         on("msg/confirm_bind", r -> {
+            // the request's messages (bind_id) become accepted (status 1) or refused (2)
+            boolean found = false;
             for (JsonObject m : b.messages.getOrDefault(b.need(r), new ArrayList<>())) {
-                if (str(m, "id").equals(r.s("id"))) {
-                    m.addProperty("is_process", r.i("status") == 0 ? 2 : 1);
-                    return new JsonObject();
+                if (!r.s("bind_id").isEmpty() && str(m, "bind_id").equals(r.s("bind_id"))) {
+                    m.addProperty("is_process", r.i("status") == 1 ? 1 : 2);
+                    found = true;
                 }
             }
-            throw fail("消息不存在");
+            if (!found) {
+                throw fail("消息不存在");
+            }
+            return new JsonObject();
         });
         on("notice/red", r -> {
             // unread: the messages not listed yet, system (type 0) and interaction ones apart
@@ -298,48 +295,56 @@ final class Routes {
                 if (!m.has("read") && m.get("type").getAsInt() == 0) system++;
                 else if (!m.has("read")) other++;
             }
-            return obj("feed_red", 0, "follow_red", 0, "message_count", system + other, "other_count", other, "system_count", system, "user_red", 0);
+            // new posts of the people followed since the times the app sends (its follow tab, its follow feed)
+            int follow = 0, feed = 0;
+            for (JsonObject it : b.items.values()) {
+                if (r.uid != null && it.get("status").getAsInt() >= 0 && b.follows.contains(r.uid + "|" + str(it, "uid"))) {
+                    long at = it.get("add_time").getAsLong();
+                    follow += at > r.i("follow_time") ? 1 : 0;
+                    feed += at > r.i("feed_time") && it.get("item_type").getAsInt() == DYNAMIC ? 1 : 0;
+                }
+            }
+            return obj("feed_red", feed, "follow_red", follow, "message_count", system + other, "other_count", other, "system_count", system,
+                    "user_red", system + other > 0 ? 1 : 0);
         });
-        // the user's own lists: what they collected, commented, viewed and praised
+        // the user's own lists: what they collected, commented, viewed and praised, of one content type ("" for all)
         on("user/my/collect", r -> mine(r, b.collected));
         on("user/my/praise", r -> mine(r, b.praised));
         on("user/my/comment", r -> {
             String uid = b.need(r);
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject c : b.comments.values()) {
-                if (uid.equals(str(c, "uid")) && b.items.containsKey(str(c, "target_id"))) {
+                if (uid.equals(str(c, "uid")) && b.items.containsKey(str(c, "target_id")) && ofKind(b.items.get(str(c, "target_id")), r.s("content_type"))) {
                     JsonObject v = b.itemView(b.items.get(str(c, "target_id")), uid);
                     v.addProperty("commentid", str(c, "id"));
                     v.addProperty("f_content", str(c, "content"));
                     l.add(0, v);
                 }
             }
-            return b.list("list", Backend.slice(l, r.i("page"), 20));
+            return b.list("list", Backend.slice(l, r.i("page"), r.i("page_size")));
         });
         on("user/my/history", r -> {
             String uid = b.need(r);
             List<JsonObject> l = new ArrayList<>();
             for (String id : b.history.getOrDefault(uid, new ArrayList<>())) {
-                if (b.items.containsKey(id)) {
+                if (b.items.containsKey(id) && ofKind(b.items.get(id), r.s("content_type"))) {
                     l.add(0, b.itemView(b.items.get(id), uid));
                 }
             }
-            return b.list("list", Backend.slice(l, r.i("page"), 20));
+            return b.list("list", Backend.slice(l, r.i("page"), r.i("page_size")));
         });
+        // type names the list (4 collections, 1 comments, 2 praises, 3 history); bid its content type, mid the ids (of comments for 1)
         on("user/my/delete", r -> {
-            String uid = b.need(r);
-            for (String id : r.s("bid").split(",")) {
-                mySet(r.i("type")).remove(uid + "|" + id);
-                b.history.getOrDefault(uid, new ArrayList<>()).remove(id);
-            }
+            List<String> ids = java.util.Arrays.asList(r.s("mid").split(","));
+            forget(b.need(r), r.i("type"), ids::contains);
             return new JsonObject();
         });
         on("user/my/clear", r -> {
-            String uid = b.need(r);
-            mySet(r.i("type")).removeIf(k -> k.startsWith(uid + "|"));
-            if (r.i("type") == 3) {
-                b.history.remove(uid);
-            }
+            // data: the content type of the list cleared
+            forget(b.need(r), r.i("type"), id -> {
+                JsonObject it = b.items.get(r.i("type") == 1 ? str(b.comments.get(id), "target_id") : id);
+                return it != null && ofKind(it, r.s("data"));
+            });
             return new JsonObject();
         });
         // a user's posts of one tab: the type names the kind (graphic = posts), none means all
@@ -348,13 +353,25 @@ final class Routes {
         }
     }
 
-    private java.util.Set<String> mySet(int type) {
-        return type == 2 ? b.praised : b.collected;
+    /** Drops from one of my lists (type as user/my/delete names it) the entries whose item id (comment id for comments) passes. */
+    private void forget(String uid, int type, java.util.function.Predicate<String> drop) {
+        if (type == 1) {
+            b.comments.values().removeIf(c -> uid.equals(str(c, "uid")) && drop.test(str(c, "id")));
+        } else if (type == 3) {
+            b.history.getOrDefault(uid, new ArrayList<>()).removeIf(drop);
+        } else if (type == 2 || type == 4) {
+            (type == 2 ? b.praised : b.collected).removeIf(k -> k.startsWith(uid + "|") && drop.test(k.substring(uid.length() + 1)));
+        }
+    }
+
+    /** Whether an item is of a content type as the my-lists name it (graphic, article, ...; "" for any). */
+    private static boolean ofKind(JsonObject it, String type) {
+        return type.isEmpty() || POST_TYPES.getOrDefault(type, -1) == it.get("item_type").getAsInt();
     }
 
     private Object mine(Backend.Req r, java.util.Set<String> set) {
         String uid = b.need(r);
-        return b.list("list", b.page(it -> set.contains(uid + "|" + str(it, "id")), r.i("page"), 20, uid));
+        return b.list("list", b.page(it -> set.contains(uid + "|" + str(it, "id")) && ofKind(it, r.s("content_type")), r.i("page"), r.i("page_size"), uid));
     }
 
     private static final Map<String, Integer> POST_TYPES = new java.util.HashMap<>();
@@ -476,7 +493,7 @@ final class Routes {
             if (!str(it, "uid").equals(b.need(r))) {
                 throw fail("只能编辑自己的文章");
             }
-            return b.itemView(it, r.uid);
+            return obj("info", b.itemView(it, r.uid));
         });
         on("dynamic/detail", r -> detail(r.s("id"), r.uid));
         on("forward/detail", r -> detail(r.s("id"), r.uid));
@@ -653,16 +670,17 @@ final class Routes {
                 b.notify(str(target, "uid"), 2, "评论了你: " + r.s("content"), target, uid);
                 return c;
             });
+            // the app names the comment as commentid and its item as item_id
             on("comment/" + kind + "delete", r -> {
                 String uid = b.need(r);
-                JsonObject c = b.comments.get(r.s("id"));
-                if (c == null) {
+                JsonObject c = b.comments.get(r.s("commentid"));
+                if (c == null || !str(c, "target_id").equals(r.s("item_id"))) {
                     throw fail("评论不存在");
                 }
                 if (!uid.equals(str(c, "uid"))) {
                     throw fail("只能删除自己的评论");
                 }
-                b.comments.remove(r.s("id"));
+                b.comments.remove(r.s("commentid"));
                 return new JsonObject();
             });
             on("comment/" + kind + "list", r -> b.list("commentList", Backend.slice(comments(r.s("id"), "", r.uid), r.i("page"), r.i("page_size"))));
@@ -684,16 +702,17 @@ final class Routes {
                         "commentList", b.gson.toJsonTree(all));
             });
             on("comment/" + kind + "praise", r -> {
-                String uid = b.need(r);
-                if (!b.comments.containsKey(r.s("id"))) {
+                // type 1 praises the comment, 2 takes the praise back
+                String uid = b.need(r), id = r.s("commentid");
+                if (!b.comments.containsKey(id)) {
                     throw fail("评论不存在");
                 }
-                if (r.s("status").equals("0")) {
-                    b.praised.remove(uid + "|c" + r.s("id"));
+                if (r.i("type") == 2) {
+                    b.praised.remove(uid + "|c" + id);
                 } else {
-                    b.praised.add(uid + "|c" + r.s("id"));
+                    b.praised.add(uid + "|c" + id);
                 }
-                return new JsonObject();
+                return obj("count", Backend.count(b.praised, k -> k.endsWith("|c" + id)));
             });
             on("praise/" + kind + "list", r -> {
                 List<JsonObject> l = new ArrayList<>();
@@ -890,8 +909,11 @@ final class Routes {
             b.user(r.s("uid"));
             b.coins.put(uid, b.coins.get(uid) - n);
             b.bonus.put(r.s("uid"), b.bonus.getOrDefault(r.s("uid"), 0) + n);
-            b.record(uid, "送礼", String.valueOf(-n));
-            b.record(r.s("uid"), "收礼", String.valueOf(n));
+            b.record(uid, 4, "送礼", String.valueOf(-n));
+            // the gift is the anchor's red packet (its bonus), kept 30 days
+            JsonObject got = b.record(r.s("uid"), 3, "收礼", String.valueOf(n));
+            got.addProperty("bonus_amount_text", String.format("%.2f", n / 100.0));
+            got.addProperty("expire_time", got.get("add_time").getAsLong() + 30 * 86400);
             JsonObject room = b.live(r.s("uid"));
             if (room != null) {
                 // the server tells the room: a gift message to its IM group, with the anchor's total
@@ -927,8 +949,28 @@ final class Routes {
             JsonObject c = b.cards.get(b.need(r));
             return c == null ? new JsonObject() : c;
         });
-        on("record/list", r -> b.list("list", Backend.slice(b.records.getOrDefault(b.need(r), new ArrayList<>()), r.i("page"), r.i("page_size"))));
-        on("bonus/record", r -> b.list("list", Backend.slice(b.records.getOrDefault(b.need(r), new ArrayList<>()), r.i("page"), r.i("page_size"))));
+        on("record/list", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject rec : b.records.getOrDefault(b.need(r), new ArrayList<>())) {
+                if (intOf(rec, "type") == r.i("type")) {
+                    l.add(rec);
+                }
+            }
+            return b.list("list", Backend.slice(l, r.i("page"), r.i("page_size")));
+        });
+        on("bonus/record", r -> {
+            // the red packets got: what they came from, their amount and the days left before they expire
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject rec : b.records.getOrDefault(b.need(r), new ArrayList<>())) {
+                if (rec.has("bonus_amount_text")) {
+                    JsonObject v = rec.deepCopy();
+                    v.addProperty("get_type_text", str(rec, "desc"));
+                    v.addProperty("expire_time_day", String.valueOf(Math.max(0, (rec.get("expire_time").getAsLong() - System.currentTimeMillis() / 1000 + 86399) / 86400)));
+                    l.add(v);
+                }
+            }
+            return b.list("list", Backend.slice(l, r.i("page"), r.i("page_size")));
+        });
         on("bonus/withdraw_record", r -> b.list("list", Backend.slice(withdrawals(b.need(r)), r.i("page"), r.i("page_size"))));
         on("bonus/withdraw", r -> {
             return withdraw(b.need(r), cents(r.s("wechat"))); // the app sends the amount chosen
@@ -1062,9 +1104,10 @@ final class Routes {
             }
             b.coins.put(uid, b.coins.getOrDefault(uid, 0) - price);
             JsonObject o = obj("order_id", b.nextId(), "uid", uid, "status", 1, "kind", "course", "add_time", System.currentTimeMillis() / 1000,
-                    "goods", obj("edu_id", str(it, "id"), "title", str(it, "title"), "image", str(it, "cover_url"), "sell_goods_price", str(it, "now_price")));
+                    "goods", obj("edu_id", str(it, "id"), "title", str(it, "title"), "image", str(it, "cover_url"), "sell_goods_price", str(it, "now_price"),
+                    "sell_goods_oprice", str(it, str(it, "original_price").isEmpty() ? "now_price" : "original_price")));
             b.orders.put(str(o, "order_id"), o);
-            b.record(uid, "购买课程", "-" + str(it, "now_price"));
+            b.record(uid, 4, "购买课程", "-" + str(it, "now_price"));
             return o;
         });
         on("order/list", r -> {
@@ -1171,14 +1214,16 @@ final class Routes {
             throw fail("余额不足");
         }
         b.bonus.put(uid, have - cents);
-        b.record(uid, "提现", String.format("-%.2f", cents / 100.0));
+        JsonObject wd = b.record(uid, 2, "提现", String.format("-%.2f", cents / 100.0));
+        wd.addProperty("withdraw_amount_text", String.format("%.2f", cents / 100.0));
+        wd.addProperty("status_text", "提现成功");
         return obj("amount", String.format("%.2f", cents / 100.0));
     }
 
     private List<JsonObject> withdrawals(String uid) {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject r : b.records.getOrDefault(uid, new ArrayList<>())) {
-            if (str(r, "desc").equals("提现")) {
+            if (intOf(r, "type") == 2) {
                 l.add(r);
             }
         }
@@ -1213,11 +1258,8 @@ final class Routes {
 
     private void config() {
         on("app/index", r -> {
-            // the release on offer; its APK (served under file/) only to an app older than it
-            String ver = b.sample.has("version") ? b.sample.get("version").getAsString() : "1.0.0", apk = "djm-" + ver + ".apk";
-            if (!newer(ver, r.s("version"))) {
-                return obj("version", obj("ver", ver, "url", "", "desc", "", "force", "0"), "bigImage", b.coinsOpen);
-            }
+            // the latest release with its APK (served under file/): the app compares its version with it
+            String ver = b.sample.has("version") ? b.sample.get("version").getAsString() : "2.0.3", apk = "djm-" + ver + ".apk";
             if (!b.files.containsKey(apk)) {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 try (ZipOutputStream zip = new ZipOutputStream(out)) {
@@ -1314,28 +1356,43 @@ final class Routes {
                 return new JsonObject();
             });
         }
-        // open auth: the app's signed-in user grants a client a code, the code buys an access token
+        // open auth: the app's signed-in user grants a registered client a code, the code buys an access token
         on("oauth2/connect/app", r -> {
+            JsonObject c = client(r.s("client_id"));
+            if (c == null) {
+                return obj("error", "invalid_client", "error_description", "应用不存在");
+            }
             if (r.s("authorized").equals("yes")) {
                 String code = Backend.md5(b.need(r) + r.s("client_id") + System.nanoTime());
-                b.codes.put("oauth:" + code, r.uid);
+                b.codes.put("oauth:" + code, r.uid + "|" + r.s("client_id"));
                 return obj("code", code, "openid", Backend.md5(r.s("client_id") + r.uid), "state", r.s("state"));
             }
-            String uid = b.tokens.get(r.s("client_id"));
-            if (uid == null) {
-                return obj("error", "invalid_token");
-            }
-            JsonObject u = b.user(uid);
-            return obj("uid", uid, "user_nick", str(u, "user_nick"), "avatar", str(u, "avatar"), "state", r.s("state"));
+            return obj("client_id", r.s("client_id"), "client_name", str(c, "client_name"), "headimg", str(c, "headimg"), "state", r.s("state"));
         });
         on("oauth2/token/get_access_token", r -> {
-            String uid = b.codes.remove("oauth:" + r.s("code"));
-            if (uid == null) {
-                return obj("error", "invalid_grant");
+            JsonObject c = client(r.s("client_id"));
+            if (c == null || !str(c, "client_secret").equals(r.s("client_secret"))) {
+                return obj("error", "invalid_client", "error_description", "应用密钥错误");
             }
+            String grant = b.codes.get("oauth:" + r.s("code"));
+            if (grant == null || !grant.endsWith("|" + r.s("client_id"))) {
+                return obj("error", "invalid_grant", "error_description", "授权码无效");
+            }
+            b.codes.remove("oauth:" + r.s("code"));
+            String uid = grant.substring(0, grant.indexOf('|'));
             return obj("access_token", str(b.signIn(uid), "token"), "token_type", "bearer", "uid", uid);
         });
         b.raw.add("oauth2/connect/app");
         b.raw.add("oauth2/token/get_access_token");
+    }
+
+    /** A registered client app (the seeded "clients"), or null. */
+    private JsonObject client(String id) {
+        for (JsonElement e : b.sampleArray("clients")) {
+            if (!id.isEmpty() && id.equals(str(e.getAsJsonObject(), "client_id"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 }

@@ -178,7 +178,6 @@ public class LiveActivityTest {
 
     @Test
     public void sendsAGiftAndTheRoomSeesIt() {
-        backend.coinsOpen = true;
         String me = onAir("晚间音乐会");
         UserService users = TestServer.repository().obtainRetrofitService(UserService.class);
         backend.setPaid(users.getZFBOrderInfo(5, "1").blockingFirst().getData().getInpour_no());
@@ -197,7 +196,6 @@ public class LiveActivityTest {
 
     @Test
     public void aGiftBeyondTheBalanceIsRefused() {
-        backend.coinsOpen = true;
         String me = onAir("深夜电台");
         LiveActivity live = enter("深夜电台", me);
         tap(live.findViewById(R.id.iv_reward));

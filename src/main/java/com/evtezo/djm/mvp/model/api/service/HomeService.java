@@ -89,11 +89,11 @@ public interface HomeService {
 
     @FormUrlEncoded
     @POST("comment/praise")
-    Observable<BaseBean<JsonObject>> commentPraise(@Field("id") String id, @Field("status") String status, @Field("type") int type);
+    Observable<BaseBean<JsonObject>> commentPraise(@Field("item_id") String item_id, @Field("commentid") String commentid, @Field("type") int type);
 
     @FormUrlEncoded
     @POST("comment/delete")
-    Observable<BaseBean<JsonObject>> deleteComment(@Field("id") String id, @Field("target_id") String target_id);
+    Observable<BaseBean<JsonObject>> deleteComment(@Field("item_id") String item_id, @Field("commentid") String commentid);
 
     @FormUrlEncoded
     @POST("theatre/my/delete")
@@ -101,7 +101,7 @@ public interface HomeService {
 
     @FormUrlEncoded
     @POST("comment/special/delete")
-    Observable<BaseBean<JsonObject>> deleteProjectComment(@Field("id") String id, @Field("target_id") String target_id);
+    Observable<BaseBean<JsonObject>> deleteProjectComment(@Field("item_id") String item_id, @Field("commentid") String commentid);
 
     @FormUrlEncoded
     @POST("article/edit")
@@ -300,7 +300,7 @@ public interface HomeService {
 
     @FormUrlEncoded
     @POST("msg/confirm_bind")
-    Observable<BaseBean<JsonObject>> onConfirmBind(@Field("id") int id, @Field("status") int status);
+    Observable<BaseBean<JsonObject>> onConfirmBind(@Field("bind_id") int bind_id, @Field("status") int status);
 
     @FormUrlEncoded
     @POST("order/delete")
@@ -368,7 +368,7 @@ public interface HomeService {
 
     @FormUrlEncoded
     @POST("comment/special/praise")
-    Observable<BaseBean<JsonObject>> onProjectcommentPraise(@Field("id") String id, @Field("status") String status, @Field("type") int type);
+    Observable<BaseBean<JsonObject>> onProjectcommentPraise(@Field("item_id") String item_id, @Field("commentid") String commentid, @Field("type") int type);
 
     @FormUrlEncoded
     @POST("project/detail")
@@ -390,7 +390,7 @@ public interface HomeService {
 
     @FormUrlEncoded
     @POST("notice/red")
-    Observable<BaseBean<RedNoticeBean>> onRedNotice(@Field("uid") String uid, @Field("is_login") String is_login);
+    Observable<BaseBean<RedNoticeBean>> onRedNotice(@Field("follow_time") String follow_time, @Field("feed_time") String feed_time);
 
     @FormUrlEncoded
     @POST("report/add")

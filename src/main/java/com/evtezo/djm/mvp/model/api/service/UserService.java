@@ -158,7 +158,7 @@ public interface UserService {
 
     @FormUrlEncoded
     @POST("user/my/collect")
-    Observable<BaseBean<HomeListBean>> getCollectList(@Field("uid") String uid, @Field("page") int page, @Field("status") int status);
+    Observable<BaseBean<HomeListBean>> getCollectList(@Field("content_type") String content_type, @Field("page") int page, @Field("page_size") int page_size);
 
     @FormUrlEncoded
     @POST("user/im_sig")
@@ -171,15 +171,15 @@ public interface UserService {
 
     @FormUrlEncoded
     @POST("user/my/comment")
-    Observable<BaseBean<HomeListBean>> getMyCommentList(@Field("uid") String uid, @Field("page") int page, @Field("status") int status);
+    Observable<BaseBean<HomeListBean>> getMyCommentList(@Field("content_type") String content_type, @Field("page") int page, @Field("page_size") int page_size);
 
     @FormUrlEncoded
     @POST("user/my/history")
-    Observable<BaseBean<HomeListBean>> getMyHistoryList(@Field("uid") String uid, @Field("page") int page, @Field("status") int status);
+    Observable<BaseBean<HomeListBean>> getMyHistoryList(@Field("content_type") String content_type, @Field("page") int page, @Field("page_size") int page_size);
 
     @FormUrlEncoded
     @POST("user/my/praise")
-    Observable<BaseBean<HomeListBean>> getMyPraiseList(@Field("uid") String uid, @Field("page") int page, @Field("status") int status);
+    Observable<BaseBean<HomeListBean>> getMyPraiseList(@Field("content_type") String content_type, @Field("page") int page, @Field("page_size") int page_size);
 
     @Headers({"Domain-Name: " + Api.PAY_NAME})
     @FormUrlEncoded
