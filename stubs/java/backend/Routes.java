@@ -128,13 +128,15 @@ final class Routes {
         on("user/login_qq", third);
         on("user/login_wechat", third);
         on("user/qrcode_login", r -> {
-            // the computer's login session (mac) is kept as confirmed by this user; a session is confirmed once
+            // the computer's login session (mac): type 1 scanned, 2 confirmed, kept as this user's; a session is confirmed once
             String uid = b.need(r);
             if (r.s("mac").isEmpty() || b.qrLogins.containsKey(r.s("mac"))) {
                 throw fail("二维码已失效");
             }
-            b.qrLogins.put(r.s("mac"), uid);
-            return obj("mac", r.s("mac"), "uid", uid, "status", 1);
+            if (r.i("type") == 2) {
+                b.qrLogins.put(r.s("mac"), uid);
+            }
+            return obj("mac", r.s("mac"), "uid", uid, "status", r.i("type") == 2 ? 1 : 0);
         });
         on("user/find_pwd", r -> {
             String uid = b.phones.get(r.s("mobile"));

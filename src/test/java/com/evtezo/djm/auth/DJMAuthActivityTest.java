@@ -46,16 +46,18 @@ public class DJMAuthActivityTest {
         UserSession.getInstance().user = new UserBean();
     }
 
-    private static DJMAuthActivity opened() {
+    /** The asking app: a client registered with the server (跑步日记), with its secret or another. */
+    private static DJMAuthActivity opened(String secret) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DJMAuthActivity.class)
-                .putExtra("app_id", "client7").putExtra("app_secret", "secret7");
+                .putExtra("app_id", "run_diary").putExtra("app_secret", secret);
         return (DJMAuthActivity) TestServer.open(intent);
     }
 
     @Test
     public void grantsAnAccessTokenForTheSignedInUser() {
         MineSteps.signIn(backend, "13800000601");
-        DJMAuthActivity activity = opened();
+        DJMAuthActivity activity = opened("rd-5f2a9c");
+        assertTrue(TestServer.settle(() -> "跑步日记".equals(MineSteps.text(activity, R.id.tv_app_name))));
         TestServer.tap(activity.findViewById(R.id.btn_auth));
         assertTrue(TestServer.settle(activity::isFinishing));
         ShadowActivity shadow = shadowOf(activity);
@@ -67,8 +69,19 @@ public class DJMAuthActivityTest {
     }
 
     @Test
+    public void aWrongSecretGetsNoToken() {
+        MineSteps.signIn(backend, "13800000602");
+        DJMAuthActivity activity = opened("rd-000000");
+        TestServer.tap(activity.findViewById(R.id.btn_auth));
+        assertTrue(TestServer.settle(activity::isFinishing));
+        assertEquals(DJMAuthActivity.RESULT_ERROR, shadowOf(activity).getResultCode());
+        assertEquals("应用密钥错误", shadowOf(activity).getResultIntent().getStringExtra("error"));
+        assertFalse(shadowOf(activity).getResultIntent().hasExtra("accessToken"));
+    }
+
+    @Test
     public void signedOutGoesToLoginAndCancelsWithoutIt() {
-        DJMAuthActivity activity = opened();
+        DJMAuthActivity activity = opened("rd-5f2a9c");
         Intent login = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         shadowOf(activity).receiveResult(login, 0, null);

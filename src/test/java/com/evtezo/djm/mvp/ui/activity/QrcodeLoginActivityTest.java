@@ -66,6 +66,8 @@ public class QrcodeLoginActivityTest {
         assertEquals("pc-session-801", activity.getIntent().getStringExtra("token"));
         MineSteps.tap(activity, R.id.btn_login);
         assertTrue(settle(activity::isFinishing));
+        // the computer's session is kept as mine
+        assertEquals(UserSession.getInstance().getUid(), backend.qrLogin("pc-session-801"));
     }
 
     /** The session ended before the confirm: the server refuses it, and the button offers a new scan. */
@@ -77,6 +79,7 @@ public class QrcodeLoginActivityTest {
         MineSteps.tap(activity, R.id.btn_login);
         assertTrue(settle(() -> activity.getString(R.string.qrcode_login_retry).equals(MineSteps.text(activity, R.id.btn_login))));
         assertFalse(activity.isFinishing());
+        assertNull(backend.qrLogin("pc-session-803"));
     }
 
     /** A scanned text that is no login code of the app is refused on the spot. */

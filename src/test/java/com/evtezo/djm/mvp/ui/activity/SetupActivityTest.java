@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.evtezo.djm.R;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.app.chat.UserSession;
-import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.ui.dialog.UpdateDialog;
 
 import org.junit.AfterClass;
@@ -83,16 +82,17 @@ public class SetupActivityTest {
         assertFalse(cached.exists());
     }
 
-    /** The server's version is not the app's own (2.0.3): the update dialog offers it. */
+    /** A fresh server's latest release is the app's own version (2.0.3): no update; a newer release is offered. */
     @Test
-    public void checkForAnUpdateOffersTheServersVersion() {
+    public void checkForAnUpdateOffersOnlyANewerRelease() {
         SetupActivity activity = setup();
+        tap(activity, R.id.rl_version);
+        assertFalse(settle(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog));
+        backend.release("2.1.0");
         tap(activity, R.id.rl_version);
         assertTrue(settle(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        String offered = TestServer.repository().obtainRetrofitService(HomeService.class)
-                .indexInIn("2.0.3", 2, "", "").blockingFirst().getData().getVersion().getVer();
-        assertEquals(offered, ((TextView) dialog.findViewById(R.id.tv_version)).getText().toString());
+        assertEquals("2.1.0", ((TextView) dialog.findViewById(R.id.tv_version)).getText().toString());
         assertTrue(dialog.isShowing());
     }
 }

@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment;
 
 import com.evtezo.djm.R;
 import com.evtezo.djm.TestServer;
+import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.HomeBean;
 import com.evtezo.djm.mvp.ui.activity.DetailSteps;
@@ -18,7 +19,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import backend.Backend;
@@ -26,6 +29,7 @@ import backend.Backend;
 import static com.evtezo.djm.TestServer.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Collecting an article from its detail, then finding it under 收藏 on the mine tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +70,94 @@ public class MyCollectFragmentTest {
         }
         MyCollectFragment shown = articles;
         assertTrue(settle(() -> DetailSteps.rowShows(shown.rvList, R.id.tv_content, "晨跑前的热身动作")));
+    }
+
+    /** The ids of what one of my lists holds now on the server, of every content type. */
+    private static List<String> kept(int list) {
+        UserService users = TestServer.repository().obtainRetrofitService(UserService.class);
+        List<String> ids = new ArrayList<>();
+        for (HomeBean it : (list == 1 ? users.getCollectList("", 1, 50) : list == 2 ? users.getMyCommentList("", 1, 50)
+                : users.getMyPraiseList("", 1, 50)).blockingFirst().getData().getList()) {
+            ids.add(it.getItem_id());
+        }
+        return ids;
+    }
+
+    /** The ids of the home feed's items of these titles (or post texts). */
+    private static List<String> ids(String... titles) {
+        List<String> ids = new ArrayList<>();
+        for (String t : titles) {
+            for (HomeBean it : DetailSteps.home().getHomeList(0, 0, 1, 50, 0, 0, 0).blockingFirst().getData().getList()) {
+                if (t.equals(it.getTitle())) {
+                    ids.add(it.getItem_id());
+                }
+            }
+        }
+        return ids;
+    }
+
+    /** One of the mine tab's lists (1 collections, 2 comments), on its first tab: posts. */
+    private static MyCollectFragment postsOf(MainActivity main, int list) {
+        TestServer.tap(((FixedIndicatorView) main.findViewById(R.id.tab_view)).getItemView(3));
+        assertTrue(settle(() -> main.findViewById(R.id.tv_user_collect) != null));
+        TestServer.tap(main.findViewById(list == 1 ? R.id.tv_user_collect : R.id.tv_user_comment));
+        MyDynamicActivity mine = (MyDynamicActivity) TestServer.open(TestServer.nextScreen());
+        for (Fragment f : mine.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyCollectFragment && ((MyCollectFragment) f).tabType == 0) {
+                return (MyCollectFragment) f;
+            }
+        }
+        throw new AssertionError("no posts tab");
+    }
+
+    private static void confirm() {
+        TestServer.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok));
+    }
+
+    @Test
+    public void deletesOneAndClearsATabOfMyListsLeavingTheOthers() {
+        MineSteps.signIn(backend, "13800000326");
+        HomeService home = DetailSteps.home();
+        String tea = "今天在古镇喝到了很好喝的茶。", dish = "新学的一道菜，大家觉得怎么样？";
+        List<String> posts = ids(tea, dish), article = ids("晨跑前的热身动作");
+        for (String id : new String[]{posts.get(0), posts.get(1), article.get(0)}) {
+            home.onCollect(id, 1, "", "").blockingFirst();
+            home.addComment(id, 1, "0", "0", "写得好", "", "").blockingFirst();
+        }
+        home.onPraise(posts.get(0), "", "").blockingFirst();
+        MainActivity main = TestServer.openApp();
+
+        // my collected posts: one deleted, then the tab cleared; the collected article stays
+        MyCollectFragment collected = postsOf(main, 1);
+        assertTrue(settle(() -> DetailSteps.rowShows(collected.rvList, R.id.tv_content, tea)));
+        MyDynamicActivity mine = (MyDynamicActivity) collected.getActivity();
+        TestServer.tap(mine.findViewById(R.id.btn_edit));
+        DetailSteps.laidOut(collected.rvList);
+        for (int i = 0; i < collected.rvList.getChildCount(); i++) {
+            android.widget.TextView text = collected.rvList.getChildAt(i).findViewById(R.id.tv_content);
+            if (text != null && tea.contentEquals(text.getText())) {
+                TestServer.tap(collected.rvList.getChildAt(i));
+            }
+        }
+        TestServer.tap(mine.findViewById(R.id.btn_delete));
+        confirm();
+        assertTrue(settle(() -> kept(1).size() == 2));
+        assertEquals(java.util.Arrays.asList(posts.get(1), article.get(0)), kept(1));
+        TestServer.tap(mine.findViewById(R.id.btn_clean));
+        confirm();
+        assertTrue(settle(() -> kept(1).size() == 1));
+        assertEquals(article, kept(1));
+
+        // my comments on posts cleared: the one on the article, my collections and praises stay
+        TestServer.tap(mine.findViewById(R.id.ib_back));
+        MyCollectFragment commented = postsOf(main, 2);
+        assertTrue(settle(() -> commented.rvList.getAdapter() != null
+                && ((com.evtezo.djm.ui.adapter.HomeListAdapter) commented.rvList.getAdapter()).getData().size() == 2));
+        TestServer.tap(commented.getActivity().findViewById(R.id.btn_clean));
+        confirm();
+        assertTrue(settle(() -> kept(2).size() == 1));
+        assertEquals(article, kept(2));
+        assertEquals(article, kept(1));
+        assertEquals(posts.subList(0, 1), kept(3));
     }
 }

@@ -272,7 +272,7 @@ public interface UserService {
     @Headers({"Domain-Name: " + Api.LOGIN_DOMAIN_NAME})
     @FormUrlEncoded
     @POST("user/qrcode_login")
-    Observable<BaseBean<JsonObject>> qrcodeLogin(@Field("uid") int uid, @Field("mac") String mac);
+    Observable<BaseBean<JsonObject>> qrcodeLogin(@Field("type") int type, @Field("mac") String mac);
 
     @Headers({"Domain-Name: " + Api.LOGIN_DOMAIN_NAME})
     @FormUrlEncoded
