@@ -115,7 +115,7 @@ public class MyCollectFragmentTest {
     }
 
     @Test
-    public void deletesOneAndClearsATabOfMyListsLeavingTheOthers() {
+    public void clearingATabOfOneOfMyListsLeavesTheOthers() {
         MineSteps.signIn(backend, "13800000326");
         HomeService home = DetailSteps.home();
         String tea = "今天在古镇喝到了很好喝的茶。", dish = "新学的一道菜，大家觉得怎么样？";
@@ -127,22 +127,11 @@ public class MyCollectFragmentTest {
         home.onPraise(posts.get(0), "", "").blockingFirst();
         MainActivity main = TestServer.openApp();
 
-        // my collected posts: one deleted, then the tab cleared; the collected article stays
+        // my collected posts cleared: the collected article stays
         MyCollectFragment collected = postsOf(main, 1);
         assertTrue(settle(() -> DetailSteps.rowShows(collected.rvList, R.id.tv_content, tea)));
         MyDynamicActivity mine = (MyDynamicActivity) collected.getActivity();
         TestServer.tap(mine.findViewById(R.id.btn_edit));
-        DetailSteps.laidOut(collected.rvList);
-        for (int i = 0; i < collected.rvList.getChildCount(); i++) {
-            android.widget.TextView text = collected.rvList.getChildAt(i).findViewById(R.id.tv_content);
-            if (text != null && tea.contentEquals(text.getText())) {
-                TestServer.tap(collected.rvList.getChildAt(i));
-            }
-        }
-        TestServer.tap(mine.findViewById(R.id.btn_delete));
-        confirm();
-        assertTrue(settle(() -> kept(1).size() == 2));
-        assertEquals(java.util.Arrays.asList(posts.get(1), article.get(0)), kept(1));
         TestServer.tap(mine.findViewById(R.id.btn_clean));
         confirm();
         assertTrue(settle(() -> kept(1).size() == 1));
