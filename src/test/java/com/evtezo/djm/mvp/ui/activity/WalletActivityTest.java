@@ -273,9 +273,10 @@ public class WalletActivityTest {
     public void listsTheTransactionRecords() {
         user(500);
         UserService users = TestServer.repository().obtainRetrofitService(UserService.class);
-        for (int i = 0; i < 20; i++) { // 21 records: two pages of 20
+        for (int i = 0; i < 21; i++) { // 21 top-ups: two pages of 20
             backend.setPaid(users.getZFBOrderInfo(1, "1").blockingFirst().getData().getInpour_no());
         }
+        TestServer.repository().obtainRetrofitService(HomeService.class).getWithdraw("1").blockingFirst(); // a red packet withdrawn
         WalletActivity wallet = wallet();
         tap(wallet.findViewById(R.id.rtv_top_up));
         TopUpActivity topUp = opened(TopUpActivity.class);
@@ -286,6 +287,10 @@ public class WalletActivityTest {
         assertTrue(settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20));
         first.onLoadMore(first.getView().findViewById(R.id.refresh_layout));
         assertTrue(settle(() -> list.getAdapter().getItemCount() == 21));
+        // the withdrawal on its own tab
+        RecyclerView withdrawals = records.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_list);
+        assertTrue(settle(() -> withdrawals.getAdapter() != null && withdrawals.getAdapter().getItemCount() == 1));
+        assertTrue(DetailSteps.rowShows(withdrawals, R.id.tv_record_coin, records.getString(R.string.tr_wd_success)));
     }
 
     private RedPacketActivity redPackets() {
@@ -301,11 +306,16 @@ public class WalletActivityTest {
         tap(red.findViewById(R.id.rtv_wd_sure));
         assertTrue(settle(() -> text(red, R.id.tv_balance).equals("¥4.00")));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        // the records: the withdrawal is on the second tab
+        // the records: the gift's red packet on the first tab, the withdrawal on the second, with their amounts
         tap(red.findViewById(R.id.btn_record));
         RedPacketRecordActivity records = opened(RedPacketRecordActivity.class);
+        RecyclerView got = records.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_list);
+        assertTrue(settle(() -> got.getAdapter() != null && got.getAdapter().getItemCount() == 1));
+        assertTrue(DetailSteps.rowShows(got, R.id.tv_record_coin, "+5.00元"));
+        assertTrue(DetailSteps.rowShows(got, R.id.tv_reb_packet, "30天后过期"));
         RecyclerView withdrawals = records.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_list);
         assertTrue(settle(() -> withdrawals.getAdapter() != null && withdrawals.getAdapter().getItemCount() == 1));
+        assertTrue(DetailSteps.rowShows(withdrawals, R.id.tv_record_desc, "提现1.00元"));
     }
 
     @Test

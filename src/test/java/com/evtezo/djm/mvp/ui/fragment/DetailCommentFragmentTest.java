@@ -2,7 +2,9 @@ package com.evtezo.djm.mvp.ui.fragment;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.evtezo.djm.R;
 import com.evtezo.djm.TestServer;
@@ -18,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
@@ -27,6 +30,7 @@ import backend.Backend;
 import static com.evtezo.djm.TestServer.settle;
 import static com.evtezo.djm.mvp.ui.activity.DetailSteps.home;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,5 +98,38 @@ public class DetailCommentFragmentTest {
         assertTrue(settle(() -> reply.replies.stream().map(ReplyBean::getContent).anyMatch("同意"::equals)));
         assertTrue(home().getReplyList(DetailSteps.itemId(detail), top, 1, 20).blockingFirst().getData()
                 .getAsJsonArray("replyList").toString().contains("同意"));
+    }
+
+    /** The row of the detail's comment list that shows this comment. */
+    private static View row(HomeDetailActivity detail, String content) {
+        RecyclerView list = DetailSteps.laidOut(detail.findViewById(R.id.rv_list));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.tv_comment);
+            if (text != null && content.contentEquals(text.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void likesAnotherOneAndDeletesMyOwnComment() {
+        TestServer.signIn(backend, "13800000324", "abc123");
+        String item = home().getHomeList(0, 0, 1, 50, 0, 0, 0).blockingFirst().getData().getList().stream()
+                .filter(it -> ARTICLE.equals(it.getTitle())).findFirst().get().getItem_id();
+        home().addComment(item, 1, "0", "0", "拍得真好", "", "").blockingFirst();
+        HomeDetailActivity detail = DetailSteps.article(backend, "13800000327", ARTICLE);
+        assertTrue(settle(() -> row(detail, "拍得真好") != null));
+        TestServer.tap(row(detail, "拍得真好").findViewById(R.id.ll_praise));
+        assertTrue(settle(() -> "1".contentEquals(((TextView) row(detail, "拍得真好").findViewById(R.id.tv_praise_num)).getText())));
+        assertTrue(serverComments(detail).contains("\"praise_count\":1"));
+
+        comment(detail, "我来说两句");
+        assertTrue(settle(() -> row(detail, "我来说两句") != null));
+        TestServer.tap(row(detail, "我来说两句").findViewById(R.id.ll_del));
+        TestServer.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok));
+        assertTrue(settle(() -> detail.getString(R.string.delete_success).equals(MineSteps.toast())));
+        assertFalse(serverComments(detail).contains("我来说两句"));
+        assertTrue(settle(() -> row(detail, "我来说两句") == null));
     }
 }

@@ -12,6 +12,7 @@ import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.entry.HomeBean;
 import com.evtezo.djm.mvp.model.entry.UserBean;
 import com.evtezo.djm.ui.adapter.HomeListAdapter;
+import com.shizhefei.view.indicator.FixedIndicatorView;
 import com.evtezo.djm.mvp.ui.activity.AuthActivity;
 import com.evtezo.djm.mvp.ui.activity.LoginActivity;
 import com.evtezo.djm.mvp.ui.activity.MainActivity;
@@ -86,6 +87,25 @@ public class UserFragmentTest {
         assertEquals(main.getString(R.string.user_auth_apply), text(main, R.id.tv_auth));
         tap(main, R.id.tv_auth);
         MineSteps.opened(AuthActivity.class);
+    }
+
+    /** A fan praises my post while I am away: the app's start shows the mine tab's dot and the message count. */
+    @Test
+    public void aNewInteractionShowsTheMineTabsDot() {
+        String fanToken = TestServer.signIn(backend, "13500000015", "abc123");
+        UserBean me = signIn(backend, "13500000016");
+        String myToken = UserSession.getInstance().getLoginToken();
+        HomeService home = TestServer.repository().obtainRetrofitService(HomeService.class);
+        String post = home.onPublishDynamic("", "湖边的晚霞").blockingFirst().getData().get("id").getAsString();
+        UserSession.getInstance().setLoginToken(fanToken);
+        home.onPraise(post, me.getUid(), "").blockingFirst();
+        UserSession.getInstance().setLoginToken(myToken);
+
+        MainActivity main = TestServer.openApp();
+        View dot = ((FixedIndicatorView) main.findViewById(R.id.tab_view)).getItemView(3).findViewById(R.id.tv_num);
+        assertTrue(settle(() -> dot.getVisibility() == View.VISIBLE));
+        tap(((FixedIndicatorView) main.findViewById(R.id.tab_view)).getItemView(3));
+        assertTrue(settle(() -> main.findViewById(R.id.tv_user_message_count) != null && "1".equals(text(main, R.id.tv_user_message_count))));
     }
 
     @Test
