@@ -3,6 +3,7 @@ package com.evtezo.djm.mvp.ui.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,10 +13,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evtezo.djm.R;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.app.chat.UserSession;
+import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.HomeBean;
+import com.evtezo.djm.mvp.model.entry.UserBean;
 import com.evtezo.djm.widget.RichEditor;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.shizhefei.view.indicator.FixedIndicatorView;
 import com.zhihu.matisse.Matisse;
 
 import org.junit.AfterClass;
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -226,5 +231,31 @@ public class ArticleActivityTest {
         tap(addTag.findViewById(R.id.rll_publish));
         assertEquals(addTag.getString(R.string.add_tags_err1), Screens.toast());
         assertFalse(addTag.isFinishing());
+    }
+
+    /** My article, from my page's 文章 tab: its more button, edit, a new title, saved. */
+    @Test
+    public void editsMyOwnArticleFromMyPage() {
+        TestServer.signIn(backend, "13900000071", "abc123");
+        UserBean me = users().userData("").blockingFirst().getData();
+        UserSession.getInstance().setUser(me);
+        TestServer.repository().obtainRetrofitService(HomeService.class)
+                .postArticle("山间小路", "<p>雨后的山路很安静。</p>", "", 1, 0, 0, 0, "", "", "", "").blockingFirst();
+        main = TestServer.openApp();
+        tap(((FixedIndicatorView) main.findViewById(R.id.tab_view)).getItemView(3));
+        assertTrue(settle(() -> main.findViewById(R.id.rl_login_yes) != null));
+        tap(main.findViewById(R.id.rl_login_yes));
+        PersonalHomePageActivity page = opened(PersonalHomePageActivity.class);
+        ((TabLayout) page.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        RecyclerView articles = page.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_recommend);
+        assertTrue(settle(() -> articles.getAdapter() != null && articles.getAdapter().getItemCount() == 1));
+        tap(ChatSteps.laidOut(articles).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ic_user_move));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_edit));
+        ArticleActivity edit = opened(ArticleActivity.class);
+        assertEquals("山间小路", ((EditText) edit.findViewById(R.id.et_title)).getText().toString());
+        write(edit, "雨后的山间小路", "<p>雨后的山路很安静。</p>");
+        tap(edit.findViewById(R.id.tv_post));
+        assertTrue(settle(() -> sent(me.getUid(), "雨后的山间小路") != null));
+        assertEquals(null, sent(me.getUid(), "山间小路"));
     }
 }

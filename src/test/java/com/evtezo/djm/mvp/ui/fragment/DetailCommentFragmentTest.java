@@ -116,9 +116,9 @@ public class DetailCommentFragmentTest {
     public void likesAnotherOneAndDeletesMyOwnComment() {
         TestServer.signIn(backend, "13800000324", "abc123");
         String item = home().getHomeList(0, 0, 1, 50, 0, 0, 0).blockingFirst().getData().getList().stream()
-                .filter(it -> ARTICLE.equals(it.getTitle())).findFirst().get().getItem_id();
+                .filter(it -> "城市夜跑路线推荐".equals(it.getTitle())).findFirst().get().getItem_id();
         home().addComment(item, 1, "0", "0", "拍得真好", "", "").blockingFirst();
-        HomeDetailActivity detail = DetailSteps.article(backend, "13800000327", ARTICLE);
+        HomeDetailActivity detail = DetailSteps.article(backend, "13800000327", "城市夜跑路线推荐");
         assertTrue(settle(() -> row(detail, "拍得真好") != null));
         TestServer.tap(row(detail, "拍得真好").findViewById(R.id.ll_praise));
         assertTrue(settle(() -> "1".contentEquals(((TextView) row(detail, "拍得真好").findViewById(R.id.tv_praise_num)).getText())));
