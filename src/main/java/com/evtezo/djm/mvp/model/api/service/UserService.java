@@ -158,7 +158,7 @@ public interface UserService {
 
     @FormUrlEncoded
     @POST("user/my/collect")
-    Observable<BaseBean<HomeListBean>> getCollectList(@Field("uid") String uid, @Field("page") int page, @Field("status") int status);
+    Observable<BaseBean<HomeListBean>> getCollectList(@Field("content_type") String content_type, @Field("page") int page, @Field("page_size") int page_size);
 
     @FormUrlEncoded
     @POST("user/im_sig")
@@ -171,15 +171,15 @@ public interface UserService {
 
     @FormUrlEncoded
     @POST("user/my/comment")
-    Observable<BaseBean<HomeListBean>> getMyCommentList(@Field("uid") String uid, @Field("page") int page, @Field("status") int status);
+    Observable<BaseBean<HomeListBean>> getMyCommentList(@Field("content_type") String content_type, @Field("page") int page, @Field("page_size") int page_size);
 
     @FormUrlEncoded
     @POST("user/my/history")
-    Observable<BaseBean<HomeListBean>> getMyHistoryList(@Field("uid") String uid, @Field("page") int page, @Field("status") int status);
+    Observable<BaseBean<HomeListBean>> getMyHistoryList(@Field("content_type") String content_type, @Field("page") int page, @Field("page_size") int page_size);
 
     @FormUrlEncoded
     @POST("user/my/praise")
-    Observable<BaseBean<HomeListBean>> getMyPraiseList(@Field("uid") String uid, @Field("page") int page, @Field("status") int status);
+    Observable<BaseBean<HomeListBean>> getMyPraiseList(@Field("content_type") String content_type, @Field("page") int page, @Field("page_size") int page_size);
 
     @Headers({"Domain-Name: " + Api.PAY_NAME})
     @FormUrlEncoded
@@ -272,7 +272,7 @@ public interface UserService {
     @Headers({"Domain-Name: " + Api.LOGIN_DOMAIN_NAME})
     @FormUrlEncoded
     @POST("user/qrcode_login")
-    Observable<BaseBean<JsonObject>> qrcodeLogin(@Field("uid") int uid, @Field("mac") String mac);
+    Observable<BaseBean<JsonObject>> qrcodeLogin(@Field("type") int type, @Field("mac") String mac);
 
     @Headers({"Domain-Name: " + Api.LOGIN_DOMAIN_NAME})
     @FormUrlEncoded
