@@ -63,13 +63,12 @@ public class IndicatorViewPager {
         Indicator.IndicatorAdapter getIndicatorAdapter();
     }
 
-    /** Tabs from getViewForTab, pages from getFragmentForPage. */
-    public static abstract class IndicatorFragmentPagerAdapter implements IndicatorPagerAdapter {
-        private final FragmentPagerAdapter pagerAdapter;
+    /** What both adapters share: the tabs from getViewForTab, as many as getCount. */
+    public static abstract class TabsAdapter implements IndicatorPagerAdapter {
         private final Indicator.IndicatorAdapter indicatorAdapter = new Indicator.IndicatorAdapter() {
             @Override
             public int getCount() {
-                return IndicatorFragmentPagerAdapter.this.getCount();
+                return TabsAdapter.this.getCount();
             }
 
             @Override
@@ -77,6 +76,24 @@ public class IndicatorViewPager {
                 return getViewForTab(position, convertView, parent);
             }
         };
+
+        public abstract int getCount();
+
+        public abstract View getViewForTab(int position, View convertView, ViewGroup container);
+
+        public int getItemPosition(Object object) {
+            return PagerAdapter.POSITION_UNCHANGED;
+        }
+
+        @Override
+        public Indicator.IndicatorAdapter getIndicatorAdapter() {
+            return indicatorAdapter;
+        }
+    }
+
+    /** Tabs from getViewForTab, pages from getFragmentForPage. */
+    public static abstract class IndicatorFragmentPagerAdapter extends TabsAdapter {
+        private final FragmentPagerAdapter pagerAdapter;
 
         public IndicatorFragmentPagerAdapter(FragmentManager fragmentManager) {
             pagerAdapter = new FragmentPagerAdapter(fragmentManager) {
@@ -97,29 +114,16 @@ public class IndicatorViewPager {
             };
         }
 
-        public abstract int getCount();
-
-        public abstract View getViewForTab(int position, View convertView, ViewGroup container);
-
         public abstract Fragment getFragmentForPage(int position);
-
-        public int getItemPosition(Object object) {
-            return PagerAdapter.POSITION_UNCHANGED;
-        }
 
         @Override
         public PagerAdapter getPagerAdapter() {
             return pagerAdapter;
         }
-
-        @Override
-        public Indicator.IndicatorAdapter getIndicatorAdapter() {
-            return indicatorAdapter;
-        }
     }
 
     /** Tabs from getViewForTab, pages from getViewForPage. */
-    public static abstract class IndicatorViewPagerAdapter implements IndicatorPagerAdapter {
+    public static abstract class IndicatorViewPagerAdapter extends TabsAdapter {
         private final PagerAdapter pagerAdapter = new PagerAdapter() {
             @Override
             public int getCount() {
@@ -148,36 +152,12 @@ public class IndicatorViewPager {
                 return IndicatorViewPagerAdapter.this.getItemPosition(object);
             }
         };
-        private final Indicator.IndicatorAdapter indicatorAdapter = new Indicator.IndicatorAdapter() {
-            @Override
-            public int getCount() {
-                return IndicatorViewPagerAdapter.this.getCount();
-            }
-
-            @Override
-            public View getView(int position, View convertView, ViewGroup parent) {
-                return getViewForTab(position, convertView, parent);
-            }
-        };
-
-        public abstract int getCount();
-
-        public abstract View getViewForTab(int position, View convertView, ViewGroup container);
 
         public abstract View getViewForPage(int position, View convertView, ViewGroup container);
-
-        public int getItemPosition(Object object) {
-            return PagerAdapter.POSITION_UNCHANGED;
-        }
 
         @Override
         public PagerAdapter getPagerAdapter() {
             return pagerAdapter;
-        }
-
-        @Override
-        public Indicator.IndicatorAdapter getIndicatorAdapter() {
-            return indicatorAdapter;
         }
     }
 }

@@ -104,7 +104,7 @@ public class CoverAdapter extends RecyclerView.Adapter<CoverAdapter.CoverHolder>
                 // For grids, a server-resized thumbnail at the exact cell size is shown first, and
                 // then the full image is loaded.
                 ImageLoader2.getInstance().loadThumbnail(context, url + "?imageView2/1/w/" + itemWidth + "/h/" + itemHeight, 0, holder.coverImage);
-                ImageLoader2.getInstance().load(context, url, new MultiImageTarget(this, holder));
+                ImageLoader2.getInstance().load(context, url, new CoverPreloadListener(context, holder.typeLabel));
             }
         } else {
             if (holder.coverImage.getTag(R.id.iv_picture) == null || !url.equals(holder.coverImage.getTag(R.id.iv_picture))) {

@@ -109,7 +109,7 @@ public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.PictureV
                 // Requests a cropped thumbnail sized to the cell through URL parameters, and
                 // separately loads the full bitmap.
                 ImageLoader2.getInstance().loadImageWithListener(context, urlString + "?imageView2/1/w/" + itemWidth + "/h/" + itemHeight, 0, viewHolder.image, new CoverLoadListener(this, viewHolder));
-                ImageLoader2.getInstance().loadBitmap(context, urlString , new CoverPreloadListener(this, viewHolder));
+                ImageLoader2.getInstance().loadBitmap(context, urlString , new CoverPreloadListener(context, viewHolder.typeLabel));
             }
 
         } else {

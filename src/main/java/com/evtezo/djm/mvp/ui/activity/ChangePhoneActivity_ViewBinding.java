@@ -68,14 +68,14 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'mTvGetCode' and method 'onViewClicked'");
         target.mTvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'mTvGetCode'", TextView.class);
         viewGetCode = view;
-        view.setOnClickListener(new ChangePhoneGetCodeClickListener(this, target));
+        view.setOnClickListener(new ChangePhoneClickListener(this, target));
         target.mLayoutInputCode = Utils.findRequiredViewAsType(source, R.id.layout_input_code, "field 'mLayoutInputCode'", RelativeLayout.class);
         // Stored as a plain View, so no cast is needed.
         target.mViewStep2 = Utils.findRequiredView(source, R.id.view_step2, "field 'mViewStep2'");
         view = Utils.findRequiredView(source, R.id.tv_next, "field 'mTvNext' and method 'onViewClicked'");
         target.mTvNext = Utils.castView(view, R.id.tv_next, "field 'mTvNext'", RoundTextView.class);
         viewNext = view;
-        view.setOnClickListener(new ChangePhoneSecondClickListener(this, target));
+        view.setOnClickListener(new ChangePhoneClickListener(this, target));
     }
 
     /**

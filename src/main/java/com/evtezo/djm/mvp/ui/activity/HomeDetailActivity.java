@@ -262,10 +262,9 @@ public class HomeDetailActivity extends BaseActivity<HomeDetailPresenter> implem
         headView.getRl_wechat().setOnClickListener(v -> shareToWeixin(true));
         headView.getRl_wechat_circle().setOnClickListener(v -> shareToWeixin(false));
         sliding_layout.setScrollableViewHelper(new ScrollableViewHelper());
-        // The panel and share listeners are given this activity and may keep it until they are
-        // released.
+        // The panel listener is given this activity and may keep it until it is released.
         sliding_layout.addPanelSlideListener(new HomeDetailPanelListener(this));
-        shareHelper = new ShareHelper(this, new HomeDetailShareListener(this));
+        shareHelper = new ShareHelper(this, new ShareResultListener(itemId, sceneId, requestId));
 
     }
 

@@ -469,7 +469,7 @@ public class LongVideoDetailActivity extends BaseActivity<LongVideoDetailPresent
             }
             orientationListener = new LongVideoOrientationListener(this, this);
             orientationListener.enable();
-            shareHelper = new ShareHelper(LongVideoDetailActivity.this, new ShareResultListener(this));
+            shareHelper = new ShareHelper(LongVideoDetailActivity.this, new ShareResultListener(itemId, sceneId, requestId));
             EventReporter.trackEventWithParam(LongVideoDetailActivity.this, TrackEvent.page_view, "page_name","长视频详情页");
         }else {
             finish();

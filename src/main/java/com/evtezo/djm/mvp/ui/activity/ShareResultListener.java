@@ -8,14 +8,18 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
- * Share result of the long video screen: a success is reported for the video and toasted; failure
- * and cancel are toasted.
+ * Share result of a detail screen (article, post, long video): a success is reported for the item
+ * and toasted; failure and cancel are toasted.
  */
 class ShareResultListener implements UMShareListener {
-    final LongVideoDetailActivity activity;
+    final String itemId;
+    final String sceneId;
+    final String requestId;
 
-    ShareResultListener(LongVideoDetailActivity activity) {
-        this.activity = activity;
+    ShareResultListener(String itemId, String sceneId, String requestId) {
+        this.itemId = itemId;
+        this.sceneId = sceneId;
+        this.requestId = requestId;
     }
 
     @Override
@@ -24,7 +28,7 @@ class ShareResultListener implements UMShareListener {
 
     @Override
     public void onResult(SHARE_MEDIA share_media) {
-        ActionLogger.getInstance().reportShare(activity.itemId, activity.sceneId, activity.requestId);
+        ActionLogger.getInstance().reportShare(itemId, sceneId, requestId);
         ToastUtil.showBottomToast(AppInitializer.getString3(R.string.share_success));
     }
 

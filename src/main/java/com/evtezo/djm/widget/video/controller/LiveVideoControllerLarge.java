@@ -49,8 +49,8 @@ public class LiveVideoControllerLarge extends TCVodControllerLarge implements Vi
         stateView = findViewById(R.id.state_view);
         stateView.setOnVideoStateClickListener(this);
         // Replaces the detector built by the parent, so touch gestures go to
-        // LiveLargeGestureListener instead; long press is turned off right after.
-        gestureDetector = new GestureDetector(getContext(), new LiveLargeGestureListener(this));
+        // LiveGestureListener instead; long press is turned off right after.
+        gestureDetector = new GestureDetector(getContext(), new LiveGestureListener(this, loadingBar));
         gestureDetector.setIsLongpressEnabled(false);
     }
 

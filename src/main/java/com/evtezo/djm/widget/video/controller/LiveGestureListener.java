@@ -2,17 +2,22 @@ package com.evtezo.djm.widget.video.controller;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.View;
+
+import com.evtezo.player.controller.TCVodControllerBase;
 
 /**
  * Live player gestures: a single tap shows or hides the controls (not while loading); a live
  * stream can't be sought, so scrolls are taken and ignored.
  */
-class LiveSmallGestureListener extends GestureDetector.SimpleOnGestureListener {
+class LiveGestureListener extends GestureDetector.SimpleOnGestureListener {
 
-    final LiveVideoControllerSmall controller;
+    final TCVodControllerBase controller;
+    final View loadingBar;
 
-    LiveSmallGestureListener(LiveVideoControllerSmall controller) {
+    LiveGestureListener(TCVodControllerBase controller, View loadingBar) {
         this.controller = controller;
+        this.loadingBar = loadingBar;
     }
 
     @Override
@@ -22,7 +27,7 @@ class LiveSmallGestureListener extends GestureDetector.SimpleOnGestureListener {
 
     @Override
     public boolean onSingleTapConfirmed(MotionEvent e) {
-        if (controller.loadingBar.isShown()) {
+        if (loadingBar.isShown()) {
             return false;
         }
         controller.toggleControls();
