@@ -7,36 +7,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.evtezo.djm.TestServer;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.jess.arms.base.BaseApplication;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.Backend;
-
 /** The Application that the manifest names runs the app's setup: its hooks and its network stack. */
 @RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
+public class AppStartTest extends ServerTest {
     @Test
     public void applicationRunsTheAppSetup() {
         Application app = RuntimeEnvironment.getApplication();

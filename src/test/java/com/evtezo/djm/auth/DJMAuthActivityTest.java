@@ -8,44 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.app.chat.UserSession;
-import com.evtezo.djm.mvp.model.entry.UserBean;
 import com.evtezo.djm.mvp.ui.activity.LoginActivity;
 import com.evtezo.djm.mvp.ui.activity.MineSteps;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import backend.Backend;
-
 /** Another app asks for access with this account (it starts the screen by its Intent): a code, then a token for it. */
 @RunWith(RobolectricTestRunner.class)
-public class DJMAuthActivityTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
-    /** The session keeps its user for the process while each test has its own Application: signed out. */
-    @Before
-    public void signedOut() {
-        UserSession.getInstance().user = new UserBean();
-    }
-
+public class DJMAuthActivityTest extends ServerTest {
     private static DJMAuthActivity opened() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DJMAuthActivity.class)
                 .putExtra("app_id", "client7").putExtra("app_secret", "secret7");

@@ -3,19 +3,16 @@ package com.evtezo.djm.popup;
 import android.widget.PopupWindow;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.mvp.ui.activity.DetailSteps;
 import com.evtezo.djm.mvp.ui.activity.HomeDetailActivity;
 import com.evtezo.djm.mvp.ui.activity.MineSteps;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import backend.Backend;
 
 import static com.evtezo.djm.TestServer.settle;
 import static org.junit.Assert.assertEquals;
@@ -24,19 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Sharing an article to WeChat from its detail's share button: the share stand-in reports success, and the app tells the server. */
 @RunWith(RobolectricTestRunner.class)
-public class SharePopupTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
+public class SharePopupTest extends ServerTest {
     @Test
     public void shareToWechat() {
         HomeDetailActivity detail = DetailSteps.article(backend, "13800000331", "晨跑前的热身动作");

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.app.chat.UserSession;
 import com.evtezo.djm.mvp.model.entry.UserBean;
@@ -18,8 +19,6 @@ import com.evtezo.djm.mvp.model.entry.HomeBean;
 import com.evtezo.djm.mvp.ui.activity.HomeDetailActivity;
 import com.igexin.sdk.message.GTTransmitMessage;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-
-import backend.Backend;
 
 import static com.evtezo.djm.TestServer.settle;
 import static org.junit.Assert.assertEquals;
@@ -38,19 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A push message, as Getui hands it to the app's push service: its notification, and a tap on it opens the screen it names. */
 @RunWith(RobolectricTestRunner.class)
-public class PushIntentServiceTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
+public class PushIntentServiceTest extends ServerTest {
     /** Getui delivers a pass-through message to the push service the manifest registers. */
     private static void push(String json) {
         Application app = RuntimeEnvironment.getApplication();

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
-import com.evtezo.djm.TestServer;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.mvp.model.entry.TokenBean;
@@ -12,30 +12,15 @@ import com.evtezo.djm.util.StringUtils;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.utils.ArmsUtils;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.Backend;
-
 /** Sign-in through the app's LoginModel, against the server stand-in that the app is pointed at. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginModelTest {
+public class LoginModelTest extends ServerTest {
     private static final String PHONE = "13912345678";
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
 
     @Test
     public void loginRefusesWrongPasswordAndCodeAndAcceptsRightOnes() {

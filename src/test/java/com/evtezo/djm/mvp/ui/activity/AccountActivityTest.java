@@ -10,34 +10,19 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.app.chat.UserSession;
 import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.widget.CleanEditText;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.Backend;
-
 /** The account screen (mine tab, settings, account): change the password and the phone with a code the server sent, WeChat and QQ. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountActivityTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
+public class AccountActivityTest extends ServerTest {
     /** Signed in, the app opened: mine tab, settings, account. */
     private static AccountActivity account() {
         SetupActivity setup = Screens.from(MineSteps.tab(3), R.id.rl_user_setting, SetupActivity.class);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.app.chat.UserSession;
 import com.evtezo.djm.mvp.model.api.service.UserService;
@@ -18,9 +19,6 @@ import com.evtezo.djm.widget.RichEditor;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhihu.matisse.Matisse;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,8 +34,6 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-import backend.Backend;
-
 import static com.evtezo.djm.TestServer.settle;
 import static com.evtezo.djm.TestServer.tap;
 import static com.evtezo.djm.mvp.ui.activity.MineSteps.opened;
@@ -49,24 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Writing an article in the rich editor: from the app's start and the main screen's publish panel, through tags, to the feed. */
 @RunWith(RobolectricTestRunner.class)
-public class ArticleActivityTest {
-    private static Backend backend;
+public class ArticleActivityTest extends ServerTest {
     private MainActivity main;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
-    @Before
-    public void freshApp() {
-        MineSteps.freshApp();
-    }
 
     private static UserService users() {
         return TestServer.repository().obtainRetrofitService(UserService.class);

@@ -8,13 +8,11 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.zhihu.matisse.Matisse;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,8 +22,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
-
-import backend.Backend;
 
 import static com.evtezo.djm.TestServer.settle;
 import static com.evtezo.djm.mvp.ui.activity.MineSteps.answer;
@@ -41,24 +37,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Applying for personal and enterprise verification. */
 @RunWith(RobolectricTestRunner.class)
-public class AuthActivityTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @Before
-    public void freshApp() {
-        MineSteps.freshApp();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
+public class AuthActivityTest extends ServerTest {
     /** Signed in with an avatar, nickname and phone: what verification asks for first. */
     private static void signInReady(String phone) {
         signIn(backend, phone);

@@ -5,19 +5,16 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.tencent.imsdk.TIMLocalStore;
 import com.tencent.imsdk.TIMMessage;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import backend.Backend;
 
 import static com.evtezo.djm.TestServer.settle;
 import static com.evtezo.djm.mvp.ui.activity.MineSteps.next;
@@ -30,19 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Blocking someone from their page, and lifting it from the blacklist in the settings. */
 @RunWith(RobolectricTestRunner.class)
-public class BackListActivityTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
+public class BackListActivityTest extends ServerTest {
     private static int blocked() {
         return TestServer.repository().obtainRetrofitService(UserService.class).backList(1, 20).blockingFirst().getData().getList().size();
     }

@@ -9,15 +9,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evtezo.djm.R;
-import com.evtezo.djm.TestServer;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.app.chat.UserSession;
 import com.evtezo.djm.widget.keyboard.ChatKeyBoardLayout;
 import com.tencent.imsdk.TIMLocalStore;
 import com.tencent.imsdk.TIMConversationType;
 import com.zhihu.matisse.Matisse;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,8 +27,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import backend.Backend;
-
 import static com.evtezo.djm.TestServer.settle;
 import static com.evtezo.djm.mvp.ui.activity.MineSteps.next;
 import static com.evtezo.djm.mvp.ui.activity.MineSteps.tap;
@@ -39,19 +35,8 @@ import static org.junit.Assert.assertTrue;
 
 /** One-to-one chat over the IM stand-in: send, receive, and what a send needs. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatSingleActivityTest {
-    private static Backend backend;
+public class ChatSingleActivityTest extends ServerTest {
     private static int phones;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
 
     private static String phone() {
         return String.format("1320000%04d", ++phones);

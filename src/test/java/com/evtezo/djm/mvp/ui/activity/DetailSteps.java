@@ -75,9 +75,7 @@ public final class DetailSteps {
 
     /** The list laid out as a phone shows it, so that its rows are bound. */
     public static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        return ChatSteps.laidOut(list);
     }
 
     /** Whether a row of the list, laid out, has the text in its view of that id. */

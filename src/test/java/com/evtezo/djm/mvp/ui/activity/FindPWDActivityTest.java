@@ -7,39 +7,18 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.app.chat.UserSession;
 import com.evtezo.djm.widget.CleanEditText;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.Backend;
-
 /** Recovering the password: mine tab, its login button, the login screen's "forgot password" opens the screen, the sent code sets a new one. */
 @RunWith(RobolectricTestRunner.class)
-public class FindPWDActivityTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
-    @Before
-    public void signedOut() throws ReflectiveOperationException {
-        Screens.freshApp();
-    }
-
+public class FindPWDActivityTest extends ServerTest {
     private FindPWDActivity filled(String phone, String password, String again) {
         TestServer.signIn(backend, phone, "secret1");
         UserSession.getInstance().setLoginToken("");

@@ -4,17 +4,14 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.mvp.ui.fragment.DetailForwardFragment;
 import com.google.gson.JsonArray;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import backend.Backend;
 
 import static com.evtezo.djm.TestServer.settle;
 import static com.evtezo.djm.mvp.ui.activity.DetailSteps.home;
@@ -24,19 +21,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Forwarding an article with a text of one's own, from the share panel of its detail. */
 @RunWith(RobolectricTestRunner.class)
-public class ForwardingActivityTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
+public class ForwardingActivityTest extends ServerTest {
     /** The forward screen that the panel's forward button opens; the text typed and 发布 tapped. */
     private static ForwardingActivity forward(HomeDetailActivity detail, String text) {
         TestServer.tap(DetailSteps.sharePanel(detail).getContentView().findViewById(R.id.tv_share_dianjiemian));

@@ -6,21 +6,18 @@ import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.mvp.model.api.service.APIJavascript;
 import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.entry.HomeBean;
 import com.evtezo.djm.popup.SharePopup;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -29,19 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A web page the app opens (the privacy policy of the first-run dialog) and the calls its JavaScript makes on the app's bridge. */
 @RunWith(RobolectricTestRunner.class)
-public class GeneralWebActivityTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
+public class GeneralWebActivityTest extends ServerTest {
     /** The app opened; in its privacy dialog the user taps the privacy policy link: the web page. */
     private static GeneralWebActivity policyPage() {
         TestServer.openApp();

@@ -5,6 +5,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.mvp.model.api.service.APIJavascript;
 import com.evtezo.djm.mvp.model.api.service.HomeService;
@@ -13,14 +14,10 @@ import com.evtezo.djm.mvp.model.entry.HomeBean;
 import com.evtezo.djm.mvp.ui.fragment.FeedSteps;
 import com.evtezo.djm.mvp.ui.fragment.NewsItemFragment;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
-
-import backend.Backend;
 
 import static com.evtezo.djm.TestServer.settle;
 import static org.junit.Assert.assertEquals;
@@ -29,19 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Reading an article: from its row in the home feed to its detail, whose body the web view shows; a removed one is refused. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeDetailActivityTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
+public class HomeDetailActivityTest extends ServerTest {
     @Test
     public void opensAnArticleFromTheFeed() {
         MineSteps.signIn(backend, "13700001001");

@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.app.event.LiveEndEvent;
 import com.evtezo.djm.mvp.model.api.service.HomeService;
@@ -24,8 +25,6 @@ import com.tencent.imsdk.TIMMessage;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,8 +35,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import backend.Backend;
-
 import static com.evtezo.djm.TestServer.settle;
 import static com.evtezo.djm.TestServer.tap;
 import static org.junit.Assert.assertEquals;
@@ -46,21 +43,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Watching a live room entered from the home feed: its chat and gifts through the room's IM group, the anchor's ban, the end. */
 @RunWith(RobolectricTestRunner.class)
-public class LiveActivityTest {
-    private static Backend backend;
+public class LiveActivityTest extends ServerTest {
     private static int phones;
     private String anchor;
     private String rid;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
 
     /** An anchor goes on the air (through the server, as the start button does; the anchor's app is in the room's group); then I sign in with chat. */
     private String onAir(String title) {

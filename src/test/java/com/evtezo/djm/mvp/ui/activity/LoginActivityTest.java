@@ -9,39 +9,19 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.app.chat.UserSession;
 import com.evtezo.djm.widget.CleanEditText;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.Backend;
-
 /** Signing in from the mine tab's login button: with a password, with an SMS code, and what is refused. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
-    private static Backend backend;
+public class LoginActivityTest extends ServerTest {
     private MainActivity main;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
-    @Before
-    public void signedOut() throws ReflectiveOperationException {
-        Screens.freshApp();
-    }
 
     /** A registered account, then the session emptied: the screen must sign in itself. */
     static void registered(String phone, String password) {

@@ -5,19 +5,16 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.ui.fragment.FeedSteps;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-
-import backend.Backend;
 
 import static com.evtezo.djm.TestServer.settle;
 import static org.junit.Assert.assertEquals;
@@ -27,19 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Watching a long video: from its row in the home feed to its detail, where it plays. */
 @RunWith(RobolectricTestRunner.class)
-public class LongVideoDetailActivityTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
+public class LongVideoDetailActivityTest extends ServerTest {
     @Test
     public void opensALongVideoAndPlaysIt() {
         MineSteps.signIn(backend, "13700003001");

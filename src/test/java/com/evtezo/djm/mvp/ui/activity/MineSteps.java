@@ -9,9 +9,7 @@ import android.widget.Toast;
 
 import com.evtezo.djm.R;
 import com.evtezo.djm.TestServer;
-import com.evtezo.djm.app.chat.UploadManagerHolder;
 import com.evtezo.djm.app.chat.UserSession;
-import com.evtezo.djm.mvp.model.api.quick.QuickApi;
 import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.UserBean;
 import com.shizhefei.view.indicator.FixedIndicatorView;
@@ -20,8 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
 
 import backend.Backend;
 
@@ -38,21 +34,6 @@ public final class MineSteps {
         TestServer.signIn(backend, phone, "abc123");
         UserSession.getInstance().setUser(me());
         return UserSession.getInstance().user;
-    }
-
-    /**
-     * Drops the QuickApi and UploadManager the app keeps for the process: made in an earlier test of
-     * the class, they hold that test's Application (its token store). TestServer.start() drops them per class only.
-     */
-    public static void freshApp() {
-        try {
-            for (Field f : new Field[]{QuickApi.class.getDeclaredField("api"), UploadManagerHolder.class.getDeclaredField("instance")}) {
-                f.setAccessible(true);
-                f.set(null, null);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The app opened from the launcher, on the main screen's tab the user taps (2 dynamic, 3 mine). */
@@ -102,9 +83,7 @@ public final class MineSteps {
 
     /** Taps the row of a list whose text view shows the text. */
     public static void tapRow(RecyclerView list, int textId, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        ChatSteps.laidOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView row = list.getChildAt(i).findViewById(textId);
             if (row != null && row.getVisibility() == View.VISIBLE && text.contentEquals(row.getText())) {

@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.app.chat.UserSession;
 import com.evtezo.djm.mvp.model.api.service.HomeService;
@@ -13,15 +14,11 @@ import com.evtezo.djm.mvp.model.entry.RedNoticeBean;
 
 import com.tencent.imsdk.TIMLocalStore;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-
-import backend.Backend;
 
 import static com.evtezo.djm.TestServer.settle;
 import static com.evtezo.djm.mvp.ui.activity.MineSteps.next;
@@ -32,19 +29,8 @@ import static org.junit.Assert.assertTrue;
 
 /** The message centre: its unread counts, the interactions and the system messages, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class MyMessageActivityTest {
-    private static Backend backend;
+public class MyMessageActivityTest extends ServerTest {
     private static int phones;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
 
     /** I post and apply for certification; a fan comments on the post, praises it and follows me. The mine tab opens the message centre. */
     private MyMessageActivity centreWithNews() {

@@ -5,19 +5,16 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.entry.HomeBean;
 import com.jess.arms.integration.AppManager;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import backend.Backend;
 
 import static com.evtezo.djm.TestServer.settle;
 import static org.junit.Assert.assertEquals;
@@ -26,19 +23,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Opening the app from a link (OpenInstall's wake-up reads the link of the Intent Android delivers). */
 @RunWith(RobolectricTestRunner.class)
-public class OpenInstallActionActivityTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
+public class OpenInstallActionActivityTest extends ServerTest {
     private static HomeBean article() {
         return TestServer.repository().obtainRetrofitService(HomeService.class).search("article", "夜跑", 1, 20).blockingFirst().getData().getList().get(0);
     }

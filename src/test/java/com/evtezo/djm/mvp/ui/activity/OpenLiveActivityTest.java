@@ -16,6 +16,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.app.chat.UserSession;
 import com.evtezo.djm.mvp.model.api.service.HomeService;
@@ -26,8 +27,6 @@ import com.tencent.imsdk.TIMLocalStore;
 import com.tencent.imsdk.TIMMessage;
 import com.zhihu.matisse.Matisse;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,8 +41,6 @@ import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
-import backend.Backend;
-
 import static com.evtezo.djm.TestServer.settle;
 import static com.evtezo.djm.TestServer.tap;
 import static org.junit.Assert.assertEquals;
@@ -53,20 +50,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Hosting a live room: the publish panel's live entry, the start, a viewer banned and allowed again, the end. */
 @RunWith(RobolectricTestRunner.class)
-public class OpenLiveActivityTest {
-    private static Backend backend;
+public class OpenLiveActivityTest extends ServerTest {
     private static int phones;
     private String rid;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
 
     private static HomeService home() {
         return TestServer.repository().obtainRetrofitService(HomeService.class);

@@ -1,8 +1,6 @@
 package com.evtezo.djm.mvp.ui.activity;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -11,6 +9,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.app.chat.UserSession;
 import com.evtezo.djm.mvp.model.api.service.HomeService;
@@ -19,45 +18,20 @@ import com.evtezo.djm.mvp.model.entry.AgencyBean;
 import com.evtezo.djm.mvp.model.entry.FollowBean;
 import com.evtezo.djm.mvp.model.entry.HomeBean;
 import com.evtezo.djm.mvp.model.entry.UserBean;
-import com.evtezo.djm.mvp.ui.fragment.FeedSteps;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.List;
-
-import backend.Backend;
 
 import static com.evtezo.djm.TestServer.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** People's pages: a person's home page with their posts and videos, their follow and fan lists, a guild's page. */
 @RunWith(RobolectricTestRunner.class)
-public class PersonalHomePageActivityTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @Before
-    public void freshApp() {
-        MineSteps.freshApp();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
+public class PersonalHomePageActivityTest extends ServerTest {
     private static UserBean signIn(String phone) {
         return MineSteps.signIn(backend, phone);
     }
@@ -132,14 +106,7 @@ public class PersonalHomePageActivityTest {
     public void opensAGuildsPageFromACourse() {
         signIn("13600000041");
         // the course's page (its description tab) links to the guild that sells it
-        Intent next = FeedSteps.open(FeedSteps.channel(TestServer.openApp(), 1), "跑步入门课");
-        VideoCourseActivity opened;
-        synchronized (backend) { // the server answers once the screen has laid out its tabs, as on a phone
-            opened = (VideoCourseActivity) TestServer.open(next);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        VideoCourseActivity course = opened;
-        assertTrue(settle(() -> course.courseDetail != null));
+        VideoCourseActivity course = VideoCourseActivityTest.course();
         assertTrue(settle(() -> course.findViewById(R.id.rv_teacher) != null
                 && ChatSteps.laidOut(course.findViewById(R.id.rv_teacher)).findViewById(R.id.tv_in_agency) != null));
         TestServer.tap(course.findViewById(R.id.tv_in_agency));

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.HomeBean;
@@ -18,9 +19,6 @@ import com.shizhefei.view.indicator.FixedIndicatorView;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.internal.entity.Item;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,8 +30,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import backend.Backend;
-
 import static com.evtezo.djm.TestServer.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,24 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Writing a post with a picture: from the dynamic tab's publish button to the dynamic tab and My posts. */
 @RunWith(RobolectricTestRunner.class)
-public class PostDynamicActivityTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @Before
-    public void freshApp() {
-        MineSteps.freshApp();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
+public class PostDynamicActivityTest extends ServerTest {
     private static String signIn(String phone) {
         return MineSteps.signIn(backend, phone).getUid();
     }

@@ -12,40 +12,19 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.app.chat.UserSession;
 import com.skateboard.zxinglib.CaptureActivity;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.Backend;
-
 /** Signing in on a computer: the home tab's scan button, the scanned code checked with the server, then confirmed. */
 @RunWith(RobolectricTestRunner.class)
-public class QrcodeLoginActivityTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
-    @Before
-    public void freshApp() throws ReflectiveOperationException {
-        Screens.freshApp();
-    }
-
+public class QrcodeLoginActivityTest extends ServerTest {
     /** Signed in, the app opened on its home tab: the scan button opens the scanner, which reads the text (the camera is the test's). */
     private static MainActivity scanned(String phone, String text) {
         MineSteps.signIn(backend, phone);

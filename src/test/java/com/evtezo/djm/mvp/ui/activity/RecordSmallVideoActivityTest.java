@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.app.AppConstants;
 import com.evtezo.djm.app.chat.ShortVideoDraftManager;
@@ -33,8 +34,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,8 +50,6 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-import backend.Backend;
-
 import static com.evtezo.djm.TestServer.settle;
 import static com.evtezo.djm.TestServer.tap;
 import static org.junit.Assert.assertEquals;
@@ -68,19 +65,8 @@ import static org.robolectric.Shadows.shadowOf;
  * published; a picture picked and cropped; and the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RecordSmallVideoActivityTest {
-    private static Backend backend;
+public class RecordSmallVideoActivityTest extends ServerTest {
     private MainActivity main;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
 
     /**
      * The recorder is one for the process, as the camera is: a test that leaves it recording stops

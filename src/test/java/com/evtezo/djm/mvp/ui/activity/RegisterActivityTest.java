@@ -8,33 +8,18 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.widget.CleanEditText;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.Backend;
-
 /** Registering from its screen (nothing in the app opens it: it starts from its Intent) with the code the server sent. */
 @RunWith(RobolectricTestRunner.class)
-public class RegisterActivityTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
+public class RegisterActivityTest extends ServerTest {
     /** Types the phone, asks for a code (through the captcha) and fills the password: the code field is left to the test. */
     private RegisterActivity filled(String phone) {
         RegisterActivity activity = (RegisterActivity) TestServer.open(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));

@@ -3,18 +3,15 @@ package com.evtezo.djm.mvp.ui.activity;
 import android.support.v7.widget.RecyclerView;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-
-import backend.Backend;
 
 import static com.evtezo.djm.TestServer.settle;
 import static org.junit.Assert.assertEquals;
@@ -23,19 +20,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Reporting an article from the share panel of its detail: the server's reasons listed, one picked, the report kept by the server. */
 @RunWith(RobolectricTestRunner.class)
-public class ReportActivityTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
+public class ReportActivityTest extends ServerTest {
     /** The report screen that the panel's 举报 opens, its reasons loaded. */
     private static ReportActivity report(HomeDetailActivity detail) {
         TestServer.tap(DetailSteps.sharePanel(detail).getContentView().findViewById(R.id.tv_report));

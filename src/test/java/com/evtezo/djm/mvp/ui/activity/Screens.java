@@ -6,30 +6,14 @@ import android.widget.TextView;
 
 import com.evtezo.djm.R;
 import com.evtezo.djm.TestServer;
-import com.evtezo.djm.app.chat.UserSession;
 import com.evtezo.djm.mvp.model.LoginModel;
-import com.evtezo.djm.mvp.model.api.quick.QuickApi;
-import com.evtezo.djm.mvp.model.entry.UserBean;
 import com.evtezo.djm.util.StringUtils;
 
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
 /** What the account tests share: the way from a screen to the next, the app's toast text, a password check on the server. */
 final class Screens {
     private Screens() {
-    }
-
-    /**
-     * Signed out, and QuickApi built anew: each test has its own Application, while TestServer.start()
-     * drops QuickApi (which keeps the Application's repository) only once per class.
-     */
-    static void freshApp() throws ReflectiveOperationException {
-        Field api = QuickApi.class.getDeclaredField("api");
-        api.setAccessible(true);
-        api.set(null, null);
-        UserSession.getInstance().user = new UserBean();
     }
 
     /** Taps the view and returns the screen the app starts for it, created as Android creates it. */

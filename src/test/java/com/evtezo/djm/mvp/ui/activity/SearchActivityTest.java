@@ -9,14 +9,13 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.entry.HomeBean;
 import com.shizhefei.view.indicator.FixedIndicatorView;
 import com.shizhefei.view.indicator.ScrollIndicatorView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import backend.Backend;
 
 import static com.evtezo.djm.TestServer.settle;
 import static com.evtezo.djm.TestServer.tap;
@@ -35,19 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Searching from the dynamic tab's search button: results by type, the keyword history, an empty keyword. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchActivityTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
+public class SearchActivityTest extends ServerTest {
     /** The app opened, the dynamic tab, its search button: the search screen. */
     private static SearchActivity openSearch(MainActivity main) {
         ((FixedIndicatorView) main.findViewById(R.id.tab_view)).getItemView(2).performClick();

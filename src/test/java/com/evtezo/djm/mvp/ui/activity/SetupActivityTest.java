@@ -11,14 +11,12 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.app.chat.UserSession;
 import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.ui.dialog.UpdateDialog;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,28 +27,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import backend.Backend;
-
 /** The settings screen, opened from the mine tab: log out, clear the cache, check for an update. */
 @RunWith(RobolectricTestRunner.class)
-public class SetupActivityTest {
-    private static Backend backend;
+public class SetupActivityTest extends ServerTest {
     private MainActivity main;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
-    @Before
-    public void signedOut() throws ReflectiveOperationException {
-        Screens.freshApp();
-    }
 
     private SetupActivity setup() {
         main = MineSteps.tab(3);

@@ -4,16 +4,13 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.mvp.ui.fragment.FeedSteps;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import backend.Backend;
 
 import static com.evtezo.djm.TestServer.settle;
 import static org.junit.Assert.assertEquals;
@@ -21,19 +18,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Watching a short video: from its card in the home feed to the short-video screen, where it plays. */
 @RunWith(RobolectricTestRunner.class)
-public class ShortVideoActivityTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
+public class ShortVideoActivityTest extends ServerTest {
     @Test
     public void opensAShortVideoAndPlaysIt() {
         MainActivity main = TestServer.openApp();

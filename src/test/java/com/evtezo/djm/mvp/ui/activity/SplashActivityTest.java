@@ -12,10 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,23 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import backend.Backend;
-
 /** The start: the launcher's splash goes to the guide on a first run, and after it to the main screen with the feed. */
 @RunWith(RobolectricTestRunner.class)
-public class SplashActivityTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
+public class SplashActivityTest extends ServerTest {
     @Test
     public void splashGoesToTheGuideFirstAndThenToTheMainScreenWithTheFeed() {
         Application app = RuntimeEnvironment.getApplication();

@@ -12,13 +12,10 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.evtezo.djm.R;
-import com.evtezo.djm.TestServer;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.app.chat.PhotoManager;
 import com.evtezo.djm.mvp.model.entry.UserBean;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,8 +27,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import javax.imageio.ImageIO;
-
-import backend.Backend;
 
 import static com.evtezo.djm.TestServer.settle;
 import static com.evtezo.djm.mvp.ui.activity.MineSteps.answer;
@@ -47,24 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Editing one's profile: nickname, introduction, city and avatar. */
 @RunWith(RobolectricTestRunner.class)
-public class UserEditActivityTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @Before
-    public void freshApp() {
-        MineSteps.freshApp();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
+public class UserEditActivityTest extends ServerTest {
     /** The profile editor, opened as a user does: the mine tab's header, then "edit" on my page. */
     private static UserEditActivity editor() {
         tap(MineSteps.tab(3), R.id.rl_login_yes);

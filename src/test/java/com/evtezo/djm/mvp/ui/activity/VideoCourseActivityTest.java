@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.api.service.UserService;
@@ -16,15 +17,11 @@ import com.evtezo.djm.mvp.ui.fragment.VideoCourseDirectoryFragment;
 import com.evtezo.djm.mvp.ui.fragment.VideoCourseEvalutaionFragment;
 import com.shizhefei.view.indicator.ScrollIndicatorView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-
-import backend.Backend;
 
 import static com.evtezo.djm.TestServer.settle;
 import static org.junit.Assert.assertEquals;
@@ -34,21 +31,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A course: opened from the feed, its directory and evaluations, bought with coins (refused when they are short). */
 @RunWith(RobolectricTestRunner.class)
-public class VideoCourseActivityTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
+public class VideoCourseActivityTest extends ServerTest {
     /** The course from the feed's sport category, once its detail has arrived. */
-    private static VideoCourseActivity course() {
+    static VideoCourseActivity course() {
         Intent next = FeedSteps.open(FeedSteps.channel(TestServer.openApp(), 1), "跑步入门课");
         assertEquals(VideoCourseActivity.class.getName(), next.getComponent().getClassName());
         VideoCourseActivity opened;

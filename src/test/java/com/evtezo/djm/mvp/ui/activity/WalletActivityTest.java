@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.alipay.sdk.app.PayTask;
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.app.chat.UserSession;
 import com.evtezo.djm.mvp.model.api.service.HomeService;
@@ -18,16 +19,11 @@ import com.evtezo.djm.mvp.model.entry.HomeBean;
 import com.evtezo.djm.mvp.ui.fragment.TransactionRecordFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import backend.Backend;
 
 import static com.evtezo.djm.TestServer.settle;
 import static com.evtezo.djm.TestServer.tap;
@@ -42,25 +38,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The wallet jobs, from the app's start (the mine tab's wallet row) against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class WalletActivityTest {
-    private static Backend backend;
+public class WalletActivityTest extends ServerTest {
     private static int phones;
     private MainActivity main;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
-    @Before
-    public void freshApp() {
-        MineSteps.freshApp();
-    }
 
     /** A new user signed in (the session holds the user); with coins > 0 another user first sends that many coins as a gift (the wallet's balance). */
     private static String user(int coins) {

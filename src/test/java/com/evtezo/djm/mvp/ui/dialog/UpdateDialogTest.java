@@ -6,18 +6,16 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.mvp.model.api.service.HomeService;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.Backend;
 import okhttp3.ResponseBody;
 import okio.Okio;
 
@@ -28,19 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The update the server offers at the app's start: the main screen's update dialog, the download, the installer. */
 @RunWith(RobolectricTestRunner.class)
-public class UpdateDialogTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
+public class UpdateDialogTest extends ServerTest {
     private static UpdateDialog updateDialog() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d instanceof UpdateDialog && d.isShowing()) {

@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.mvp.model.entry.CommentBean;
 import com.evtezo.djm.mvp.model.entry.ReplyBean;
@@ -13,16 +14,12 @@ import com.evtezo.djm.mvp.ui.activity.HomeDetailActivity;
 import com.evtezo.djm.mvp.ui.activity.MineSteps;
 import com.evtezo.djm.ui.adapter.CommentAdapter;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.List;
-
-import backend.Backend;
 
 import static com.evtezo.djm.TestServer.settle;
 import static com.evtezo.djm.mvp.ui.activity.DetailSteps.home;
@@ -32,19 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Commenting on an article opened from the home feed, and replying to a comment. */
 @RunWith(RobolectricTestRunner.class)
-public class DetailCommentFragmentTest {
+public class DetailCommentFragmentTest extends ServerTest {
     private static final String ARTICLE = "晨跑前的热身动作";
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
 
     private static List<CommentBean> listed(HomeDetailActivity detail) {
         return ((CommentAdapter) ((RecyclerView) detail.findViewById(R.id.rv_list)).getAdapter()).getData();

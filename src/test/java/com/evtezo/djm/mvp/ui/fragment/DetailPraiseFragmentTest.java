@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.app.chat.UserSession;
 import com.evtezo.djm.mvp.model.entry.UserBean;
@@ -11,13 +12,9 @@ import com.evtezo.djm.mvp.ui.activity.DetailSteps;
 import com.evtezo.djm.mvp.ui.activity.HomeDetailActivity;
 import com.evtezo.djm.mvp.ui.activity.LoginActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import backend.Backend;
 
 import static com.evtezo.djm.TestServer.settle;
 import static com.evtezo.djm.mvp.ui.activity.DetailSteps.home;
@@ -26,19 +23,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Praising an article opened from the home feed, seeing oneself among who praised it, and taking the praise back. */
 @RunWith(RobolectricTestRunner.class)
-public class DetailPraiseFragmentTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
+public class DetailPraiseFragmentTest extends ServerTest {
     private static int praisesOnServer(String itemId) {
         return home().getPraiseList(itemId, 1, 20).blockingFirst().getData().getAsJsonArray("list").size();
     }

@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.app.chat.UserSession;
 import com.evtezo.djm.mvp.model.api.service.HomeService;
@@ -12,16 +13,11 @@ import com.evtezo.djm.mvp.ui.activity.LoginActivity;
 import com.evtezo.djm.mvp.ui.activity.MainActivity;
 import com.evtezo.djm.mvp.ui.activity.MineSteps;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-
-import backend.Backend;
 
 import static com.evtezo.djm.TestServer.settle;
 import static org.junit.Assert.assertEquals;
@@ -29,24 +25,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Following and unfollowing an author from the dynamic tab's feed. */
 @RunWith(RobolectricTestRunner.class)
-public class DynamicFollowFragmentTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @Before
-    public void freshApp() {
-        MineSteps.freshApp();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
+public class DynamicFollowFragmentTest extends ServerTest {
     /** The dynamic tab of the main screen, its feed loaded. */
     private static DynamicFollowFragment dynamicTab() {
         MainActivity main = MineSteps.tab(2);

@@ -3,6 +3,7 @@ package com.evtezo.djm.mvp.ui.fragment;
 import android.support.v4.app.Fragment;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.HomeBean;
@@ -13,15 +14,11 @@ import com.evtezo.djm.mvp.ui.activity.MineSteps;
 import com.evtezo.djm.mvp.ui.activity.MyDynamicActivity;
 import com.shizhefei.view.indicator.FixedIndicatorView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-
-import backend.Backend;
 
 import static com.evtezo.djm.TestServer.settle;
 import static org.junit.Assert.assertEquals;
@@ -29,19 +26,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Collecting an article from its detail, then finding it under 收藏 on the mine tab. */
 @RunWith(RobolectricTestRunner.class)
-public class MyCollectFragmentTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
+public class MyCollectFragmentTest extends ServerTest {
     @Test
     public void collectAndSeeItInMyCollection() {
         MineSteps.signIn(backend, "13800000325");

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.entry.CategoryBean;
@@ -13,16 +14,12 @@ import com.evtezo.djm.mvp.ui.activity.HomeSubsetListActivity;
 import com.evtezo.djm.mvp.ui.activity.MainActivity;
 import com.google.gson.Gson;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import backend.Backend;
 
 import static com.evtezo.djm.TestServer.settle;
 import static org.junit.Assert.assertEquals;
@@ -31,19 +28,7 @@ import static org.junit.Assert.assertTrue;
 
 /** The home feed: its categories, paging on, and a category's own list. */
 @RunWith(RobolectricTestRunner.class)
-public class NewsFragmentTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
+public class NewsFragmentTest extends ServerTest {
     private static List<String> titles(List<HomeBean> items) {
         List<String> l = new ArrayList<>();
         for (HomeBean it : items) {

@@ -4,20 +4,17 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.mvp.model.entry.CommentBean;
 import com.evtezo.djm.mvp.ui.activity.DetailSteps;
 import com.evtezo.djm.mvp.ui.activity.MineSteps;
 import com.evtezo.djm.mvp.ui.activity.ShortVideoActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import backend.Backend;
 
 import static com.evtezo.djm.TestServer.settle;
 import static org.junit.Assert.assertTrue;
@@ -25,19 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Commenting on a short video opened from the home feed, in its comment panel. */
 @RunWith(RobolectricTestRunner.class)
-public class ShortCommentFragmentTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
+public class ShortCommentFragmentTest extends ServerTest {
     @Test
     public void commentOnAShortVideo() {
         MineSteps.signIn(backend, "13800000351");

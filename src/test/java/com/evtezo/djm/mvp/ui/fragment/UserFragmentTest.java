@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.app.chat.UserSession;
 import com.evtezo.djm.mvp.model.api.service.HomeService;
@@ -20,15 +21,10 @@ import com.evtezo.djm.mvp.ui.activity.MyDynamicActivity;
 import com.evtezo.djm.mvp.ui.activity.PersonalHomePageActivity;
 import com.evtezo.djm.mvp.ui.activity.UserEditActivity;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import backend.Backend;
 
 import static com.evtezo.djm.TestServer.settle;
 import static com.evtezo.djm.mvp.ui.activity.MineSteps.signIn;
@@ -40,24 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The mine tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
-public class UserFragmentTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @Before
-    public void freshApp() {
-        MineSteps.freshApp();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
+public class UserFragmentTest extends ServerTest {
     private static MainActivity mineTab() {
         MainActivity main = MineSteps.tab(3);
         assertTrue(settle(() -> main.findViewById(R.id.tv_username) != null));

@@ -7,19 +7,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.mvp.ui.activity.MainActivity;
 import com.evtezo.djm.mvp.ui.activity.ShortTheatreActivity;
 import com.evtezo.djm.widget.video.LongPlayerView;
 import com.shizhefei.view.indicator.FixedIndicatorView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import backend.Backend;
 
 import static com.evtezo.djm.TestServer.settle;
 import static org.junit.Assert.assertEquals;
@@ -28,19 +25,7 @@ import static org.junit.Assert.assertTrue;
 
 /** The video tab's short theatre: a series opened from the tab, its episodes, one of them played. */
 @RunWith(RobolectricTestRunner.class)
-public class VideoFragmentTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
+public class VideoFragmentTest extends ServerTest {
     /** The list's row whose view with this id shows the text, once the list is laid out. */
     private static View row(RecyclerView list, int id, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -5,19 +5,16 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.mvp.ui.activity.DetailSteps;
 import com.evtezo.djm.mvp.ui.activity.HomeDetailActivity;
 import com.evtezo.djm.mvp.ui.activity.MineSteps;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import backend.Backend;
 
 import static com.evtezo.djm.TestServer.settle;
 import static org.junit.Assert.assertEquals;
@@ -26,19 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Voting for a campaign article from its detail: the popup tells the vote, and the server takes one vote per user. */
 @RunWith(RobolectricTestRunner.class)
-public class VotePopupTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
+public class VotePopupTest extends ServerTest {
     /** The server keeps one vote per user: a second vote is refused. */
     @Test
     public void voteAndASecondVoteIsRefused() {
