@@ -10,40 +10,20 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.app.chat.UserSession;
 import com.evtezo.djm.widget.CleanEditText;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.Backend;
-
 /** Signing in from the mine tab's login button: with a password, with an SMS code, with WeChat or QQ, and what is refused. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
-    private static Backend backend;
+public class LoginActivityTest extends ServerTest {
     private MainActivity main;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
-    @Before
-    public void signedOut() throws ReflectiveOperationException {
-        Screens.freshApp();
-    }
 
     /** A registered account, then the session emptied: the screen must sign in itself. */
     static void registered(String phone, String password) {
@@ -124,8 +104,7 @@ public class LoginActivityTest {
     }
 
     /** Signed out, the login screen's WeChat or QQ button: the screen closes on the signed-in user, whose id the server answers. */
-    private String signInWith(int button) throws ReflectiveOperationException {
-        Screens.freshApp();
+    private String signInWith(int button) {
         UserSession.getInstance().setLoginToken("");
         LoginActivity activity = login();
         tap(activity, button);
@@ -136,7 +115,7 @@ public class LoginActivityTest {
 
     /** With the client apps on the phone, each platform's account signs in one user, the same one each time. */
     @Test
-    public void weChatAndQqSignInTheSameUserEachTime() throws ReflectiveOperationException {
+    public void weChatAndQqSignInTheSameUserEachTime() {
         MineSteps.install("com.tencent.mm");
         MineSteps.install("com.tencent.mobileqq");
         String wechat = signInWith(R.id.wechat_logiin);

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.mvp.model.entry.CommentBean;
 import com.evtezo.djm.mvp.model.entry.ReplyBean;
@@ -15,8 +16,6 @@ import com.evtezo.djm.mvp.ui.activity.HomeDetailActivity;
 import com.evtezo.djm.mvp.ui.activity.MineSteps;
 import com.evtezo.djm.ui.adapter.CommentAdapter;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,8 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
-
-import backend.Backend;
 
 import static com.evtezo.djm.TestServer.settle;
 import static com.evtezo.djm.mvp.ui.activity.DetailSteps.home;
@@ -36,19 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Commenting on an article opened from the home feed, and replying to a comment. */
 @RunWith(RobolectricTestRunner.class)
-public class DetailCommentFragmentTest {
+public class DetailCommentFragmentTest extends ServerTest {
     private static final String ARTICLE = "晨跑前的热身动作";
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
 
     private static List<CommentBean> listed(HomeDetailActivity detail) {
         return ((CommentAdapter) ((RecyclerView) detail.findViewById(R.id.rv_list)).getAdapter()).getData();

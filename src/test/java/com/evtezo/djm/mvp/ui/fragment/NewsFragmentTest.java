@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evtezo.djm.R;
+import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.entry.CategoryBean;
@@ -16,8 +17,6 @@ import com.evtezo.djm.mvp.ui.activity.HomeSubsetListActivity;
 import com.evtezo.djm.mvp.ui.activity.MainActivity;
 import com.google.gson.Gson;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,8 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.Backend;
-
 import static com.evtezo.djm.TestServer.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,19 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The home feed: its categories, paging on, a row not of interest, and a category's own list. */
 @RunWith(RobolectricTestRunner.class)
-public class NewsFragmentTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startServer() {
-        backend = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop(backend);
-    }
-
+public class NewsFragmentTest extends ServerTest {
     private static List<String> titles(List<HomeBean> items) {
         List<String> l = new ArrayList<>();
         for (HomeBean it : items) {
