@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.HomeBean;
 import com.evtezo.djm.widget.RichEditor;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.shizhefei.view.indicator.FixedIndicatorView;
 import com.zhihu.matisse.Matisse;
 
 import org.junit.AfterClass;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -186,6 +189,30 @@ public class ArticleActivityTest {
         RecyclerView list = label.findViewById(R.id.rv_list);
         assertTrue(settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
         assertEquals("山间小路", ((BaseQuickAdapter<HomeBean, ?>) list.getAdapter()).getData().get(0).getTitle());
+    }
+
+    /** My posts (Mine tab), its articles tab: the own article's more button, then edit, opens it in the editor. */
+    @Test
+    public void editsAnOwnArticleFromMyPosts() {
+        ArticleActivity article = editor("13700000006");
+        String uid = UserSession.getInstance().getUid();
+        write(article, "溪边露营", "<p>帐篷搭在溪边</p>");
+        publish(article, "露营");
+        assertTrue(settle(() -> sent(uid, "溪边露营") != null));
+        tap(((FixedIndicatorView) main.findViewById(R.id.tab_view)).getItemView(3));
+        tap(main.findViewById(R.id.rl_user_posted));
+        MyPostdDynamicActivity mine = opened(MyPostdDynamicActivity.class);
+        tap(((FixedIndicatorView) mine.findViewById(R.id.tab_view)).getItemView(1));
+        RecyclerView list = mine.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_recommend);
+        assertTrue(settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        View more = ChatSteps.laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ic_user_move);
+        assertTrue(more.isShown());
+        tap(more);
+        TextView edit = ShadowDialog.getLatestDialog().findViewById(R.id.btn_edit);
+        assertEquals("编辑", edit.getText().toString());
+        tap(edit);
+        ArticleActivity again = opened(ArticleActivity.class);
+        assertTrue(settle(() -> "溪边露营".equals(((TextView) again.findViewById(R.id.et_title)).getText().toString())));
     }
 
     @Test

@@ -17,7 +17,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 import backend.Backend;
@@ -48,7 +50,8 @@ public class HomeDetailActivityTest {
         MainActivity main = TestServer.openApp();
         Intent next = FeedSteps.open(FeedSteps.channel(main, 3), "十分钟做一碗番茄鸡蛋面");
         assertEquals(HomeDetailActivity.class.getName(), next.getComponent().getClassName());
-        HomeDetailActivity detail = (HomeDetailActivity) TestServer.open(next);
+        ActivityController<HomeDetailActivity> screen = Robolectric.buildActivity(HomeDetailActivity.class, next).setup();
+        HomeDetailActivity detail = screen.get();
         TextView title = detail.findViewById(R.id.tv_article_new_content);
         assertTrue(settle(() -> title != null && "十分钟做一碗番茄鸡蛋面".equals(title.getText().toString())));
         // the body goes into the app's page once it has loaded, through the page's setContent; the page can call the app's bridge
@@ -61,6 +64,10 @@ public class HomeDetailActivityTest {
         // the server keeps the read in the reader's history
         HomeBean read = TestServer.repository().obtainRetrofitService(UserService.class).getMyHistoryList("", 1, 0).blockingFirst().getData().getList().get(0);
         assertEquals("十分钟做一碗番茄鸡蛋面", read.getTitle());
+        // the reader leaves the article (the home key): the time spent reading reaches the server
+        screen.pause().stop();
+        assertTrue(settle(() -> DetailSteps.records(backend, "actions").stream().anyMatch(a -> a.get("path").getAsString().equals("user/index/editBrowseTime")
+                && a.getAsJsonObject("params").get("item_id").getAsString().equals(read.getItem_id()))));
     }
 
     @Test

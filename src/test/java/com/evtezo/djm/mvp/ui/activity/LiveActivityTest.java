@@ -1,5 +1,6 @@
 package com.evtezo.djm.mvp.ui.activity;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +17,8 @@ import com.evtezo.djm.app.event.LiveEndEvent;
 import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.HomeBean;
+import com.evtezo.djm.mvp.model.entry.LiveUserBean;
+import com.evtezo.djm.mvp.ui.dialog.LiveUserListDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -153,6 +157,16 @@ public class LiveActivityTest {
         say(live, "主播好");
         assertTrue(settle(() -> shows(live, "主播好")));
         assertTrue(anchorGot().stream().anyMatch(m -> m.contains("主播好") && m.contains("\"msgType\":5")));
+
+        // the room's online users: the list opens from the room and shows me
+        assertTrue(settle(() -> ((RecyclerView) live.findViewById(R.id.rv_user)).getAdapter().getItemCount() > 0));
+        tap(live.findViewById(R.id.v_user));
+        Dialog users = ShadowDialog.getLatestDialog();
+        assertTrue(users instanceof LiveUserListDialog && users.isShowing());
+        RecyclerView list = users.findViewById(R.id.rv_live_user_list);
+        assertTrue(settle(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().stream()
+                .anyMatch(u -> me.equals(((LiveUserBean.UserlistBean) u).getUid()))));
+        users.dismiss();
 
         // leaving: the close button tells the server, which no longer counts me in the room
         tap(live.findViewById(R.id.ib_close));

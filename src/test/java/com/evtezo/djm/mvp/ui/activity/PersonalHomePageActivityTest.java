@@ -94,6 +94,12 @@ public class PersonalHomePageActivityTest {
         tabLayout.getTabAt(3).select();
         assertTrue(settle(() -> rows(tabs.get(3), R.id.rv_recommend).size() == 1));
         assertEquals("川西雪山航拍", ((HomeBean) rows(tabs.get(3), R.id.rv_recommend).get(0)).getTitle());
+        // follow: the button's word turns to followed, and the server lists the person among my follows
+        assertEquals("关注", text(page, R.id.tv_follow));
+        TestServer.tap(page.findViewById(R.id.rrl_layout));
+        assertTrue(settle(() -> text(page, R.id.tv_follow).equals("已关注")));
+        assertEquals("旅行的猫", TestServer.repository().obtainRetrofitService(UserService.class)
+                .followList(1, MineSteps.me().getUid()).blockingFirst().getData().getList().get(0).getUser_nick());
     }
 
     @Test

@@ -120,6 +120,8 @@ public class PostDynamicActivityTest {
         MyPostdDynamicActivity mine = MineSteps.opened(MyPostdDynamicActivity.class);
         View list = mine.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_recommend);
         assertTrue(settle(() -> rows(list).size() > 0 && "山里的清晨".equals(rows(list).get(0).getContent())));
+        // its row shows the post's text
+        assertTrue(settle(() -> DetailSteps.rowShows((RecyclerView) list, R.id.tv_content, "山里的清晨")));
     }
 
     @Test

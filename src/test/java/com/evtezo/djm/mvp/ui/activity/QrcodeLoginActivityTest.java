@@ -64,6 +64,8 @@ public class QrcodeLoginActivityTest {
         scanned("13800000801", "http://www.qrlogin.example/pc-session-801");
         QrcodeLoginActivity activity = MineSteps.opened(QrcodeLoginActivity.class);
         assertEquals("pc-session-801", activity.getIntent().getStringExtra("token"));
+        assertEquals("取消登录", MineSteps.text(activity, R.id.tv_cancel_login));
+        assertEquals("确认登录", MineSteps.text(activity, R.id.btn_login));
         MineSteps.tap(activity, R.id.btn_login);
         assertTrue(settle(activity::isFinishing));
     }

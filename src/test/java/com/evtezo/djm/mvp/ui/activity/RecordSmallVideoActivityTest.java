@@ -254,9 +254,18 @@ public class RecordSmallVideoActivityTest {
         RecyclerView grid = ChatSteps.laidOut((RecyclerView) drafts.findViewById(R.id.rv_video_dra));
         assertEquals(2, grid.getAdapter().getItemCount());
 
+        // one draft: edit, tick it, delete
+        assertEquals("编辑", MineSteps.text(drafts, R.id.tv_edit));
+        tap(drafts.findViewById(R.id.tv_edit));
+        tap(ChatSteps.laidOut(grid).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_select));
+        assertEquals(String.format(drafts.getString(R.string.action_delete_num), 1), MineSteps.text(drafts, R.id.tv_delete));
+        tap(drafts.findViewById(R.id.tv_delete));
+        assertEquals(1, grid.getAdapter().getItemCount());
+        assertEquals(1, ShortVideoDraftManager.getInstance().getDrafts().size());
+        // then all that are left
         tap(drafts.findViewById(R.id.tv_edit));
         tap(drafts.findViewById(R.id.tv_select_all));
-        assertEquals(String.format(drafts.getString(R.string.action_delete_num), 2), MineSteps.text(drafts, R.id.tv_delete));
+        assertEquals(String.format(drafts.getString(R.string.action_delete_num), 1), MineSteps.text(drafts, R.id.tv_delete));
         tap(drafts.findViewById(R.id.tv_delete));
         assertEquals(0, grid.getAdapter().getItemCount());
         assertEquals(0, ShortVideoDraftManager.getInstance().getDrafts().size());

@@ -1,17 +1,20 @@
 package com.evtezo.djm.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.evtezo.djm.R;
 import com.evtezo.djm.TestServer;
 
 import org.junit.AfterClass;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -55,6 +59,35 @@ public class SplashActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return shows(screen.getWindow().getDecorView(), "美食老李");
         }));
+    }
+
+    /** The first-run privacy dialog: disagreeing asks once more and then closes the app; agreeing keeps the main screen and is not asked again. */
+    @Test
+    public void privacyDialogDisagreeClosesTheAppAndAgreeKeepsIt() {
+        Activity main = TestServer.openApp();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View first = dialog.findViewById(R.id.view_root);
+        tapWord(dialog, R.id.tv_cancel, "不同意");
+        assertFalse(first.isShown());
+        tapWord(dialog, R.id.tv_cancel2, "不同意并退出");
+        assertTrue(main.isFinishing());
+
+        main = TestServer.openApp();
+        dialog = ShadowDialog.getLatestDialog();
+        tapWord(dialog, R.id.tv_cancel, "不同意");
+        tapWord(dialog, R.id.tv_queding2, "同意");
+        assertFalse(dialog.isShowing());
+        assertFalse(main.isFinishing());
+
+        TestServer.openApp();
+        assertTrue(dialog == ShadowDialog.getLatestDialog() || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static void tapWord(Dialog dialog, int id, String word) {
+        TextView button = dialog.findViewById(id);
+        assertTrue(button.isShown());
+        assertEquals(word, button.getText().toString());
+        TestServer.tap(button);
     }
 
     private static Intent nextScreen(Application app) {
