@@ -328,7 +328,7 @@ final class Routes {
         });
         on("user/my/delete", r -> {
             String uid = b.need(r);
-            for (String id : r.s("bid").split(",")) {
+            for (String id : r.s("mid").split(",")) {
                 mySet(r.i("type")).remove(uid + "|" + id);
                 b.history.getOrDefault(uid, new ArrayList<>()).remove(id);
             }

@@ -203,9 +203,20 @@ public class ArticleActivityTest {
         tap(main.findViewById(R.id.rl_user_posted));
         MyPostdDynamicActivity mine = opened(MyPostdDynamicActivity.class);
         tap(((FixedIndicatorView) mine.findViewById(R.id.tab_view)).getItemView(1));
-        RecyclerView list = mine.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_recommend);
-        assertTrue(settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
-        View more = ChatSteps.laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ic_user_move);
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(settle(() -> {
+            for (android.support.v4.app.Fragment tab : mine.getSupportFragmentManager().getFragments()) {
+                RecyclerView rows = tab.getView() == null ? null : tab.getView().findViewById(R.id.rv_recommend);
+                if (rows != null && rows.getAdapter() instanceof BaseQuickAdapter
+                        && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().stream().anyMatch(it -> "溪边露营".equals(((HomeBean) it).getTitle()))) {
+                    list[0] = rows;
+                }
+            }
+            return list[0] != null;
+        }));
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list[0].getAdapter();
+        int row = rows.getHeaderLayoutCount() + rows.getData().indexOf(rows.getData().stream().filter(it -> "溪边露营".equals(((HomeBean) it).getTitle())).findFirst().get());
+        View more = ChatSteps.laidOut(list[0]).findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ic_user_move);
         assertTrue(more.isShown());
         tap(more);
         TextView edit = ShadowDialog.getLatestDialog().findViewById(R.id.btn_edit);

@@ -1,6 +1,7 @@
 package com.evtezo.djm.mvp.ui.fragment;
 
 import android.support.v4.app.Fragment;
+import android.widget.TextView;
 
 import com.evtezo.djm.R;
 import com.evtezo.djm.TestServer;
@@ -18,6 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -25,7 +27,9 @@ import backend.Backend;
 
 import static com.evtezo.djm.TestServer.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Collecting an article from its detail, then finding it under 收藏 on the mine tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +70,14 @@ public class MyCollectFragmentTest {
         }
         MyCollectFragment shown = articles;
         assertTrue(settle(() -> DetailSteps.rowShows(shown.rvList, R.id.tv_content, "晨跑前的热身动作")));
+
+        // edit: the row is ticked (not opened), deleted after the confirm, and the server no longer keeps it
+        TestServer.tap(mine.findViewById(R.id.btn_edit));
+        TestServer.tap(DetailSteps.laidOut(shown.rvList).getChildAt(0));
+        assertNull(TestServer.nextScreen());
+        assertEquals("删除(1)", ((TextView) mine.findViewById(R.id.btn_delete)).getText().toString());
+        TestServer.tap(mine.findViewById(R.id.btn_delete));
+        TestServer.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok));
+        assertTrue(settle(() -> TestServer.repository().obtainRetrofitService(UserService.class).getCollectList("", 1, 20).blockingFirst().getData().getList().isEmpty()));
     }
 }
