@@ -476,7 +476,7 @@ final class Routes {
             if (!str(it, "uid").equals(b.need(r))) {
                 throw fail("只能编辑自己的文章");
             }
-            return b.itemView(it, r.uid);
+            return obj("info", b.itemView(it, r.uid));
         });
         on("dynamic/detail", r -> detail(r.s("id"), r.uid));
         on("forward/detail", r -> detail(r.s("id"), r.uid));
