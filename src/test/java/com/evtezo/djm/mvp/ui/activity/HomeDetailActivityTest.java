@@ -16,7 +16,9 @@ import com.evtezo.djm.mvp.ui.fragment.NewsItemFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 import static com.evtezo.djm.TestServer.settle;
@@ -33,7 +35,8 @@ public class HomeDetailActivityTest extends ServerTest {
         MainActivity main = TestServer.openApp();
         Intent next = FeedSteps.open(FeedSteps.channel(main, 3), "十分钟做一碗番茄鸡蛋面");
         assertEquals(HomeDetailActivity.class.getName(), next.getComponent().getClassName());
-        HomeDetailActivity detail = (HomeDetailActivity) TestServer.open(next);
+        ActivityController<HomeDetailActivity> screen = Robolectric.buildActivity(HomeDetailActivity.class, next).setup();
+        HomeDetailActivity detail = screen.get();
         TextView title = detail.findViewById(R.id.tv_article_new_content);
         assertTrue(settle(() -> title != null && "十分钟做一碗番茄鸡蛋面".equals(title.getText().toString())));
         // the body goes into the app's page once it has loaded, through the page's setContent; the page can call the app's bridge
@@ -46,6 +49,10 @@ public class HomeDetailActivityTest extends ServerTest {
         // the server keeps the read in the reader's history
         HomeBean read = TestServer.repository().obtainRetrofitService(UserService.class).getMyHistoryList("", 1, 0).blockingFirst().getData().getList().get(0);
         assertEquals("十分钟做一碗番茄鸡蛋面", read.getTitle());
+        // the reader leaves the article (the home key): the time spent reading reaches the server
+        screen.pause().stop();
+        assertTrue(settle(() -> DetailSteps.records(backend, "actions").stream().anyMatch(a -> a.get("path").getAsString().equals("user/index/editBrowseTime")
+                && a.getAsJsonObject("params").get("item_id").getAsString().equals(read.getItem_id()))));
     }
 
     @Test
