@@ -273,12 +273,15 @@ public class WalletActivityTest extends ServerTest {
 
     @Test
     public void listsTheTransactionRecords() {
-        user(500);
+        String phone = user(500);
         UserService users = TestServer.repository().obtainRetrofitService(UserService.class);
         for (int i = 0; i < 21; i++) { // 21 top-ups: two pages of 20
             backend.setPaid(users.getZFBOrderInfo(1, "1").blockingFirst().getData().getInpour_no());
         }
-        TestServer.repository().obtainRetrofitService(HomeService.class).getWithdraw("1").blockingFirst(); // a red packet withdrawn
+        HomeService home = TestServer.repository().obtainRetrofitService(HomeService.class);
+        users.loginRequestCode(phone).blockingFirst(); // a red packet withdrawn to the WeChat bound
+        home.onBindWechat("", "", "张三", phone, backend.sentCode(phone)).blockingFirst();
+        assertEquals(200, home.getWithdraw("1").blockingFirst().getCode());
         WalletActivity wallet = wallet();
         tap(wallet.findViewById(R.id.rtv_top_up));
         TopUpActivity topUp = opened(TopUpActivity.class);
