@@ -45,7 +45,7 @@ import java.util.function.Predicate;
 public class Backend {
     public static final String[] DOMAINS = {"api", "passport", "activity", "pay", "auth"};
     public static final int OK = 200, FAIL = 400, NO_LOGIN = 401, NOT_FOUND = 404;
-    static final int DYNAMIC = 1, ARTICLE = 2, VIDEO = 3, SHORT_VIDEO = 4, LIVE = 10;
+    static final int DYNAMIC = 1, ARTICLE = 2, VIDEO = 3, SHORT_VIDEO = 4, LIVE = 10, REPLAY = 11;
 
     interface Handler {
         Object on(Req r) throws IOException;
@@ -125,6 +125,7 @@ public class Backend {
             Backend b = new Backend(port);
             b.loadSample();
             b.server.start();
+            com.tencent.rtmp.TXLivePusher.onStreamEnd(b::streamEnded);
             return b;
         } catch (IOException e) {
             throw new IllegalStateException(e);
@@ -182,6 +183,37 @@ public class Backend {
         return str(room, "id");
     }
 
+    /** Approves an article in review: everyone sees it from now on. Only a test calls this: the server has no reviewer. */
+    public synchronized void approve(String id) {
+        items.get(id).remove("review");
+    }
+
+    /** A guild (a user) asks a user to join it: a bind request (system message type 6) waits for the user's answer. Only a test calls this: the server has no guild console. */
+    public synchronized void bindRequest(String guild, String uid) {
+        notify(uid, 6, str(user(guild), "user_nick") + " 邀请你加入公会", null, guild);
+        messages.get(uid).get(0).addProperty("is_process", 0);
+    }
+
+    /** The live cloud's word that the stream pushed to this address ended: its room leaves the air, its viewers are told (message 15), its recording becomes a replay. */
+    synchronized void streamEnded(String pushUrl) {
+        for (JsonObject room : new ArrayList<>(items.values())) {
+            if (room.get("item_type").getAsInt() == LIVE && room.get("status").getAsInt() == 1 && pushUrl.startsWith(str(room, "video_domain"))) {
+                room.addProperty("status", 0);
+                com.tencent.imsdk.TIMMessage end = new com.tencent.imsdk.TIMMessage();
+                com.tencent.imsdk.TIMCustomElem elem = new com.tencent.imsdk.TIMCustomElem();
+                elem.setData(("{\"msgType\":15,\"roomid\":\"" + str(room, "id") + "\"}").getBytes(StandardCharsets.UTF_8));
+                end.addElement(elem);
+                com.tencent.imsdk.TIMLocalStore.deliverGroup(str(room, "id"), "admin", end);
+                JsonObject replay = addItem(REPLAY, str(room, "uid"), str(room, "live_title"), "");
+                String key = "replay/" + str(replay, "id") + ".mp4";
+                files.put(key, placeholder(key));
+                replay.addProperty("live_title", str(room, "live_title"));
+                replay.addProperty("live_img", str(room, "live_img"));
+                replay.addProperty("video_url", base + "file/" + key);
+            }
+        }
+    }
+
     /** Publishes a release of the app (app/index offers it to older apps). Only a test calls this: the server has no release console. */
     public synchronized void release(String version) {
         sample.addProperty("version", version);
@@ -201,6 +233,21 @@ public class Backend {
             if (path.startsWith("file/")) {
                 byte[] f = files.get(URLDecoder.decode(path.substring(5), "UTF-8"));
                 send(ex, f == null ? 404 : 200, f == null ? new byte[0] : f, "application/octet-stream");
+                return;
+            }
+            if (path.startsWith("sample/")) { // the sample content's pictures and videos
+                send(ex, 200, placeholder(path), path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream");
+                return;
+            }
+            if (path.equals("vod/upload")) { // the VOD upload: a file under a signature from upload/video_sign, kept and served under file/
+                String sign = String.valueOf(ex.getRequestHeaders().getFirst("Authorization")), name = String.valueOf(ex.getRequestURI().getQuery());
+                String key = "vod/" + md5(new String(in, StandardCharsets.ISO_8859_1)) + name.replaceFirst("^.*?(\\.\\w+)?$", "$1");
+                if (!uploadTokens.contains(sign + "|vod") || in.length == 0) {
+                    send(ex, 401, "{\"error\":\"bad signature\"}".getBytes(StandardCharsets.UTF_8), "application/json");
+                    return;
+                }
+                files.put(key, in);
+                send(ex, 200, ("{\"fileId\":\"" + key.substring(4).replaceFirst("\\..*", "") + "\",\"url\":\"" + base + "file/" + key + "\"}").getBytes(StandardCharsets.UTF_8), "application/json");
                 return;
             }
             if (Upload.handles(path)) {
@@ -243,6 +290,14 @@ public class Backend {
         } catch (RuntimeException e) {
             send(ex, 500, envelope(500, String.valueOf(e), null).toString().getBytes(StandardCharsets.UTF_8), "application/json");
         }
+    }
+
+    /** A plain file standing for a picture (a 1x1 PNG), a page, or a video or sound (its name). */
+    static byte[] placeholder(String name) {
+        if (name.matches(".*\\.(jpg|jpeg|png|gif)$")) {
+            return java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+        }
+        return (name.endsWith(".html") ? "<html><body>" + name + "</body></html>" : name).getBytes(StandardCharsets.UTF_8);
     }
 
     JsonObject envelope(int code, String msg, Object data) {
@@ -462,6 +517,9 @@ public class Backend {
         for (JsonObject x : items.values()) {
             f += id.equals(str(x, "forward_id")) ? 1 : 0;
         }
+        if (it.has("review")) {
+            v.addProperty("status", it.get("review").getAsInt()); // -1: in review
+        }
         v.addProperty("comment_count", c);
         v.addProperty("forward_count", f);
         return v;
@@ -471,7 +529,8 @@ public class Backend {
     List<JsonObject> page(Predicate<JsonObject> keep, int page, int size, String viewer) {
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject it : items.values()) {
-            if (it.get("status").getAsInt() >= 0 && keep.test(it)
+            // an article in review is seen by its author only
+            if (it.get("status").getAsInt() >= 0 && keep.test(it) && (!it.has("review") || str(it, "uid").equals(viewer))
                     && !blacks.contains(viewer + "|" + str(it, "uid"))) {
                 all.add(0, it);
             }
@@ -537,7 +596,8 @@ public class Backend {
             return;
         }
         try (Reader in = new InputStreamReader(Files.newInputStream(f.toPath()), StandardCharsets.UTF_8)) {
-            sample = new JsonParser().parse(in).getAsJsonObject();
+            // the sample's media are served here (sample/...)
+            sample = new JsonParser().parse(readText(in).replace("http://127.0.0.1/sample/", base + "sample/")).getAsJsonObject();
         }
         Map<String, String> byName = new HashMap<>();
         for (JsonElement e : sample.getAsJsonArray("users")) {
@@ -565,6 +625,15 @@ public class Backend {
                 }
             }
         }
+    }
+
+    private static String readText(Reader in) throws IOException {
+        StringBuilder b = new StringBuilder();
+        char[] buf = new char[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            b.append(buf, 0, n);
+        }
+        return b.toString();
     }
 
     JsonArray sampleArray(String key) {

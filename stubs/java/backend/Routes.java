@@ -390,7 +390,7 @@ final class Routes {
     private List<JsonObject> msgs(String uid, boolean system) {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject m : b.messages.getOrDefault(uid, new ArrayList<>())) {
-            if ((m.get("type").getAsInt() == 0) == system) {
+            if ((m.get("type").getAsInt() == 0 || m.get("type").getAsInt() == 6) == system) { // 6: a bind request
                 l.add(m);
                 m.addProperty("read", 1);
             }
@@ -461,7 +461,14 @@ final class Routes {
             b.history.getOrDefault(b.need(r), new ArrayList<>()).removeAll(java.util.Arrays.asList(r.s("bid").split(",")));
             return new JsonObject();
         });
-        on("project/list", r -> b.list("list", b.page(it -> str(it, "uid").equals(r.s("uid")), r.i("page"), r.i("limit"), r.uid)));
+        // the app names the project as uid, its page as limit and the page size as page: the project's items share its label
+        on("project/list", r -> {
+            JsonObject p = b.items.get(r.s("uid"));
+            if (p != null && (intOf(p, "item_type") == 103 || intOf(p, "item_type") == 104)) {
+                return b.list("list", b.page(it -> str(it, "label").equals(str(p, "label")) && it != p, r.i("limit"), r.i("page"), r.uid));
+            }
+            return b.list("list", b.page(it -> str(it, "uid").equals(r.s("uid")), r.i("page"), r.i("limit"), r.uid));
+        });
         on("project/detail", r -> {
             JsonObject it = detail(r.s("id"), r.uid);
             return obj("special_info", it, "recommand_list", b.gson.toJsonTree(b.page(x -> str(x, "uid").equals(str(it, "uid"))
@@ -507,6 +514,7 @@ final class Routes {
             }
             it.add("labists", labs);
             it.add("pic_array", pics(r.s("cover").isEmpty() ? r.s("photos") : r.s("cover")));
+            it.addProperty("review", -1); // in review until approved (Backend.approve)
             return published(it);
         });
         on("article/save_edit", r -> {
@@ -1216,7 +1224,11 @@ final class Routes {
             // the release on offer; its APK (served under file/) only to an app older than it
             String ver = b.sample.has("version") ? b.sample.get("version").getAsString() : "1.0.0", apk = "djm-" + ver + ".apk";
             if (!newer(ver, r.s("version"))) {
-                return obj("version", obj("ver", ver, "url", "", "desc", "", "force", "0"), "bigImage", b.coinsOpen);
+                JsonObject o = obj("version", obj("ver", ver, "url", "", "desc", "", "force", "0"), "bigImage", b.coinsOpen);
+                if (b.sample.has("splash")) {
+                    o.add("splash", b.sample.get("splash")); // the splash ad
+                }
+                return o;
             }
             if (!b.files.containsKey(apk)) {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -1229,8 +1241,9 @@ final class Routes {
             return obj("version", obj("ver", ver, "url", b.baseUrl() + "file/" + apk, "desc", "新版本 " + ver, "force", "0"), "bigImage", b.coinsOpen);
         });
         on("config/domain", r -> obj("avatarUrl", b.baseUrl() + "file/", "imageqnUrl", b.baseUrl() + "file/", "newsUrl", b.baseUrl() + "share/"));
-        on("ad/layer", r -> obj("homeBanner", b.sampleArray("banners")));
-        on("banner/list", r -> obj("list", b.sampleArray("banners")));
+        on("ad/layer", r -> obj("homeBanner", banners(b.sampleArray("banners")), "homeLayer", banners(b.sampleArray("home_layer")).get(0),
+                "hongbao", b.sample.get("hongbao"), "qishiActEntry", banners(b.sampleArray("center_entry")).get(0)));
+        on("banner/list", r -> obj("list", banners(b.sampleArray("banners"))));
         on("guide/age", r -> obj("list", b.sampleArray("ages")));
         on("guide/tab", r -> obj("list", b.sampleArray("tabs")));
         on("guide/post", r -> {
@@ -1265,7 +1278,26 @@ final class Routes {
         on("music/search", r -> music(m -> str(m, "name").contains(r.s("keyword")), r));
         on("upload/token", r -> Upload.tokens(b, r.s("files")));
         on("upload/token_edit", r -> Upload.tokens(b, r.s("files")));
-        on("upload/video_sign", r -> obj("sign", Backend.md5(b.need(r) + System.nanoTime()), "type", r.i("type")));
+        on("upload/video_sign", r -> {
+            String sign = Backend.md5(b.need(r) + System.nanoTime());
+            b.uploadTokens.add(sign + "|vod"); // the VOD upload (vod/upload) takes it
+            return obj("sign", sign, "type", r.i("type"));
+        });
+    }
+
+    /** Banners as the app reads them: one that opens content ("item": its title) names the item's id as its parameter. */
+    private JsonArray banners(JsonArray seeded) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : seeded) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            for (JsonObject it : b.items.values()) {
+                if (o.has("item") && str(it, "title").equals(str(o, "item"))) {
+                    o.addProperty("parameter", str(it, "id"));
+                }
+            }
+            out.add(o);
+        }
+        return out;
     }
 
     private JsonObject music(java.util.function.Predicate<JsonObject> keep, Backend.Req r) {

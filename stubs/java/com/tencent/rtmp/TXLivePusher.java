@@ -1,4 +1,4 @@
-// Stand-in for Tencent LiteAV's TXLivePusher: camera and encoder are devices not here; it keeps its state and reports push events to the listener on the main looper.
+// Stand-in for Tencent LiteAV's TXLivePusher: camera and encoder are devices not here; it keeps its state and reports push events to the listener on the main looper; a stopped push ends its stream, which the live cloud reports to the app's server.
 package com.tencent.rtmp;
 
 import android.content.Context;
@@ -20,6 +20,13 @@ public class TXLivePusher {
     private boolean mirror;
     private int quality;
     private int beautyStyle, beautyLevel, whiteningLevel, ruddyLevel;
+
+    /** The live cloud's stream-end callback to the app's server: the server stand-in sets it. */
+    private static volatile java.util.function.Consumer<String> streamEnd;
+
+    public static void onStreamEnd(java.util.function.Consumer<String> callback) {
+        streamEnd = callback;
+    }
 
     public TXLivePusher(Context context) {
     }
@@ -54,7 +61,9 @@ public class TXLivePusher {
         return 0;
     }
 
+    /** The cloud ends the stream when its pusher stops. */
     public void stopPusher() {
+        if (pushUrl != null && streamEnd != null) streamEnd.accept(pushUrl);
         this.pushUrl = null;
     }
 

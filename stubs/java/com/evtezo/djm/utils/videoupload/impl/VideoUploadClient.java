@@ -1,18 +1,24 @@
-// Stand-in for the Tencent VOD upload client that the app's upload module drives: the VOD cloud can't be had here, so the files are read in slices and their local addresses are handed back.
+// Stand-in for the Tencent VOD upload client that the app's upload module drives: the VOD cloud is the server stand-in (at the djm.server setting), which keeps the files and serves them back.
 package com.evtezo.djm.utils.videoupload.impl;
 
-import android.net.Uri;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.security.MessageDigest;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Uploads one video and its cover on a worker thread and reports through a VideoUploadCallback:
  * progress after each slice, then the file id (the video's MD5), the play address and the cover
- * address.
+ * address, as the VOD cloud answers them.
  */
 public class VideoUploadClient {
 
@@ -36,28 +42,47 @@ public class VideoUploadClient {
             callback.onFailure(ERROR_FILE, "invalid upload file or signature");
             return;
         }
-        try (InputStream in = new FileInputStream(video)) {
-            MessageDigest md5 = MessageDigest.getInstance("MD5");
+        try {
+            JsonObject sent = send(signature, video, callback);
+            if (sent == null) {
+                callback.onFailure(ERROR_FILE, "upload cancelled");
+                return;
+            }
+            JsonObject cover = coverPath != null && new File(coverPath).isFile() ? send(signature, new File(coverPath), null) : null;
+            callback.onSuccess(sent.get("fileId").getAsString(), sent.get("url").getAsString(), cover == null ? "" : cover.get("url").getAsString());
+        } catch (IOException | RuntimeException e) {
+            callback.onFailure(ERROR_FILE, e.getMessage());
+        }
+    }
+
+    /** Sends a file in slices (progress after each); the cloud's answer, or null when cancelled. */
+    private JsonObject send(String signature, File file, VideoUploadCallback progress) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("djm.server", "http://127.0.0.1:8080/") + "vod/upload?"
+                + URLEncoder.encode(file.getName(), "UTF-8")).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setFixedLengthStreamingMode(file.length());
+        c.setRequestProperty("Authorization", signature);
+        c.setRequestProperty("Content-Type", "application/octet-stream");
+        try (InputStream in = new FileInputStream(file); OutputStream out = c.getOutputStream()) {
             byte[] slice = new byte[SLICE_SIZE];
             long sent = 0;
-            int n;
-            while ((n = in.read(slice)) > 0) {
+            for (int n; (n = in.read(slice)) > 0; ) {
                 if (cancelled) {
-                    callback.onFailure(ERROR_FILE, "upload cancelled");
-                    return;
+                    return null;
                 }
-                md5.update(slice, 0, n);
+                out.write(slice, 0, n);
                 sent += n;
-                callback.onProgress(sent, total);
+                if (progress != null) {
+                    progress.onProgress(sent, file.length());
+                }
             }
-            StringBuilder id = new StringBuilder();
-            for (byte b : md5.digest()) {
-                id.append(String.format("%02x", b));
-            }
-            String cover = coverPath != null && new File(coverPath).isFile() ? Uri.fromFile(new File(coverPath)).toString() : "";
-            callback.onSuccess(id.toString(), Uri.fromFile(video).toString(), cover);
-        } catch (IOException | java.security.NoSuchAlgorithmException e) {
-            callback.onFailure(ERROR_FILE, e.getMessage());
+        }
+        if (c.getResponseCode() != 200) {
+            throw new IOException("upload refused: " + c.getResponseCode());
+        }
+        try (InputStreamReader r = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(r).getAsJsonObject();
         }
     }
 }

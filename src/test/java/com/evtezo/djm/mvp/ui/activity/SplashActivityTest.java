@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.evtezo.djm.R;
 import com.evtezo.djm.TestServer;
 
 import org.junit.AfterClass;
@@ -26,7 +27,7 @@ import java.time.Duration;
 
 import backend.Backend;
 
-/** The start: the launcher's splash goes to the guide on a first run, and after it to the main screen with the feed. */
+/** The start: the launcher's splash shows the server's ad with its countdown, whose skip goes to the guide on a first run, and after it to the main screen with the feed. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private static Backend backend;
@@ -47,22 +48,20 @@ public class SplashActivityTest {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
 
-        Robolectric.buildActivity(SplashActivity.class, launcher).setup();
-        assertEquals(GuideActivity.class.getName(), nextScreen(app).getComponent().getClassName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        // the ad's picture, from the server, with the seconds left on its skip button
+        assertTrue(TestServer.settle(() -> splash.rtvCountdown.isShown() && splash.ivSplash.getDrawable() != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(splash.getString(R.string.skip, 4), splash.rtvCountdown.getText().toString());
+        TestServer.tap(splash.rtvCountdown);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
         Activity screen = TestServer.openApp();
         // an item of the home feed that the server holds (by its author), once the tab has loaded it
         assertTrue(TestServer.settle(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return shows(screen.getWindow().getDecorView(), "美食老李");
         }));
-    }
-
-    private static Intent nextScreen(Application app) {
-        Intent next = TestServer.nextScreen();
-        if (next == null) {
-            throw new AssertionError("no next screen");
-        }
-        return next;
     }
 
     private static boolean shows(View v, String text) {
