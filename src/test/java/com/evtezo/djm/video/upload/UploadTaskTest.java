@@ -1,7 +1,6 @@
 package com.evtezo.djm.video.upload;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,12 +12,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Publishing a video rests on the upload result: refused params fail at once, a good file gives its ids. */
+/** Publishing a video rests on the upload result: refused params fail at once (a good file's upload: RecordSmallVideoActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UploadTaskTest {
@@ -43,19 +40,8 @@ public class UploadTaskTest {
     }
 
     @Test
-    public void missingFileIsRefusedAndGoodFileGivesIds() throws Exception {
+    public void missingFileIsRefused() {
         start("sign", "/no/such/video.mp4");
         assertEquals(VideoUploadConstants.CODE_ERROR_INVALID_PARAM, results.get(0).code);
-
-        results.clear();
-        File video = File.createTempFile("video", ".mp4");
-        try (FileOutputStream out = new FileOutputStream(video)) {
-            out.write(new byte[700 * 1024]);
-        }
-        UploadTask task = start("sign", video.getPath());
-        assertEquals(VideoUploadConstants.CODE_SUCCESS, results.get(0).code);
-        assertEquals(32, results.get(0).fileId.length());
-        assertTrue(results.get(0).playUrl.endsWith(video.getName()));
-        assertEquals(false, task.uploading);
     }
 }

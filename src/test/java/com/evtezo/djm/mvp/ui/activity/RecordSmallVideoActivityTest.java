@@ -217,10 +217,24 @@ public class RecordSmallVideoActivityTest {
         // the author's short-video grid shows it; a tap opens the preview pager on it
         RecyclerView grid = ChatSteps.laidOut((RecyclerView) myShortVideoTab().findViewById(R.id.rv_recommend));
         assertTrue(settle(() -> grid.getAdapter().getItemCount() == 1));
+        // on Wi-Fi (the phone's network here is mobile data, where the player holds)
+        shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                        android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
         ChatSteps.laidOut(grid).findViewHolderForAdapterPosition(0).itemView.performClick();
         ShortVideoPreviewActivity preview = (ShortVideoPreviewActivity) TestServer.open(TestServer.nextScreen());
         RecyclerView pager = ChatSteps.laidOut((RecyclerView) preview.findViewById(R.id.rv_video));
         assertEquals("海边日落", ((TextView) pager.getChildAt(0).findViewById(R.id.tv_video_title)).getText().toString());
+        // it plays from the server, which keeps the uploaded clip (the app deleted its own copy)
+        String url = myVideos(uid, "short_video").get(0).getVideo_url();
+        assertTrue(url.startsWith(backend.baseUrl() + "file/vod/"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pager settles on its page a moment after laying out
+        assertTrue(settle(() -> preview.player.isPlaying()));
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            assertTrue(in.read() >= 0);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
