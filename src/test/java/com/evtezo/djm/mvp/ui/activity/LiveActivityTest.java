@@ -21,6 +21,7 @@ import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMLocalStore;
 import com.tencent.imsdk.TIMMessage;
+import com.tencent.rtmp.TXLivePusher;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -226,13 +227,15 @@ public class LiveActivityTest {
     }
 
     @Test
-    public void theEndOfTheRoomShowsTheEnd() {
+    public void theAnchorEndsTheRoomWhichShowsTheEndAndBecomesAReplay() {
         String me = onAir("夜跑直播");
         LiveActivity live = enter("夜跑直播", me);
         Ends ended = new Ends();
         EventBus.getDefault().register(ended);
-        // the server announces the end in the room (the stand-in has no stream to watch end)
-        inRoom("admin", "{'msgType':15,'roomid':'$rid'}");
+        // the anchor's app pushes the room's stream and stops: the live cloud ends the stream, and the server the room
+        TXLivePusher pusher = new TXLivePusher(RuntimeEnvironment.getApplication());
+        pusher.startPusher(TestServer.repository().obtainRetrofitService(HomeService.class).onLiveDetial(rid).blockingFirst().getData().getVideo_domain());
+        pusher.stopPusher();
         assertTrue(settle(() -> live.findViewById(R.id.fl_livd_off).getVisibility() == View.VISIBLE));
         assertTrue(live.findViewById(R.id.fl_livd_off).findViewById(R.id.tv_live_username) != null);
         assertEquals(Collections.singletonList(rid), ended.rids);
@@ -240,5 +243,18 @@ public class LiveActivityTest {
         // the end view's back leaves at once
         tap(live.findViewById(R.id.ib_close));
         assertTrue(live.isFinishing());
+
+        // the feed offers the room's replay, which plays with its seek bar
+        MainActivity main = TestServer.openApp();
+        assertTrue(settle(() -> row(main.findViewById(R.id.rv_news), "夜跑直播") != null));
+        TestServer.tap(row(main.findViewById(R.id.rv_news), "夜跑直播"));
+        Intent next = TestServer.nextScreen();
+        assertEquals(1, next.getIntExtra("live_type", 0));
+        LiveActivity replay = (LiveActivity) TestServer.open(next);
+        // on mobile data (the phone's network here) the player holds, asking whether to go on; the user goes on
+        assertTrue(settle(() -> replay.findViewById(R.id.ll_live_warn).getVisibility() == View.VISIBLE));
+        assertEquals(View.VISIBLE, replay.findViewById(R.id.seekbar_live).getVisibility());
+        tap(replay.findViewById(R.id.btn_live_warn));
+        assertTrue(settle(() -> replay.liveView.isPlaying()));
     }
 }
