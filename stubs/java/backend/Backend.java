@@ -191,7 +191,9 @@ public class Backend {
     /** A guild (a user) asks a user to join it: a bind request (system message type 6) waits for the user's answer. Only a test calls this: the server has no guild console. */
     public synchronized void bindRequest(String guild, String uid) {
         notify(uid, 6, str(user(guild), "user_nick") + " 邀请你加入公会", null, guild);
-        messages.get(uid).get(0).addProperty("is_process", 0);
+        JsonObject m = messages.get(uid).get(0);
+        m.addProperty("bind_id", m.get("id").getAsInt()); // the app answers by it (msg/confirm_bind)
+        m.addProperty("is_process", 0);
     }
 
     /** The live cloud's word that the stream pushed to this address ended: its room leaves the air, its viewers are told (message 15), its recording becomes a replay. */

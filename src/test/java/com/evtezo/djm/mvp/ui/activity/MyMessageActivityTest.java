@@ -105,6 +105,33 @@ public class MyMessageActivityTest {
     }
 
     @Test
+    public void agreesToAGuildsBindRequest() {
+        String guild = TestServer.signIn(backend, String.format("1330000%04d", ++phones), "abc123");
+        String guildUid = MineSteps.me().getUid();
+        UserSession.getInstance().setLoginToken(guild);
+        String me = MineSteps.signIn(backend, String.format("1340000%04d", phones)).getUid();
+        backend.bindRequest(guildUid, me);
+        MainActivity main = ChatSteps.mineTab();
+        assertTrue(settle(() -> "1".equals(text(main, R.id.tv_user_message_count))));
+        tap(main, R.id.rl_user_msg);
+        MyMessageActivity centre = next(MyMessageActivity.class);
+        tap(centre, R.id.ll_msg_system);
+        MsgSystemActivity system = next(MsgSystemActivity.class);
+        RecyclerView notes = system.findViewById(R.id.rv_msg_list);
+        assertTrue(settle(() -> notes.getAdapter().getItemCount() == 1));
+        ChatSteps.laidOut(notes);
+        assertTrue(text(system, R.id.tv_content).endsWith("邀请你加入公会"));
+        assertEquals(View.VISIBLE, system.findViewById(R.id.rtv_sure).getVisibility());
+
+        TestServer.tap(system.findViewById(R.id.rtv_sure));
+        assertTrue(settle(() -> ChatSteps.laidOut(notes) != null && system.getString(R.string.confirm_bind1).equals(text(system, R.id.rtv_refuse))));
+        assertEquals(View.INVISIBLE, system.findViewById(R.id.rtv_sure).getVisibility());
+        // the server keeps the answer
+        assertEquals(1, TestServer.repository().obtainRetrofitService(UserService.class).onSystemMsgList(20, 1).blockingFirst()
+                .getData().getList().get(0).getIs_process());
+    }
+
+    @Test
     public void theMessageCentreNeedsASession() {
         UserSession.getInstance().logout(org.robolectric.RuntimeEnvironment.getApplication());
         MainActivity main = ChatSteps.mineTab();
