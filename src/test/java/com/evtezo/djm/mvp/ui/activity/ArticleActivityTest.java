@@ -16,6 +16,7 @@ import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.HomeBean;
 import com.evtezo.djm.widget.RichEditor;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.shizhefei.view.indicator.FixedIndicatorView;
 import com.zhihu.matisse.Matisse;
 
 import org.junit.AfterClass;
@@ -154,14 +155,20 @@ public class ArticleActivityTest {
         assertTrue(settle(() -> sent(uid, "湖边的早晨") != null));
         HomeBean sent = sent(uid, "湖边的早晨");
         assertTrue(sent.getContent().contains(backend.baseUrl() + "file/"));
-        // the home feed shows it after a pull
-        List<HomeBean> feed = pullHomeFeed();
-        assertTrue(settle(() -> feed.stream().anyMatch(it -> "湖边的早晨".equals(it.getTitle()))));
-
-        // its preview (the author's view while under review, status -1: the stand-in approves at once)
-        // shows it with the uploaded picture in place of the local file
-        sent.setStatus(-1);
-        PreviewArticleActivity.start(main, sent);
+        // it waits for review: My posts (Mine tab) lists it, and it opens as its preview,
+        // with the uploaded picture in place of the local file
+        TestServer.tap(((FixedIndicatorView) main.findViewById(R.id.tab_view)).getItemView(3));
+        TestServer.tap(main.findViewById(R.id.rl_user_posted));
+        MyPostdDynamicActivity mine = opened(MyPostdDynamicActivity.class);
+        TestServer.tap(((FixedIndicatorView) mine.findViewById(R.id.tab_view)).getItemView(1));
+        RecyclerView posts = mine.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_recommend);
+        assertTrue(settle(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the pager turns to the tab
+            return ((BaseQuickAdapter<HomeBean, ?>) posts.getAdapter()).getData().stream().anyMatch(it -> "湖边的早晨".equals(it.getTitle()));
+        }));
+        List<HomeBean> listed = ((BaseQuickAdapter<HomeBean, ?>) posts.getAdapter()).getData();
+        int row = listed.indexOf(listed.stream().filter(it -> "湖边的早晨".equals(it.getTitle())).findFirst().get());
+        TestServer.tap(ChatSteps.laidOut(posts).findViewHolderForAdapterPosition(row).itemView);
         PreviewArticleActivity preview = opened(PreviewArticleActivity.class);
         RecyclerView shown = preview.findViewById(R.id.rv_list);
         assertTrue(settle(() -> shown.getAdapter().getItemCount() == 1));
@@ -169,6 +176,12 @@ public class ArticleActivityTest {
         assertEquals("湖边的早晨", previewed.getTitle());
         assertTrue(previewed.getContent().contains(backend.baseUrl() + "file/"));
         assertFalse(previewed.getContent().contains(picture.getPath()));
+
+        // approved, it is in the home feed for everyone
+        backend.approve(sent.getItem_id());
+        TestServer.signIn(backend, "13700000002", "abc123");
+        List<HomeBean> feed = pullHomeFeed();
+        assertTrue(settle(() -> feed.stream().anyMatch(it -> "湖边的早晨".equals(it.getTitle()))));
     }
 
     @Test
@@ -176,6 +189,9 @@ public class ArticleActivityTest {
         ArticleActivity article = editor("13700000005");
         write(article, "山间小路", "<p>落叶铺满了路</p>");
         publish(article, "山路");
+        String uid = UserSession.getInstance().getUid();
+        assertTrue(settle(() -> sent(uid, "山间小路") != null));
+        backend.approve(sent(uid, "山间小路").getItem_id());
         // the home feed's 运动 category lists it; its detail shows the tag, and the tag opens the tag's list
         HomeDetailActivity detail = DetailSteps.article(main, "山间小路");
         ViewGroup tags = detail.findViewById(R.id.tag_container);
