@@ -111,6 +111,8 @@ public class Backend {
     JsonObject sample = new JsonObject();
     /** The config's switch for coins and tips (bigImage): off unless a test turns it on. */
     public volatile boolean coinsOpen;
+    /** The campaign of the home layer and the red-packet invite (ad/layer): off unless a test turns it on. */
+    public volatile boolean campaignOn;
 
     private Backend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);

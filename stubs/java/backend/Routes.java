@@ -1241,8 +1241,14 @@ final class Routes {
             return obj("version", obj("ver", ver, "url", b.baseUrl() + "file/" + apk, "desc", "新版本 " + ver, "force", "0"), "bigImage", b.coinsOpen);
         });
         on("config/domain", r -> obj("avatarUrl", b.baseUrl() + "file/", "imageqnUrl", b.baseUrl() + "file/", "newsUrl", b.baseUrl() + "share/"));
-        on("ad/layer", r -> obj("homeBanner", banners(b.sampleArray("banners")), "homeLayer", banners(b.sampleArray("home_layer")).get(0),
-                "hongbao", b.sample.get("hongbao"), "qishiActEntry", banners(b.sampleArray("center_entry")).get(0)));
+        on("ad/layer", r -> {
+            JsonObject o = obj("homeBanner", banners(b.sampleArray("banners")), "qishiActEntry", banners(b.sampleArray("center_entry")).get(0));
+            if (b.campaignOn) { // the home layer and the red-packet invite
+                o.add("homeLayer", banners(b.sampleArray("home_layer")).get(0));
+                o.add("hongbao", b.sample.get("hongbao"));
+            }
+            return o;
+        });
         on("banner/list", r -> obj("list", banners(b.sampleArray("banners"))));
         on("guide/age", r -> obj("list", b.sampleArray("ages")));
         on("guide/tab", r -> obj("list", b.sampleArray("tabs")));

@@ -64,6 +64,24 @@ public class HomeDetailActivityTest {
     }
 
     @Test
+    public void opensASpecialProjectWithItsArticlesAndCommentsOnIt() {
+        MineSteps.signIn(backend, "13700001003");
+        MainActivity main = TestServer.openApp();
+        HomeDetailActivity project = (HomeDetailActivity) TestServer.open(FeedSteps.open(FeedSteps.channel(main, 2), "旅行专题"));
+        assertTrue(settle(() -> "旅行专题".equals(MineSteps.text(project, R.id.tv_toobar_title))));
+        // the project's own list: what is filed under its label
+        android.support.v7.widget.RecyclerView items = project.findViewById(R.id.rv_project_more);
+        assertTrue(settle(() -> DetailSteps.rowShows(items, R.id.tv_content, "川西雪山航拍")));
+
+        TestServer.tap(project.findViewById(R.id.ll_input));
+        ((android.widget.EditText) project.findViewById(R.id.et_input)).setText("专题选得好");
+        TestServer.tap(project.findViewById(R.id.btn_send));
+        android.support.v7.widget.RecyclerView comments = project.findViewById(R.id.rv_list);
+        assertTrue(settle(() -> ((com.evtezo.djm.ui.adapter.CommentAdapter) comments.getAdapter()).getData().stream().anyMatch(c -> "专题选得好".equals(c.getContent()))));
+        assertTrue(DetailSteps.home().getSpecialCommentList(DetailSteps.itemId(project), 1, 20).blockingFirst().getData().toString().contains("专题选得好"));
+    }
+
+    @Test
     public void aRemovedPostIsRefusedAndItsScreenCloses() {
         MineSteps.signIn(backend, "13700001002");
         HomeService home = TestServer.repository().obtainRetrofitService(HomeService.class);

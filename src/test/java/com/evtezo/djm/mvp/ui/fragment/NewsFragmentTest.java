@@ -1,6 +1,8 @@
 package com.evtezo.djm.mvp.ui.fragment;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -9,8 +11,11 @@ import com.evtezo.djm.TestServer;
 import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.entry.CategoryBean;
 import com.evtezo.djm.mvp.model.entry.HomeBean;
+import com.evtezo.djm.mvp.ui.activity.GeneralWebActivity;
 import com.evtezo.djm.mvp.ui.activity.HomeSubsetListActivity;
 import com.evtezo.djm.mvp.ui.activity.MainActivity;
+import com.evtezo.djm.mvp.ui.activity.MineSteps;
+import com.evtezo.djm.mvp.ui.activity.VideoCourseActivity;
 import com.google.gson.Gson;
 
 import org.junit.AfterClass;
@@ -18,6 +23,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +34,7 @@ import static com.evtezo.djm.TestServer.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The home feed: its categories, paging on, and a category's own list. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,15 +67,42 @@ public class NewsFragmentTest {
         assertEquals("十分钟做一碗番茄鸡蛋面", ((TextView) FeedSteps.row(all, "十分钟做一碗番茄鸡蛋面").findViewById(R.id.tv_title)).getText().toString());
         // scrolled to the end, the list asks for page 2, which holds the oldest article
         FeedSteps.laidOut(all).scrollBy(0, 100000);
-        assertTrue(settle(() -> all.items.size() == 11));
+        assertTrue(settle(() -> all.items.size() == 12));
         assertEquals(2, all.page);
-        assertEquals("晨跑前的热身动作", all.items.get(10).getTitle());
+        assertEquals("晨跑前的热身动作", all.items.get(11).getTitle());
 
         NewsItemFragment food = FeedSteps.channel(main, 3);
         HomeService home = TestServer.repository().obtainRetrofitService(HomeService.class);
         assertEquals(titles(home.getHomeList(3, 0, 1, 10, 0, 0, 0).blockingFirst().getData().getList()), titles(food.items));
         assertTrue(titles(food.items).contains("红烧肉的家常做法"));
         assertFalse(titles(food.items).contains("城市夜跑路线推荐"));
+    }
+
+    @Test
+    public void theMainScreensRedPacketLayerAndCentreEntryOpenWhatTheyPointTo() {
+        backend.campaignOn = true;
+        MineSteps.signIn(backend, "13700004001");
+        MainActivity main = TestServer.openApp();
+        // the red-packet invite comes first, and the centre entry under the tabs opens its page
+        View invite = main.findViewById(R.id.activites_pop);
+        assertTrue(settle(() -> invite.isShown() && main.findViewById(R.id.iv_huodong).isShown()));
+        assertEquals(main.getString(R.string.activities_share3), ((TextView) invite.findViewById(R.id.tv_btn1)).getText().toString());
+        TestServer.tap(main.findViewById(R.id.iv_huodong));
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GeneralWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(backend.baseUrl() + "sample/essay.html", page.getStringExtra("web_url"));
+
+        // closed, the invite waits a day: the next start shows the layer, whose picture opens the course
+        TestServer.tap(invite.findViewById(R.id.iv_activity_close));
+        MainActivity again = TestServer.openApp();
+        View layer = again.findViewById(R.id.activites_pop);
+        assertTrue(settle(() -> layer.isShown() && layer.findViewById(R.id.iv_activities).isShown()));
+        TestServer.tap(layer.findViewById(R.id.iv_activities));
+        Intent course = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoCourseActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals(100, course.getIntExtra("item_state", 0));
+        assertTrue(TestServer.repository().obtainRetrofitService(HomeService.class).getHomeList(0, 0, 1, 20, 0, 0, 0).blockingFirst().getData().getList()
+                .stream().anyMatch(it -> "跑步入门课".equals(it.getTitle()) && it.getItem_id().equals(course.getStringExtra("item_id"))));
     }
 
     @Test
