@@ -13,9 +13,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -599,10 +597,9 @@ public class Backend {
         if (!f.isFile()) {
             return;
         }
-        try (Reader in = new InputStreamReader(Files.newInputStream(f.toPath()), StandardCharsets.UTF_8)) {
-            // the sample's media are served here (sample/...)
-            sample = new JsonParser().parse(readText(in).replace("http://127.0.0.1/sample/", base + "sample/")).getAsJsonObject();
-        }
+        // the sample's media are served here (sample/...)
+        sample = new JsonParser().parse(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)
+                .replace("http://127.0.0.1/sample/", base + "sample/")).getAsJsonObject();
         Map<String, String> byName = new HashMap<>();
         for (JsonElement e : sample.getAsJsonArray("users")) {
             JsonObject s = e.getAsJsonObject();
@@ -629,15 +626,6 @@ public class Backend {
                 }
             }
         }
-    }
-
-    private static String readText(Reader in) throws IOException {
-        StringBuilder b = new StringBuilder();
-        char[] buf = new char[8192];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            b.append(buf, 0, n);
-        }
-        return b.toString();
     }
 
     JsonArray sampleArray(String key) {

@@ -246,7 +246,7 @@ public class LiveActivityTest {
 
         // the feed offers the room's replay, which plays with its seek bar
         MainActivity main = TestServer.openApp();
-        assertTrue(settle(() -> row(main.findViewById(R.id.rv_news), "夜跑直播") != null));
+        assertTrue(settle(() -> main.findViewById(R.id.rv_news) != null && row(main.findViewById(R.id.rv_news), "夜跑直播") != null));
         TestServer.tap(row(main.findViewById(R.id.rv_news), "夜跑直播"));
         Intent next = TestServer.nextScreen();
         assertEquals(1, next.getIntExtra("live_type", 0));
