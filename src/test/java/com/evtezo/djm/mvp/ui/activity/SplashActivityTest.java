@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** The start: the launcher's splash goes to the guide on a first run, and after it to the main screen with the feed. */
+/** The start: the launcher's splash shows the server's ad with its countdown, whose skip goes to the guide on a first run, and after it to the main screen with the feed. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest extends ServerTest {
     @Test
@@ -36,8 +36,14 @@ public class SplashActivityTest extends ServerTest {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
 
-        Robolectric.buildActivity(SplashActivity.class, launcher).setup();
-        assertEquals(GuideActivity.class.getName(), nextScreen(app).getComponent().getClassName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        // the ad's picture, from the server, with the seconds left on its skip button
+        assertTrue(TestServer.settle(() -> splash.rtvCountdown.isShown() && splash.ivSplash.getDrawable() != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(splash.getString(R.string.skip, 4), splash.rtvCountdown.getText().toString());
+        TestServer.tap(splash.rtvCountdown);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
         Activity screen = TestServer.openApp();
         // an item of the home feed that the server holds (by its author), once the tab has loaded it
         assertTrue(TestServer.settle(() -> {
@@ -73,14 +79,6 @@ public class SplashActivityTest extends ServerTest {
         assertTrue(button.isShown());
         assertEquals(word, button.getText().toString());
         TestServer.tap(button);
-    }
-
-    private static Intent nextScreen(Application app) {
-        Intent next = TestServer.nextScreen();
-        if (next == null) {
-            throw new AssertionError("no next screen");
-        }
-        return next;
     }
 
     private static boolean shows(View v, String text) {
