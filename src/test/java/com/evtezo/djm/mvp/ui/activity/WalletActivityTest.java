@@ -365,15 +365,17 @@ public class WalletActivityTest extends ServerTest {
         for (int i = 0; i < 11; i++) { // the stand-in sells any item as a course: posts make up the goods for a second page
             home.onPublishDynamic("", "第" + i + "件").blockingFirst();
         }
+        int bought = 0;
         for (HomeBean it : home.getHomeList(0, 0, 1, 30, 0, 0, 0).blockingFirst().getData().getList()) {
-            home.sendBuyVcourse(it.getId(), 1).blockingFirst(); // free goods only: the user has no coins
+            bought += home.sendBuyVcourse(it.getId(), 1).blockingFirst().getCode() == 200 ? 1 : 0; // free goods only: the user has no coins
         }
+        final int all = bought;
         tap(mineTab().findViewById(R.id.rl_user_orders));
         MyOrdersActivity orders = opened(MyOrdersActivity.class);
         RecyclerView list = orders.findViewById(R.id.rv_orders_list);
         assertTrue(settle(() -> list.getAdapter().getItemCount() == 20));
         ((SmartRefreshLayout) orders.findViewById(R.id.refreshLayout)).autoLoadMore();
-        assertTrue(settle(() -> list.getAdapter().getItemCount() == 21));
+        assertTrue(all > 20 && settle(() -> list.getAdapter().getItemCount() == all));
     }
 
     /** The red packet withdrawal: nothing present opens it (the bank-card loop never writes its type 2), so from its Intent. */
