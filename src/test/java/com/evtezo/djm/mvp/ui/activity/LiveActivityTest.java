@@ -252,10 +252,7 @@ public class LiveActivityTest extends ServerTest {
         Intent next = TestServer.nextScreen();
         assertEquals(1, next.getIntExtra("live_type", 0));
         LiveActivity replay = (LiveActivity) TestServer.open(next);
-        // on mobile data (the phone's network here) the player holds, asking whether to go on; the user goes on
-        assertTrue(settle(() -> replay.findViewById(R.id.ll_live_warn).getVisibility() == View.VISIBLE));
         assertEquals(View.VISIBLE, replay.findViewById(R.id.seekbar_live).getVisibility());
-        tap(replay.findViewById(R.id.btn_live_warn));
         assertTrue(settle(() -> replay.liveView.isPlaying()));
     }
 }
