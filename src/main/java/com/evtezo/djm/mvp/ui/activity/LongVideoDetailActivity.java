@@ -830,7 +830,7 @@ public class LongVideoDetailActivity extends BaseActivity<LongVideoDetailPresent
         if (home.getAd_info() != null && !StringUtils.isBlank(home.getAd_info().getAft_play_video_url())) {
             afterAdVideo = new VideoInfo(); // 存在后贴片则缓存起来
             afterAdVideo.videoUrl = home.getAd_info().getAft_play_video_url();
-            afterAdVideo.adSceneType = 2;
+            afterAdVideo.adType = 2;
             // The post-roll's remaining length subtracts playedDuration; a 30 s ad with 12 s
             // played gives 18. A non-numeric duration string throws.
             afterAdVideo.adDuration = StringUtils.isBlank(home.getAd_info().getAft_play_video_duration()) ? 0 : Integer.parseInt(home.getAd_info().getAft_play_video_duration()) - playedDuration;
@@ -840,11 +840,11 @@ public class LongVideoDetailActivity extends BaseActivity<LongVideoDetailPresent
             if (playedDuration > 0 && afterAdVideo.videoUrl.equals(lastPlayUrl)) {
                 afterAdVideo.playPosition = playedDuration;
             }
-            afterAdVideo.adSharePic = home.getAd_info().getAft_play_share_pic();
+            afterAdVideo.shareImage = home.getAd_info().getAft_play_share_pic();
             afterAdVideo.shareTitle = home.getAd_info().getShare_title();
-            afterAdVideo.shareContent = home.getAd_info().getShare_content();
+            afterAdVideo.shareDesc = home.getAd_info().getShare_content();
             afterAdVideo.autoPlay = 1;
-            afterAdVideo.adJumpUrl = home.getAd_info().getAft_play_jump_url();
+            afterAdVideo.linkUrl = home.getAd_info().getAft_play_jump_url();
             // The post-roll is given the pre-roll's id.
             afterAdVideo.adId = home.getAd_info().getBef_play_id();
         }
@@ -861,7 +861,7 @@ public class LongVideoDetailActivity extends BaseActivity<LongVideoDetailPresent
         } else { // ***** 前贴片播放地址 ****
             VideoInfo adVideo= new VideoInfo();
             adVideo.videoUrl = home.getAd_info().getBef_play_video_url();
-            adVideo.adSceneType = 1;
+            adVideo.adType = 1;
             // adDuration is still 0 here, so skipDuration comes out as the negative skip time;
             // adDuration is assigned only further down.
             adVideo.skipDuration = adVideo.adDuration - home.getAd_info().getSkip_time();
@@ -870,12 +870,12 @@ public class LongVideoDetailActivity extends BaseActivity<LongVideoDetailPresent
                 adVideo.playPosition = playedDuration;
             }
             adVideo.adDuration = StringUtils.isBlank(home.getAd_info().getBef_play_video_duration()) ? 0 : Integer.parseInt(home.getAd_info().getBef_play_video_duration()) - playedDuration;
-            adVideo.adJumpUrl = home.getAd_info().getBef_play_jump_url();
+            adVideo.linkUrl = home.getAd_info().getBef_play_jump_url();
             // The pre-roll is given the post-roll's id.
             adVideo.adId = home.getAd_info().getAft_play_id();
-            adVideo.adSharePic = home.getAd_info().getBef_play_share_pic();
+            adVideo.shareImage = home.getAd_info().getBef_play_share_pic();
             adVideo.shareTitle = home.getAd_info().getShare_title();
-            adVideo.shareContent = home.getAd_info().getShare_content();
+            adVideo.shareDesc = home.getAd_info().getShare_content();
             playerController.setVideoInfo(adVideo);
             // The more menu is hidden while a pre-roll is set up.
             ib_more.setVisibility(View.GONE);

@@ -2,6 +2,7 @@ package com.evtezo.djm.mvp.ui.activity;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evtezo.djm.R;
@@ -45,5 +46,18 @@ public class LongVideoDetailActivityTest extends ServerTest {
         // the server keeps the watch in the viewer's history
         assertEquals("川西雪山航拍", TestServer.repository().obtainRetrofitService(UserService.class)
                 .getMyHistoryList("", 1, 0).blockingFirst().getData().getList().get(0).getTitle());
+    }
+
+    /** A long video with a pre-roll plays the ad first; the ad's label opens the advertiser's page. */
+    @Test
+    public void thePreRollAdOpensItsPage() {
+        MainActivity main = TestServer.openApp();
+        LongVideoDetailActivity video = (LongVideoDetailActivity) TestServer.open(FeedSteps.open(FeedSteps.channel(main, 3), "红烧肉的家常做法"));
+        View label = video.findViewById(R.id.tv_video_ad);
+        assertTrue(settle(label::isShown));
+        TestServer.tap(label);
+        Intent page = TestServer.nextScreen();
+        assertEquals(ADWebActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("web_url").endsWith("/sample/gear.html"));
     }
 }
