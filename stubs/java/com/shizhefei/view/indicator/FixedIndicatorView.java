@@ -48,8 +48,8 @@ public class FixedIndicatorView extends LinearLayout implements Indicator {
     /** Puts a view (the publish button, say) in the middle of the row of tabs. */
     public void setCenterView(View view) {
         if (centerView != null) removeView(centerView);
+        addView(view, getChildCount() / 2, new LayoutParams(view.getLayoutParams() != null ? view.getLayoutParams().width : LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         centerView = view;
-        addView(view, tabCount() / 2, new LayoutParams(view.getLayoutParams() != null ? view.getLayoutParams().width : LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setCurrentItem(int item) {
