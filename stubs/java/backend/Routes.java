@@ -1363,9 +1363,13 @@ final class Routes {
         for (JsonElement e : seeded) {
             JsonObject o = e.getAsJsonObject().deepCopy();
             for (JsonObject it : b.items.values()) {
-                if (o.has("item") && str(it, "title").equals(str(o, "item"))) {
+                if (o.has("item") && str(it, "title").equals(str(o, "item"))
+                        || o.has("live") && it.get("item_type").getAsInt() == LIVE && it.get("status").getAsInt() == 1) {
                     o.addProperty("parameter", str(it, "id"));
                 }
+            }
+            if (o.has("live") && !o.has("parameter")) {
+                continue; // a live banner points at a room on the air: without one it is not shown
             }
             out.add(o);
         }

@@ -1,8 +1,10 @@
 package com.evtezo.djm.mvp.ui.fragment;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.evtezo.djm.mvp.model.entry.HomeBean;
 import com.evtezo.djm.mvp.ui.activity.DetailSteps;
 import com.evtezo.djm.mvp.ui.activity.GeneralWebActivity;
 import com.evtezo.djm.mvp.ui.activity.HomeSubsetListActivity;
+import com.evtezo.djm.mvp.ui.activity.LiveActivity;
 import com.evtezo.djm.mvp.ui.activity.MainActivity;
 import com.evtezo.djm.mvp.ui.activity.MineSteps;
 import com.evtezo.djm.mvp.ui.activity.VideoCourseActivity;
@@ -33,6 +36,7 @@ import java.util.List;
 import static com.evtezo.djm.TestServer.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,9 +59,9 @@ public class NewsFragmentTest extends ServerTest {
         assertEquals("十分钟做一碗番茄鸡蛋面", ((TextView) FeedSteps.row(all, "十分钟做一碗番茄鸡蛋面").findViewById(R.id.tv_title)).getText().toString());
         // scrolled to the end, the list asks for page 2, which holds the oldest article
         FeedSteps.laidOut(all).scrollBy(0, 100000);
-        assertTrue(settle(() -> all.items.size() == 12));
+        assertTrue(settle(() -> all.items.size() == 13));
         assertEquals(2, all.page);
-        assertEquals("晨跑前的热身动作", all.items.get(11).getTitle());
+        assertEquals("晨跑前的热身动作", all.items.get(12).getTitle());
 
         NewsItemFragment food = FeedSteps.channel(main, 3);
         HomeService home = TestServer.repository().obtainRetrofitService(HomeService.class);
@@ -91,6 +95,38 @@ public class NewsFragmentTest extends ServerTest {
         assertEquals(100, course.getIntExtra("item_state", 0));
         assertTrue(TestServer.repository().obtainRetrofitService(HomeService.class).getHomeList(0, 0, 1, 20, 0, 0, 0).blockingFirst().getData().getList()
                 .stream().anyMatch(it -> "跑步入门课".equals(it.getTitle()) && it.getItem_id().equals(course.getStringExtra("item_id"))));
+    }
+
+    /** The banners atop the feed, swiped to one by one: each kind opens its screen, the live one the room on the air. */
+    @Test
+    public void eachBannerOpensWhatItPointsTo() {
+        MineSteps.signIn(backend, "13700004002");
+        String rid = backend.anchor(MineSteps.me().getUid());
+        TestServer.repository().obtainRetrofitService(HomeService.class).startLive(Integer.parseInt(rid), 1, "周末露营直播", "1").blockingFirst();
+        NewsItemFragment all = FeedSteps.channel(TestServer.openApp(), 0);
+        ViewPager pager = (ViewPager) ((ViewGroup) FeedSteps.laidOut(all).findViewById(R.id.banner_view)).getChildAt(0);
+        assertTrue(settle(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5));
+        List<Intent> opened = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            pager.setCurrentItem(i, false);
+            FeedSteps.laidOut(all);
+            for (int c = 0; c < pager.getChildCount(); c++) {
+                if (pager.getChildAt(c).getLeft() == pager.getScrollX()) {
+                    TestServer.tap(pager.getChildAt(c));
+                    opened.add(TestServer.nextScreen());
+                }
+            }
+        }
+        assertEquals(5, opened.size());
+        assertNull(opened.get(0)); // a banner with nowhere to go
+        assertEquals(backend.baseUrl() + "sample/camp.html", opened.get(1).getStringExtra("web_url"));
+        assertEquals(VideoCourseActivity.class.getName(), opened.get(2).getComponent().getClassName());
+        assertEquals(100, opened.get(2).getIntExtra("item_state", 0));
+        assertEquals(LiveActivity.class.getName(), opened.get(3).getComponent().getClassName());
+        assertEquals(rid, opened.get(3).getStringExtra("live_info_rid"));
+        assertEquals(101, opened.get(4).getIntExtra("item_state", 0));
+        assertEquals("手机拍风景图文课", TestServer.repository().obtainRetrofitService(HomeService.class).getHomeList(0, 0, 1, 20, 0, 0, 0).blockingFirst().getData().getList()
+                .stream().filter(it -> it.getItem_id().equals(opened.get(4).getStringExtra("item_id"))).findFirst().get().getTitle());
     }
 
     @Test
