@@ -222,6 +222,18 @@ public class RecordSmallVideoActivityTest extends ServerTest {
         }
     }
 
+    /** The countdown button: its seconds show on screen, then recording starts by itself. */
+    @Test
+    public void theCountdownStartsRecordingWhenItEnds() {
+        openApp("13900000010");
+        RecordSmallVideoActivity rec = recorder();
+        tap(rec.findViewById(R.id.record_countdown));
+        assertEquals(View.VISIBLE, rec.findViewById(R.id.iv_countdown).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(View.GONE, rec.findViewById(R.id.iv_countdown).getVisibility());
+        assertEquals(View.GONE, rec.findViewById(R.id.rl_record_operation).getVisibility()); // recording: its panels make way
+    }
+
     @Test
     public void addsMusicFoundBySearch() {
         openApp("13900000003");
