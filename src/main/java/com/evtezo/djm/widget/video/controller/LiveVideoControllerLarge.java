@@ -49,8 +49,8 @@ public class LiveVideoControllerLarge extends TCVodControllerLarge implements Vi
         stateView = findViewById(R.id.state_view);
         stateView.setOnVideoStateClickListener(this);
         // Replaces the detector built by the parent, so touch gestures go to
-        // LiveGestureListener instead; long press is turned off right after.
-        gestureDetector = new GestureDetector(getContext(), new LiveGestureListener(this, loadingBar));
+        // ShortVideoGestureListener instead; long press is turned off right after.
+        gestureDetector = new GestureDetector(getContext(), new ShortVideoGestureListener(this, loadingBar));
         gestureDetector.setIsLongpressEnabled(false);
     }
 

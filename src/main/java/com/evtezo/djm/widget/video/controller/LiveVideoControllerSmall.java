@@ -65,8 +65,8 @@ public class LiveVideoControllerSmall extends TCVodControllerSmall implements Vi
         loadingBar = findViewById(R.id.loading);
         coverView = findViewById(R.id.iv_cover);
         stateView = findViewById(R.id.state_view);
-        // Overrides the parent's detector with LiveGestureListener; long press is turned off.
-        gestureDetector = new GestureDetector(getContext(), new LiveGestureListener(this, loadingBar));
+        // Overrides the parent's detector with ShortVideoGestureListener; long press is turned off.
+        gestureDetector = new GestureDetector(getContext(), new ShortVideoGestureListener(this, loadingBar));
         gestureDetector.setIsLongpressEnabled(false);
         stateView.setOnVideoStateClickListener(this);
     }

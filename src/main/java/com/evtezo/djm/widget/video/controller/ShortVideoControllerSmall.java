@@ -63,7 +63,7 @@ public class ShortVideoControllerSmall extends TCVodControllerSmall implements V
         stateView = findViewById(R.id.state_view);
         stateView.setOnVideoStateClickListener(this);
         // Replaces the parent's detector with ShortVideoGestureListener and disables long press.
-        gestureDetector = new GestureDetector(getContext(), new ShortVideoGestureListener(this));
+        gestureDetector = new GestureDetector(getContext(), new ShortVideoGestureListener(this, loadingBar));
         gestureDetector.setIsLongpressEnabled(false);
         // Set after super.initViews so this 3000 value is what stays.
         hideDelay = 3000;

@@ -2,13 +2,18 @@ package com.evtezo.djm.widget.video.controller;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.View;
+
+import com.evtezo.player.controller.TCVodControllerBase;
 
 class ShortVideoGestureListener extends GestureDetector.SimpleOnGestureListener {
 
-    final ShortVideoControllerSmall controller; // Owning controller
+    final TCVodControllerBase controller; // Owning controller (short video, or the live controllers)
+    final View loadingBar;
 
-    ShortVideoGestureListener(ShortVideoControllerSmall controller) {
+    ShortVideoGestureListener(TCVodControllerBase controller, View loadingBar) {
         this.controller = controller;
+        this.loadingBar = loadingBar;
     }
 
     /**
@@ -30,7 +35,7 @@ class ShortVideoGestureListener extends GestureDetector.SimpleOnGestureListener 
     public boolean onSingleTapConfirmed(MotionEvent e) {
         // Taps are not consumed while the loading bar is shown, so controls are not toggled during
         // loading.
-        if (controller.loadingBar.isShown()) {
+        if (loadingBar.isShown()) {
             return false;
         }
         controller.toggleControls();
