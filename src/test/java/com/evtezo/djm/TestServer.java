@@ -25,9 +25,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -36,6 +39,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /** The server stand-in for tests: the app pointed at it, a user signed in as the login screen does it, the app opened from the launcher. */
 public final class TestServer {
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
     private TestServer() {
     }
 
@@ -104,9 +109,12 @@ public final class TestServer {
     /**
      * Taps a view, as a user who waits a moment after any tap before, and lets the main looper run.
      * ButterKnife's listeners take no tap until a message posted on the one before has run, and that
-     * message is dropped when a test ends before it runs.
+     * message is dropped when a test ends before it runs. A view that is not shown can't be tapped.
      */
     public static void tap(View view) {
+        if (!view.isShown()) {
+            throw new AssertionError("not shown, a user can't tap it: " + view);
+        }
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -125,6 +133,12 @@ public final class TestServer {
 
     /** Opens the app as a user does: the launcher's splash, the guide on a first run, then the main screen. */
     public static MainActivity openApp() {
+        for (ActivityController<?> screen : opened) { // a phone holds one main screen of a task: the earlier ones close
+            if (screen.get().getApplication() == RuntimeEnvironment.getApplication()) { // the others were an earlier test's
+                screen.close();
+            }
+        }
+        opened.clear();
         // these keep the Application of the test that made them, and each test has its own
         forget(QuickApi.class, "api");
         forget(UploadManagerHolder.class, "instance");
@@ -155,7 +169,9 @@ public final class TestServer {
     /** The screen the app started last, created as Android creates it. */
     public static Activity open(Intent intent) {
         try {
-            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+            opened.add(screen);
+            return screen.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
