@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.evtezo.djm.app.AppInitializer;
@@ -156,6 +157,8 @@ public final class TestServer {
             Activity screen = open(next);
             next = nextScreen();
             if (next == null && screen.findViewById(R.id.btn_go) != null) {
+                ViewPager guide = screen.findViewById(R.id.vp_guide); // the go button waits on the guide's last page
+                guide.setCurrentItem(guide.getAdapter().getCount() - 1);
                 tap(screen.findViewById(R.id.btn_go));
                 next = nextScreen();
             }
