@@ -20,6 +20,7 @@ import com.evtezo.djm.di.module.SplashModule;
 import com.evtezo.djm.mvp.contract.SplashAdContract;
 import com.evtezo.djm.mvp.model.entry.UpdateBean;
 import com.evtezo.djm.mvp.presenter.SplashPresenter;
+import com.evtezo.djm.util.BannerRedirectHelper;
 import com.evtezo.djm.util.ToastUtil;
 import com.evtezo.djm.widget.shape.RoundTextView;
 
@@ -71,6 +72,11 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         // 图片就绪后显示并开始倒计时, 加载失败直接进入下一页
         Glide.with(this).as(BitmapDrawable.class).load(data.getVideo())
                 .listener(new SplashImageRequestListener(this, data)).into(ivSplash);
+        // 点击广告: 同跳过一样停止倒计时进入下一页, 再在其上打开广告的目标
+        ivSplash.setOnClickListener(v -> {
+            onViewClicked();
+            BannerRedirectHelper.openSplashRedirect(this, data);
+        });
     }
 
     @OnClick(R.id.rtv_countdown)

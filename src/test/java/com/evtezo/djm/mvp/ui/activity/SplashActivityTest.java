@@ -52,6 +52,20 @@ public class SplashActivityTest extends ServerTest {
         }));
     }
 
+    /** At a later start, a tap on the ad's picture opens its web page over the main screen. */
+    @Test
+    public void theAdsPictureOpensItsPageOverTheMainScreen() {
+        TestServer.openApp(); // the first run, through the guide
+        Application app = RuntimeEnvironment.getApplication();
+        SplashActivity splash = (SplashActivity) TestServer.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        assertTrue(TestServer.settle(() -> splash.rtvCountdown.isShown() && splash.ivSplash.getDrawable() != null));
+        TestServer.tap(splash.ivSplash);
+        Intent page = TestServer.nextScreen(); // started last, so on top
+        assertEquals(GeneralWebActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("web_url").endsWith("/sample/spring.html"));
+        assertEquals(MainActivity.class.getName(), TestServer.nextScreen().getComponent().getClassName());
+    }
+
     /** The first-run privacy dialog: disagreeing asks once more and then closes the app; agreeing keeps the main screen and is not asked again. */
     @Test
     public void privacyDialogDisagreeClosesTheAppAndAgreeKeepsIt() {
