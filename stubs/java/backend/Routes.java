@@ -582,9 +582,9 @@ final class Routes {
             it.addProperty("status", -1);
             return new JsonObject();
         });
-        for (String p : new String[]{"video/look", "video/click", "ad/click"}) {
+        for (String p : new String[]{"video/look", "video/click"}) {
             on(p, r -> {
-                String id = r.s(p.equals("video/look") ? "video_id" : p.equals("video/click") ? "pid" : "id");
+                String id = r.s(p.equals("video/look") ? "video_id" : "pid");
                 JsonObject it = b.items.get(id);
                 if (it != null) {
                     it.addProperty("view_count", intOf(it, "view_count") + 1);
@@ -1415,7 +1415,7 @@ final class Routes {
         };
         on("qishi/index/click_vote", vote);
         on("qishi/index/add_vote", vote);
-        for (String p : new String[]{"user/actionlog/show", "item/dislikerecord/add", "item/share/callback", "user/index/editBrowseTime"}) {
+        for (String p : new String[]{"user/actionlog/show", "item/dislikerecord/add", "item/share/callback", "user/index/editBrowseTime", "ad/click"}) { // an ad's id is no item's
             on(p, r -> {
                 b.records.computeIfAbsent("actions", k -> new ArrayList<>()).add(obj("path", p, "uid", String.valueOf(r.uid),
                         "params", b.gson.toJsonTree(r.p)));

@@ -19,7 +19,6 @@ public class VideoInfo {
     public int sourceType;
     public int autoPlay;
     public int duration;
-    public int durationSeconds;
     public int playDuration;
     public int playPosition;
     public int startPosition;
@@ -41,7 +40,6 @@ public class VideoInfo {
     public int adType;
     public String adUrl;
     public int adSceneType;
-    public int adDuration;
     public String adJumpUrl;
     public int adLocation;
     public String adPicUrl;
@@ -51,10 +49,8 @@ public class VideoInfo {
     public boolean hasAfterAd;
     public boolean hasAftPlayAd;
     public int position;
-    public int skipAfterSeconds;
+    /** the ad's length, and the seconds left when its skip opens */
     public int skipSeconds;
-    public int skipDuration;
-    public int skipPoint;
     public int skipThreshold;
     public int remainingSeconds;
 }

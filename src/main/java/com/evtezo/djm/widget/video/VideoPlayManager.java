@@ -251,8 +251,8 @@ public class VideoPlayManager {
             // An empty duration counts as 0 seconds; a non-numeric value throws
             // NumberFormatException. The skip point is duration minus skip time, for example 15 -
             // 5 = 10.
-            info.duration = StringUtils.isBlank(model.getAd_info().getBef_play_video_duration()) ? 0 : Integer.parseInt(model.getAd_info().getBef_play_video_duration());
-            info.skipAfterSeconds = info.duration - model.getAd_info().getSkip_time();
+            info.skipSeconds = StringUtils.isBlank(model.getAd_info().getBef_play_video_duration()) ? 0 : Integer.parseInt(model.getAd_info().getBef_play_video_duration());
+            info.skipThreshold = info.skipSeconds - model.getAd_info().getSkip_time();
             info.startPosition = 0;
             info.jumpUrl = model.getAd_info().getBef_play_jump_url();
             info.adId = model.getAd_info().getBef_play_id();
@@ -270,8 +270,8 @@ public class VideoPlayManager {
             afterAdModel = new VideoInfo();
             afterAdModel.videoUrl = model.getAd_info().getAft_play_video_url();
             afterAdModel.adType = 2;
-            afterAdModel.duration = StringUtils.isBlank(model.getAd_info().getAft_play_video_duration()) ? 0 : Integer.parseInt(model.getAd_info().getAft_play_video_duration());
-            afterAdModel.skipAfterSeconds = afterAdModel.duration - model.getAd_info().getSkip_time();
+            afterAdModel.skipSeconds = StringUtils.isBlank(model.getAd_info().getAft_play_video_duration()) ? 0 : Integer.parseInt(model.getAd_info().getAft_play_video_duration());
+            afterAdModel.skipThreshold = afterAdModel.skipSeconds - model.getAd_info().getSkip_time();
             afterAdModel.startPosition = 0;
             afterAdModel.jumpUrl = model.getAd_info().getAft_play_jump_url();
             afterAdModel.adId = model.getAd_info().getAft_play_id();

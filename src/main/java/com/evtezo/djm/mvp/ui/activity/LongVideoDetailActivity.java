@@ -833,10 +833,10 @@ public class LongVideoDetailActivity extends BaseActivity<LongVideoDetailPresent
             afterAdVideo.adType = 2;
             // The post-roll's remaining length subtracts playedDuration; a 30 s ad with 12 s
             // played gives 18. A non-numeric duration string throws.
-            afterAdVideo.adDuration = StringUtils.isBlank(home.getAd_info().getAft_play_video_duration()) ? 0 : Integer.parseInt(home.getAd_info().getAft_play_video_duration()) - playedDuration;
-            // skipDuration is measured from the remaining length; 18 s with a 5 s skip time gives
+            afterAdVideo.skipSeconds = StringUtils.isBlank(home.getAd_info().getAft_play_video_duration()) ? 0 : Integer.parseInt(home.getAd_info().getAft_play_video_duration()) - playedDuration;
+            // skipThreshold is measured from the remaining length; 18 s with a 5 s skip time gives
             // 13.
-            afterAdVideo.skipDuration = afterAdVideo.adDuration - home.getAd_info().getSkip_time();
+            afterAdVideo.skipThreshold = afterAdVideo.skipSeconds - home.getAd_info().getSkip_time();
             if (playedDuration > 0 && afterAdVideo.videoUrl.equals(lastPlayUrl)) {
                 afterAdVideo.playPosition = playedDuration;
             }
@@ -862,14 +862,13 @@ public class LongVideoDetailActivity extends BaseActivity<LongVideoDetailPresent
             VideoInfo adVideo= new VideoInfo();
             adVideo.videoUrl = home.getAd_info().getBef_play_video_url();
             adVideo.adType = 1;
-            // adDuration is still 0 here, so skipDuration comes out as the negative skip time;
-            // adDuration is assigned only further down.
-            adVideo.skipDuration = adVideo.adDuration - home.getAd_info().getSkip_time();
             adVideo.autoPlay = 1;
             if (playedDuration > 0 && adVideo.videoUrl.equals(lastPlayUrl)) {
                 adVideo.playPosition = playedDuration;
             }
-            adVideo.adDuration = StringUtils.isBlank(home.getAd_info().getBef_play_video_duration()) ? 0 : Integer.parseInt(home.getAd_info().getBef_play_video_duration()) - playedDuration;
+            adVideo.skipSeconds = StringUtils.isBlank(home.getAd_info().getBef_play_video_duration()) ? 0 : Integer.parseInt(home.getAd_info().getBef_play_video_duration()) - playedDuration;
+            // measured from the remaining length, as the post-roll's
+            adVideo.skipThreshold = adVideo.skipSeconds - home.getAd_info().getSkip_time();
             adVideo.linkUrl = home.getAd_info().getBef_play_jump_url();
             // The pre-roll is given the post-roll's id.
             adVideo.adId = home.getAd_info().getAft_play_id();

@@ -401,11 +401,11 @@ public class ShortTheatreActivity extends BaseActivity<ShortTheatrePresenter> im
         info.sceneType = 1;
         // The duration string must be blank or a plain integer. Any other text makes
         // Integer.parseInt throw.
-        info.durationSeconds= StringUtils.isBlank(theatreDetail.getSub_detail_list().get(position).getAd_info().getBef_play_video_duration()) ? 0 : Integer.parseInt(theatreDetail.getSub_detail_list().get(position).getAd_info().getBef_play_video_duration());
-        // skipPoint is the position in seconds from which skipping is allowed, counted as duration
+        info.skipSeconds = StringUtils.isBlank(theatreDetail.getSub_detail_list().get(position).getAd_info().getBef_play_video_duration()) ? 0 : Integer.parseInt(theatreDetail.getSub_detail_list().get(position).getAd_info().getBef_play_video_duration());
+        // skipThreshold is the seconds left from which skipping is allowed, counted as duration
         // minus skip time. For example, a 30 s ad with skip_time 5 gives 25. A blank duration
-        // gives 0 and can make skipPoint negative.
-        info.skipPoint = info.durationSeconds - theatreDetail.getSub_detail_list().get(position).getAd_info().getSkip_time();
+        // gives 0 and can make skipThreshold negative.
+        info.skipThreshold = info.skipSeconds - theatreDetail.getSub_detail_list().get(position).getAd_info().getSkip_time();
         info.sourceType = 1;
         info.sharePic = theatreDetail.getSub_detail_list().get(position).getAd_info().getAft_play_share_pic();
         info.shareTitle = theatreDetail.getSub_detail_list().get(position).getAd_info().getShare_title();
@@ -423,8 +423,8 @@ public class ShortTheatreActivity extends BaseActivity<ShortTheatrePresenter> im
         VideoInfo info = new VideoInfo();
         info.videoUrl = theatreDetail.getSub_detail_list().get(position).getAd_info().getAft_play_video_url();
         info.sceneType = 2;
-        info.durationSeconds= StringUtils.isBlank(theatreDetail.getSub_detail_list().get(position).getAd_info().getAft_play_video_duration()) ? 0 : Integer.parseInt(theatreDetail.getSub_detail_list().get(position).getAd_info().getAft_play_video_duration());
-        info.skipPoint = info.durationSeconds - theatreDetail.getSub_detail_list().get(position).getAd_info().getSkip_time();
+        info.skipSeconds = StringUtils.isBlank(theatreDetail.getSub_detail_list().get(position).getAd_info().getAft_play_video_duration()) ? 0 : Integer.parseInt(theatreDetail.getSub_detail_list().get(position).getAd_info().getAft_play_video_duration());
+        info.skipThreshold = info.skipSeconds - theatreDetail.getSub_detail_list().get(position).getAd_info().getSkip_time();
         info.sharePic = theatreDetail.getSub_detail_list().get(position).getAd_info().getBef_play_share_pic();
         info.shareTitle = theatreDetail.getSub_detail_list().get(position).getAd_info().getShare_title();
         info.shareContent = theatreDetail.getSub_detail_list().get(position).getAd_info().getShare_content();

@@ -104,7 +104,7 @@ public class DjmVideoAdControllerSmall extends RelativeLayout {
                         EventReporter.trackEventWithParam(getContext(), TrackEvent.video_ad_aft, AppInitializer.getString(R.string.ad_action3), AppInitializer.getString(R.string.ad_id, info.adId));
                         break;
                 }
-                ADWebActivity.startWithShare(getContext(),info.linkUrl,info.adType,info.adId,info.shareTitle,info.shareDesc,info.shareImage);
+                ADWebActivity.startWithShare(getContext(),info.linkUrl,info.adType,info.adId,info.shareImage,info.shareTitle,info.shareDesc);
             }
         });
         // The whole-view click listener is set last, after the child listeners.
@@ -158,7 +158,7 @@ public class DjmVideoAdControllerSmall extends RelativeLayout {
                         EventReporter.trackEventWithParam(getContext(), TrackEvent.video_ad_play_icon, AppInitializer.getString(R.string.ad_action3), AppInitializer.getString(R.string.ad_id, info.adId));
                         break;
                 }
-                ADWebActivity.startWithShare(getContext(),info.linkUrl,info.adType,info.adId,info.shareTitle,info.shareDesc,info.shareImage);
+                ADWebActivity.startWithShare(getContext(),info.linkUrl,info.adType,info.adId,info.shareImage,info.shareTitle,info.shareDesc);
                 if (actionListener!=null) actionListener.onAdDismiss();
             }
         });

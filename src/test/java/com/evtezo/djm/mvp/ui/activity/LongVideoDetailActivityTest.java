@@ -48,16 +48,45 @@ public class LongVideoDetailActivityTest extends ServerTest {
                 .getMyHistoryList("", 1, 0).blockingFirst().getData().getList().get(0).getTitle());
     }
 
-    /** A long video with a pre-roll plays the ad first; the ad's label opens the advertiser's page. */
+    private static LongVideoDetailActivity porkVideo() {
+        MainActivity main = TestServer.openApp();
+        return (LongVideoDetailActivity) TestServer.open(FeedSteps.open(FeedSteps.channel(main, 3), "红烧肉的家常做法"));
+    }
+
+    /** A long video with a pre-roll plays the ad first; the ad's label opens the advertiser's page, with the ad's share, and the server has the click. */
     @Test
     public void thePreRollAdOpensItsPage() {
-        MainActivity main = TestServer.openApp();
-        LongVideoDetailActivity video = (LongVideoDetailActivity) TestServer.open(FeedSteps.open(FeedSteps.channel(main, 3), "红烧肉的家常做法"));
+        LongVideoDetailActivity video = porkVideo();
         View label = video.findViewById(R.id.tv_video_ad);
         assertTrue(settle(label::isShown));
         TestServer.tap(label);
         Intent page = TestServer.nextScreen();
         assertEquals(ADWebActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("web_url").endsWith("/sample/gear.html"));
+        assertEquals("户外装备节", page.getStringExtra("ad_sharetitle"));
+        assertEquals("装备五折起", page.getStringExtra("ad_sharedesc"));
+        assertTrue(page.getStringExtra("ad_shareimg").endsWith("/sample/gear.jpg"));
+        assertTrue(settle(() -> DetailSteps.records(backend, "actions").stream().anyMatch(a -> a.get("path").getAsString().equals("ad/click")
+                && a.getAsJsonObject("params").get("id").getAsString().equals("8") && a.getAsJsonObject("params").get("device_id").getAsString().equals("click"))));
+    }
+
+    /** The served pre-roll (15 s, skippable after 5 s) counts down; its skip does nothing before the skip time, then goes to the video. */
+    @Test
+    public void thePreRollCountsDownAndSkipsToTheVideoAtTheSkipTime() {
+        LongVideoDetailActivity video = porkVideo();
+        View skip = video.findViewById(R.id.rv_ad_skip);
+        TextView seconds = video.findViewById(R.id.tv_ad_skip_num), unit = video.findViewById(R.id.tv_ad_skip_unit);
+        assertTrue(settle(skip::isShown));
+        assertEquals(video.getString(R.string.ad_skip_unit1), unit.getText().toString());
+        int left = Integer.parseInt(seconds.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(left - 2, Integer.parseInt(seconds.getText().toString()));
+        TestServer.tap(skip);
+        assertTrue(skip.isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(video.getString(R.string.ad_skip_unit), unit.getText().toString());
+        TestServer.tap(skip);
+        assertFalse(skip.isShown());
+        assertTrue(settle(() -> video.ib_more.isShown() && video.videoPlayer.isPlaying()));
     }
 }
