@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.evtezo.djm.app.AppInitializer;
 import com.evtezo.djm.app.chat.UploadManagerHolder;
@@ -114,7 +115,11 @@ public final class TestServer {
      */
     public static void tap(View view) {
         if (!view.isShown()) {
-            throw new AssertionError("not shown, a user can't tap it: " + view);
+            View hidden = view;
+            while (hidden.getVisibility() == View.VISIBLE && hidden.getParent() instanceof View) {
+                hidden = (View) hidden.getParent();
+            }
+            throw new AssertionError("not shown, a user can't tap it: " + view + ", hidden in " + hidden);
         }
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -130,6 +135,20 @@ public final class TestServer {
         }
         view.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view of that id that a user sees, where hidden tabs and panels hold one too (null if none is shown). */
+    public static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = shown(((ViewGroup) root).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Opens the app as a user does: the launcher's splash, the guide on a first run, then the main screen. */

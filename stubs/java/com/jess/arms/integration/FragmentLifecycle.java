@@ -79,11 +79,11 @@ public class FragmentLifecycle extends FragmentManager.FragmentLifecycleCallback
 
     @Override
     public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
+        emit(f, FragmentEvent.DESTROY_VIEW); // streams bound to the view end while its views are still bound
         Unbinder unbinder = mUnbinders.remove(f);
         if (unbinder != null && unbinder != Unbinder.EMPTY) {
             unbinder.unbind();
         }
-        emit(f, FragmentEvent.DESTROY_VIEW);
     }
 
     @Override

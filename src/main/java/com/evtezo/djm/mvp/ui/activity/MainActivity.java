@@ -460,8 +460,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeBan
         }
         // The tag holds the guide banner id set in showBanners. It is reported as a view on every
         // resume while the guide is visible, and it must be numeric.
-        if (iv_huodong.getVisibility() == View.VISIBLE && iv_huodong.getTag() != null) {
-            QuickApi.ins().adViewClick(Integer.parseInt(iv_huodong.getTag().toString()), AdStatistics.app_qishi_guide.name(), "view", "indexAdt", null);
+        if (iv_huodong.getVisibility() == View.VISIBLE && iv_huodong.getTag(R.id.iv_huodong) != null) {
+            QuickApi.ins().adViewClick(Integer.parseInt(iv_huodong.getTag(R.id.iv_huodong).toString()), AdStatistics.app_qishi_guide.name(), "view", "indexAdt", null);
         }
         if (redPackage != null && redPackage.getIs_open_invite() == 1) {
             // This runs only on the first resume after a LoginSuccessEvent while the invite popup
@@ -850,7 +850,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeBan
             QuickApi.ins().adViewClick(Integer.parseInt(bean.getId()), AdStatistics.app_qishi_guide.name(), "view", "indexAdt", null);
         }
         iv_huodong.setVisibility(View.VISIBLE);
-        iv_huodong.setTag(bean.getId());
+        iv_huodong.setTag(R.id.iv_huodong, bean.getId()); // Glide keeps its request in the view's plain tag
         iv_huodong.setOnClickListener(new MainBannerClickListener(this, bean));
     }
 

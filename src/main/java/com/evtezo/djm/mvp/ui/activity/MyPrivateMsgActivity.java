@@ -150,6 +150,7 @@ public class MyPrivateMsgActivity extends BaseActivity<MyPrivateMsgPresenter> im
         public void onSuccess() {
           // A conversation with a new peer is put at the top once that peer's profile has loaded.
           conversations.add(0, TIMManager.getInstance().getConversation(TIMConversationType.C2C, event.getPeer()));
+          emptyHelper.hideLoading(); // the list was empty until now
           adapter.setProfileMap(ConversationCache.getInstance().getProfiles());
           adapter.notifyDataSetChanged();
         }

@@ -190,6 +190,7 @@ public class ArticleActivityTest extends ServerTest {
         write(article, "溪边露营", "<p>帐篷搭在溪边</p>");
         publish(article, "露营");
         assertTrue(settle(() -> sent(uid, "溪边露营") != null));
+        backend.approve(sent(uid, "溪边露营").getItem_id()); // edit is offered once approved
         tap(((FixedIndicatorView) main.findViewById(R.id.tab_view)).getItemView(3));
         tap(main.findViewById(R.id.rl_user_posted));
         MyPostdDynamicActivity mine = opened(MyPostdDynamicActivity.class);
@@ -211,6 +212,7 @@ public class ArticleActivityTest extends ServerTest {
         assertTrue(more.isShown());
         tap(more);
         TextView edit = ShadowDialog.getLatestDialog().findViewById(R.id.btn_edit);
+        assertTrue(edit.isShown());
         assertEquals("编辑", edit.getText().toString());
         tap(edit);
         ArticleActivity again = opened(ArticleActivity.class);

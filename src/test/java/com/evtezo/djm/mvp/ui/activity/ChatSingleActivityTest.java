@@ -45,10 +45,14 @@ public class ChatSingleActivityTest extends ServerTest {
 
     /** Types the text and taps the keyboard's send button. */
     private static void send(ChatSingleActivity chat, String text) {
-        ChatKeyBoardLayout keyboard = chat.findViewById(R.id.keyboard_layout);
-        keyboard.getEtChat().setText(text);
+        ((ChatKeyBoardLayout) chat.findViewById(R.id.keyboard_layout)).getEtChat().setText(text);
+        tapKey(chat, "发送");
+    }
+
+    /** Taps the keyboard bar's button of that word. */
+    private static void tapKey(ChatSingleActivity chat, String word) {
         ArrayList<View> found = new ArrayList<>();
-        keyboard.findViewsWithText(found, "发送", View.FIND_VIEWS_WITH_TEXT);
+        chat.findViewById(R.id.keyboard_layout).findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
         tap(found.get(0));
     }
 
@@ -75,6 +79,7 @@ public class ChatSingleActivityTest extends ServerTest {
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "class.png");
         ImageIO.write(new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB), "png", picture);
         File shot = Gallery.put(picture, "image/png");
+        tapKey(chat, "＋"); // the tool panel
         tap(chat, R.id.iv_photo);
         Gallery.pick(chat, shot);
         assertTrue(settle(() -> rows(chat).getAdapter().getItemCount() == 3));

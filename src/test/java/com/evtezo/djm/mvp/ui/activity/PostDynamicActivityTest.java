@@ -52,7 +52,7 @@ public class PostDynamicActivityTest extends ServerTest {
     private static PostDynamicActivity composer(MainActivity main) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        TestServer.tap(main.findViewById(R.id.iv_publish));
+        TestServer.tap(TestServer.shown(main.getWindow().getDecorView(), R.id.iv_publish));
         TestServer.tap(main.findViewById(R.id.publish_dynamic));
         return MineSteps.opened(PostDynamicActivity.class);
     }
