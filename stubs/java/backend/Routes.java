@@ -114,7 +114,8 @@ final class Routes {
             return b.signIn(uid);
         });
         // a platform's account (kept as "qq:" or "wechat:" and its open id) signs in its user, made at
-        // its first sign-in; a signed-in user (account security) has the account bound to them instead
+        // its first sign-in; a signed-in user (account security) has the account bound to them instead:
+        // one held by another user is refused (401) unless the app sends bind_type 1, the user giving it up
         for (String kind : new String[]{"qq", "wechat"}) {
             on("user/login_" + kind, r -> {
                 String openId = r.s("open_id");
@@ -124,6 +125,9 @@ final class Routes {
                 String held = b.thirdIds.get(kind + ":" + openId);
                 String uid = r.uid != null ? r.uid : held;
                 if (held != null && !held.equals(uid)) {
+                    if (r.i("bind_type") != 1) {
+                        throw new Backend.Fail(Backend.NO_LOGIN, "该账号已绑定其他用户");
+                    }
                     b.user(held).addProperty("bind_" + kind, 0);
                 }
                 if (uid == null) {

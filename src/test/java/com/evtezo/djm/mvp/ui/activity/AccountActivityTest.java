@@ -3,10 +3,12 @@ package com.evtezo.djm.mvp.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -14,11 +16,13 @@ import com.evtezo.djm.R;
 import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.app.chat.UserSession;
+import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.widget.CleanEditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The account screen (mine tab, settings, account): change the password and the phone with a code the server sent, bind a phone, WeChat and QQ. */
@@ -79,17 +83,42 @@ public class AccountActivityTest extends ServerTest {
         assertEquals(null, backend.sentCode("13800000413"));
     }
 
-    /** With the client apps on the phone, each switch binds its platform's account to the user on the server, and unbinds it. */
+    /** The dialog that comes up, answered with one of its buttons: its message. */
+    private static String answer(int button) {
+        assertTrue(TestServer.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing()));
+        PopupWindow dialog = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        String message = ((TextView) dialog.getContentView().findViewById(R.id.tv_msg)).getText().toString();
+        MineSteps.tap(dialog.getContentView().findViewById(button));
+        return message;
+    }
+
+    /**
+     * With the client apps on the phone, each switch binds its platform's account to the user on the server, and unbinds it.
+     * The WeChat account signed in a user of its own first: the bind asks twice, and takes it from that user only once they agree.
+     */
     @Test
     public void bindsAndUnbindsWeChatAndQq() {
         MineSteps.install("com.tencent.mm");
         MineSteps.install("com.tencent.mobileqq");
+        UserSession.getInstance().setUser(null);
+        MineSteps.tap(MineSteps.tab(3), R.id.iv_login_wechat);
+        assertTrue(TestServer.settle(() -> UserSession.getInstance().isLoggedIn()));
+        String holder = MineSteps.me().getUid();
         MineSteps.signIn(backend, "13800000404");
         AccountActivity activity = account();
         Switch wechat = activity.findViewById(R.id.account_bind_wechat);
         MineSteps.tap(wechat);
+        assertEquals("该微信已绑定其他账号，是否放弃原账号，改绑到当前账号？", answer(R.id.tv_cancel));
+        assertFalse(wechat.isChecked());
+        UserService users = TestServer.repository().obtainRetrofitService(UserService.class);
+        assertEquals(1, users.userData(holder).blockingFirst().getData().getBind_wechat());
+        MineSteps.tap(wechat);
+        answer(R.id.tv_ok);
+        assertEquals("放弃后，原账号将无法再通过该微信登录，确定继续吗？", answer(R.id.tv_ok));
         assertTrue(TestServer.settle(wechat::isChecked));
         assertEquals(1, MineSteps.me().getBind_wechat());
+        assertEquals(0, users.userData(holder).blockingFirst().getData().getBind_wechat());
         assertEquals(View.GONE, activity.findViewById(R.id.rv_qq_layout).getVisibility());
         MineSteps.tap(wechat);
         assertTrue(TestServer.settle(() -> !wechat.isChecked()));
