@@ -203,10 +203,12 @@ final class Routes {
             b.user(uid).addProperty("bind_" + kind, 0);
             return new JsonObject();
         });
-        on("wechat/bind", r -> { // the WeChat account red packets are paid to, under the holder's real name
+        on("wechat/bind", r -> { // the WeChat account red packets are paid to (its open id and union id), under the holder's real name
             String uid = b.need(r);
             b.useCode(r.s("mobile"), r.s("code"));
             b.user(uid).addProperty("wechat", r.s("real_name"));
+            b.user(uid).addProperty("open_id", r.s("open_id"));
+            b.user(uid).addProperty("union_id", r.s("union_id"));
             return new JsonObject();
         });
         on("user/info", r -> {

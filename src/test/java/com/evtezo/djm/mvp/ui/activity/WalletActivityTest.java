@@ -28,6 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.net.URL;
+import java.util.Scanner;
+
 import static com.evtezo.djm.TestServer.settle;
 import static com.evtezo.djm.TestServer.tap;
 import static com.evtezo.djm.mvp.ui.activity.MineSteps.opened;
@@ -318,7 +322,7 @@ public class WalletActivityTest extends ServerTest {
 
     /** A red packet withdrawal to WeChat is refused until WeChat is bound, then paid from the balance. */
     @Test
-    public void bindsWeChatThenWithdrawsARedPacket() {
+    public void bindsWeChatThenWithdrawsARedPacket() throws IOException {
         MineSteps.install("com.tencent.mm");
         String phone = user(500);
         RedPacketActivity red = redPackets();
@@ -330,6 +334,9 @@ public class WalletActivityTest extends ServerTest {
         assertEquals(View.GONE, bind.findViewById(R.id.tv_wechat_bind).getVisibility());
         tap(bind.findViewById(R.id.rtv_wd_sure));
         assertTrue(settle(bind::isFinishing));
+        // the server keeps the WeChat's ids, under the names the app sends
+        String kept = new Scanner(new URL(backend.url("api") + "user/info?uid=" + UserSession.getInstance().user.getUid()).openStream(), "UTF-8").useDelimiter("\\A").next();
+        assertTrue(kept.contains("\"open_id\":\"" + bind.wechatOpenId + "\"") && kept.contains("\"union_id\":\"" + bind.wechatUnionId + "\""));
         tap(red.findViewById(R.id.rtv_wd_sure));
         assertTrue(settle(() -> text(red, R.id.tv_balance).equals("¥4.00")));
         assertEquals("张三", text(red, R.id.tv_wechat_nick));

@@ -276,7 +276,7 @@ public interface HomeService {
 
     @FormUrlEncoded
     @POST("wechat/bind")
-    Observable<BaseBean<JsonObject>> onBindWechat(@Field("open_id") String open_id, @Field("access_token") String access_token, @Field("real_name") String real_name, @Field("mobile") String mobile, @Field("code") String code);
+    Observable<BaseBean<JsonObject>> onBindWechat(@Field("open_id") String open_id, @Field("union_id") String union_id, @Field("real_name") String real_name, @Field("mobile") String mobile, @Field("code") String code);
 
     @FormUrlEncoded
     @POST("black/add")
