@@ -313,10 +313,10 @@ final class Routes {
             return new JsonObject();
         });
         on("notice/red", r -> {
-            // unread: the messages not listed yet, system (type 0) and interaction ones apart
+            // unread: the messages not listed yet, system (type 0, and 6: a bind request) and interaction ones apart, as msg/system lists them
             int system = 0, other = 0;
             for (JsonObject m : r.uid == null ? new ArrayList<JsonObject>() : b.messages.getOrDefault(r.uid, new ArrayList<>())) {
-                if (!m.has("read") && m.get("type").getAsInt() == 0) system++;
+                if (!m.has("read") && (m.get("type").getAsInt() == 0 || m.get("type").getAsInt() == 6)) system++;
                 else if (!m.has("read")) other++;
             }
             // new posts of the people followed since the times the app sends (its follow tab, its follow feed)

@@ -101,6 +101,9 @@ public class MyMessageActivityTest extends ServerTest {
         assertTrue(settle(() -> "1".equals(text(main, R.id.tv_user_message_count))));
         tap(main, R.id.rl_user_msg);
         MyMessageActivity centre = next(MyMessageActivity.class);
+        // the request is counted where it is listed: among the system messages
+        assertEquals("1", text(centre, R.id.rt_system_count));
+        assertEquals("", text(centre, R.id.rt_interaction_count));
         tap(centre, R.id.ll_msg_system);
         MsgSystemActivity system = next(MsgSystemActivity.class);
         RecyclerView notes = system.findViewById(R.id.rv_msg_list);
