@@ -442,8 +442,12 @@ final class Routes {
     // ---------------------------------------------------------------- content
 
     private void content() {
-        on("home/list", r -> b.list("list", b.page(it -> (it.get("item_type").getAsInt() != LIVE || it.get("status").getAsInt() == 1)
-                && (r.i("type") == 0 || r.i("type") == intOf(it, "cate_id")), r.i("page"), r.i("page_size"), r.uid)));
+        on("home/list", r -> {
+            JsonObject page = b.list("list", b.page(it -> (it.get("item_type").getAsInt() != LIVE || it.get("status").getAsInt() == 1)
+                    && (r.i("type") == 0 || r.i("type") == intOf(it, "cate_id")), r.i("page"), r.i("page_size"), r.uid));
+            page.addProperty("is_clean", r.i("preload_page") == 1 ? 1 : 0); // a pull to refresh (preload_page 1): the whole first page, in place of what the app holds
+            return page;
+        });
         on("feed/index", r -> {
             // "follow" (or 1): posts of the people the user follows; otherwise every post
             boolean follow = r.s("type").equals("follow") || r.s("type").equals("1");

@@ -62,6 +62,12 @@ public class NewsFragmentTest extends ServerTest {
         assertTrue(settle(() -> all.items.size() == 13));
         assertEquals(2, all.page);
         assertEquals("晨跑前的热身动作", all.items.get(12).getTitle());
+        // someone posts, and the list is pulled down: the post once, at the top, and no item twice
+        TestServer.signIn(backend, "13700004003", "abc123");
+        TestServer.repository().obtainRetrofitService(HomeService.class).onPublishDynamic("", "雨后的湖边").blockingFirst();
+        assertTrue(all.refresh_layout.autoRefresh());
+        assertTrue(settle(() -> "雨后的湖边".equals(all.items.get(0).getContent())));
+        assertEquals(all.items.size(), all.items.stream().map(HomeBean::getItem_id).distinct().count());
 
         NewsItemFragment food = FeedSteps.channel(main, 3);
         HomeService home = TestServer.repository().obtainRetrofitService(HomeService.class);
