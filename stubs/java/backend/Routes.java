@@ -114,7 +114,8 @@ final class Routes {
             return b.signIn(uid);
         });
         // a platform's account (kept as "qq:" or "wechat:" and its open id) signs in its user, made at
-        // its first sign-in; a signed-in user (account security) has the account bound to them instead
+        // its first sign-in; a signed-in user (account security) has the account bound to them instead:
+        // one held by another user is refused (401) unless the app sends bind_type 1, the user giving it up
         for (String kind : new String[]{"qq", "wechat"}) {
             on("user/login_" + kind, r -> {
                 String openId = r.s("open_id");
@@ -124,6 +125,9 @@ final class Routes {
                 String held = b.thirdIds.get(kind + ":" + openId);
                 String uid = r.uid != null ? r.uid : held;
                 if (held != null && !held.equals(uid)) {
+                    if (r.i("bind_type") != 1) {
+                        throw new Backend.Fail(Backend.NO_LOGIN, "该账号已绑定其他用户");
+                    }
                     b.user(held).addProperty("bind_" + kind, 0);
                 }
                 if (uid == null) {
@@ -199,10 +203,12 @@ final class Routes {
             b.user(uid).addProperty("bind_" + kind, 0);
             return new JsonObject();
         });
-        on("wechat/bind", r -> { // the WeChat account red packets are paid to, under the holder's real name
+        on("wechat/bind", r -> { // the WeChat account red packets are paid to (its open id and union id), under the holder's real name
             String uid = b.need(r);
             b.useCode(r.s("mobile"), r.s("code"));
             b.user(uid).addProperty("wechat", r.s("real_name"));
+            b.user(uid).addProperty("open_id", r.s("open_id"));
+            b.user(uid).addProperty("union_id", r.s("union_id"));
             return new JsonObject();
         });
         on("user/info", r -> {
@@ -307,10 +313,10 @@ final class Routes {
             return new JsonObject();
         });
         on("notice/red", r -> {
-            // unread: the messages not listed yet, system (type 0) and interaction ones apart
+            // unread: the messages not listed yet, system (type 0, and 6: a bind request) and interaction ones apart, as msg/system lists them
             int system = 0, other = 0;
             for (JsonObject m : r.uid == null ? new ArrayList<JsonObject>() : b.messages.getOrDefault(r.uid, new ArrayList<>())) {
-                if (!m.has("read") && m.get("type").getAsInt() == 0) system++;
+                if (!m.has("read") && (m.get("type").getAsInt() == 0 || m.get("type").getAsInt() == 6)) system++;
                 else if (!m.has("read")) other++;
             }
             // new posts of the people followed since the times the app sends (its follow tab, its follow feed)
@@ -436,8 +442,12 @@ final class Routes {
     // ---------------------------------------------------------------- content
 
     private void content() {
-        on("home/list", r -> b.list("list", b.page(it -> (it.get("item_type").getAsInt() != LIVE || it.get("status").getAsInt() == 1)
-                && (r.i("type") == 0 || r.i("type") == intOf(it, "cate_id")), r.i("page"), r.i("page_size"), r.uid)));
+        on("home/list", r -> {
+            JsonObject page = b.list("list", b.page(it -> (it.get("item_type").getAsInt() != LIVE || it.get("status").getAsInt() == 1)
+                    && (r.i("type") == 0 || r.i("type") == intOf(it, "cate_id")), r.i("page"), r.i("page_size"), r.uid));
+            page.addProperty("is_clean", r.i("preload_page") == 1 ? 1 : 0); // a pull to refresh (preload_page 1): the whole first page, in place of what the app holds
+            return page;
+        });
         on("feed/index", r -> {
             // "follow" (or 1): posts of the people the user follows; otherwise every post
             boolean follow = r.s("type").equals("follow") || r.s("type").equals("1");
