@@ -254,11 +254,11 @@ public class VideoPlayManager {
             info.skipSeconds = StringUtils.isBlank(model.getAd_info().getBef_play_video_duration()) ? 0 : Integer.parseInt(model.getAd_info().getBef_play_video_duration());
             info.skipThreshold = info.skipSeconds - model.getAd_info().getSkip_time();
             info.startPosition = 0;
-            info.jumpUrl = model.getAd_info().getBef_play_jump_url();
+            info.linkUrl = model.getAd_info().getBef_play_jump_url();
             info.adId = model.getAd_info().getBef_play_id();
-            info.sharePic = model.getAd_info().getBef_play_share_pic();
+            info.shareImage = model.getAd_info().getBef_play_share_pic();
             info.shareTitle = model.getAd_info().getShare_title();
-            info.shareContent = model.getAd_info().getShare_content();
+            info.shareDesc = model.getAd_info().getShare_content();
             player.onPlayInfo(info);
         } else {
             startTime = System.currentTimeMillis();
@@ -273,11 +273,11 @@ public class VideoPlayManager {
             afterAdModel.skipSeconds = StringUtils.isBlank(model.getAd_info().getAft_play_video_duration()) ? 0 : Integer.parseInt(model.getAd_info().getAft_play_video_duration());
             afterAdModel.skipThreshold = afterAdModel.skipSeconds - model.getAd_info().getSkip_time();
             afterAdModel.startPosition = 0;
-            afterAdModel.jumpUrl = model.getAd_info().getAft_play_jump_url();
+            afterAdModel.linkUrl = model.getAd_info().getAft_play_jump_url();
             afterAdModel.adId = model.getAd_info().getAft_play_id();
-            afterAdModel.sharePic = model.getAd_info().getAft_play_share_pic();
+            afterAdModel.shareImage = model.getAd_info().getAft_play_share_pic();
             afterAdModel.shareTitle = model.getAd_info().getShare_title();
-            afterAdModel.shareContent = model.getAd_info().getShare_content();
+            afterAdModel.shareDesc = model.getAd_info().getShare_content();
         }
 
         player.setOnVideoStateListener(new PlayStateListener(this, model, playerModel));

@@ -392,13 +392,13 @@ public class ShortTheatreActivity extends BaseActivity<ShortTheatrePresenter> im
 
 
     /**
-     * Builds the pre-roll as scene type 1 from the ad fields of the episode at position. The
+     * Builds the pre-roll as ad type 1 from the ad fields of the episode at position. The
      * caller must have checked that getAd_info() is non-null.
      */
     public VideoInfo buildBeforePlayInfo(int position) {
         VideoInfo info = new VideoInfo();
         info.videoUrl = theatreDetail.getSub_detail_list().get(position).getAd_info().getBef_play_video_url();
-        info.sceneType = 1;
+        info.adType = 1;
         // The duration string must be blank or a plain integer. Any other text makes
         // Integer.parseInt throw.
         info.skipSeconds = StringUtils.isBlank(theatreDetail.getSub_detail_list().get(position).getAd_info().getBef_play_video_duration()) ? 0 : Integer.parseInt(theatreDetail.getSub_detail_list().get(position).getAd_info().getBef_play_video_duration());
@@ -407,29 +407,29 @@ public class ShortTheatreActivity extends BaseActivity<ShortTheatrePresenter> im
         // gives 0 and can make skipThreshold negative.
         info.skipThreshold = info.skipSeconds - theatreDetail.getSub_detail_list().get(position).getAd_info().getSkip_time();
         info.sourceType = 1;
-        info.sharePic = theatreDetail.getSub_detail_list().get(position).getAd_info().getAft_play_share_pic();
+        info.shareImage = theatreDetail.getSub_detail_list().get(position).getAd_info().getAft_play_share_pic();
         info.shareTitle = theatreDetail.getSub_detail_list().get(position).getAd_info().getShare_title();
-        info.shareContent = theatreDetail.getSub_detail_list().get(position).getAd_info().getShare_content();
-        info.jumpUrl = theatreDetail.getSub_detail_list().get(position).getAd_info().getBef_play_jump_url();
+        info.shareDesc = theatreDetail.getSub_detail_list().get(position).getAd_info().getShare_content();
+        info.linkUrl = theatreDetail.getSub_detail_list().get(position).getAd_info().getBef_play_jump_url();
         info.adId = theatreDetail.getSub_detail_list().get(position).getAd_info().getBef_play_id();
         return info;
     }
 
     /**
-     * Builds the post-roll as scene type 2, with the same precondition as buildBeforePlayInfo. The
+     * Builds the post-roll as ad type 2, with the same precondition as buildBeforePlayInfo. The
      * share picture is taken from the bef_play field, while the pre-roll takes it from aft_play.
      */
     public VideoInfo buildAfterPlayInfo(int position) {
         VideoInfo info = new VideoInfo();
         info.videoUrl = theatreDetail.getSub_detail_list().get(position).getAd_info().getAft_play_video_url();
-        info.sceneType = 2;
+        info.adType = 2;
         info.skipSeconds = StringUtils.isBlank(theatreDetail.getSub_detail_list().get(position).getAd_info().getAft_play_video_duration()) ? 0 : Integer.parseInt(theatreDetail.getSub_detail_list().get(position).getAd_info().getAft_play_video_duration());
         info.skipThreshold = info.skipSeconds - theatreDetail.getSub_detail_list().get(position).getAd_info().getSkip_time();
-        info.sharePic = theatreDetail.getSub_detail_list().get(position).getAd_info().getBef_play_share_pic();
+        info.shareImage = theatreDetail.getSub_detail_list().get(position).getAd_info().getBef_play_share_pic();
         info.shareTitle = theatreDetail.getSub_detail_list().get(position).getAd_info().getShare_title();
-        info.shareContent = theatreDetail.getSub_detail_list().get(position).getAd_info().getShare_content();
+        info.shareDesc = theatreDetail.getSub_detail_list().get(position).getAd_info().getShare_content();
         info.sourceType = 1;
-        info.jumpUrl = theatreDetail.getSub_detail_list().get(position).getAd_info().getAft_play_jump_url();
+        info.linkUrl = theatreDetail.getSub_detail_list().get(position).getAd_info().getAft_play_jump_url();
         info.adId = theatreDetail.getSub_detail_list().get(position).getAd_info().getAft_play_id();
         return info;
     }
