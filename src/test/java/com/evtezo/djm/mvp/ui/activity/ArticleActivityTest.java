@@ -83,7 +83,7 @@ public class ArticleActivityTest extends ServerTest {
         assertFalse(article.findViewById(R.id.tv_publish).isEnabled());
         RecyclerView sheet = article.findViewById(R.id.rv_tag_list);
         assertTrue(settle(() -> sheet.getAdapter().getItemCount() > row));
-        ChatSteps.laidOut(sheet).findViewHolderForAdapterPosition(row).itemView.performClick();
+        TestServer.tap(ChatSteps.laidOut(sheet).findViewHolderForAdapterPosition(row).itemView);
         tap(article.findViewById(R.id.tv_publish));
     }
 
@@ -224,7 +224,7 @@ public class ArticleActivityTest extends ServerTest {
         ArticleActivity article = editor("13700000002");
         write(article, "未完的游记", "<p>第一天</p>");
         tap(article.findViewById(R.id.tv_cancle));
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok).performClick();
+        TestServer.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok));
         assertTrue(article.isFinishing());
 
         ArticleActivity again = openEditor();

@@ -45,7 +45,7 @@ final class ChatSteps {
     /** The app opened from the launcher, on its mine tab. */
     static MainActivity mineTab() {
         MainActivity main = TestServer.openApp();
-        ((FixedIndicatorView) main.findViewById(R.id.tab_view)).getItemView(3).performClick();
+        TestServer.tap(((FixedIndicatorView) main.findViewById(R.id.tab_view)).getItemView(3));
         assertTrue(TestServer.settle(() -> main.findViewById(R.id.tv_username) != null));
         return main;
     }

@@ -174,7 +174,7 @@ public class LiveActivityTest extends ServerTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the pager lays its channels out on a frame
             return list.findViewById(R.id.rv_list) != null && row(list.findViewById(R.id.rv_list), "露营分享") != null;
         }));
-        row(list.findViewById(R.id.rv_list), "露营分享").performClick();
+        TestServer.tap(row(list.findViewById(R.id.rv_list), "露营分享"));
         LiveActivity live = (LiveActivity) TestServer.open(TestServer.nextScreen());
         assertTrue(settle(() -> TIMLocalStore.members(rid).contains(me)));
         assertEquals(View.VISIBLE, live.findViewById(R.id.vp_live).getVisibility());

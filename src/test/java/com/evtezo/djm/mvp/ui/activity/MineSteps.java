@@ -94,7 +94,7 @@ public final class MineSteps {
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView row = list.getChildAt(i).findViewById(textId);
             if (row != null && row.getVisibility() == View.VISIBLE && text.contentEquals(row.getText())) {
-                row.performClick();
+                TestServer.tap(row);
                 return;
             }
         }

@@ -70,7 +70,7 @@ public class PostDynamicActivityTest extends ServerTest {
         RecyclerView grid = post.findViewById(R.id.rv_post_dynamic);
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_post_add_image).performClick();
+        TestServer.tap(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_post_add_image));
         Gallery.pick(post, shot);
         TestServer.tap(post.findViewById(R.id.tv_post));
         assertTrue(post.isFinishing());

@@ -120,9 +120,9 @@ public class RecordSmallVideoActivityTest extends ServerTest {
     private static MusicLibBean pickTrack(Activity screen, RecyclerView rows, String name) {
         assertTrue(settle(() -> row(rows, name) != null));
         View icon = row(rows, name).findViewById(R.id.iv_load_play);
-        icon.performClick();
+        TestServer.tap(icon);
         assertTrue(settle(() -> icon.getVisibility() == View.VISIBLE));
-        icon.performClick();
+        TestServer.tap(icon);
         assertTrue(screen.isFinishing());
         MusicLibBean picked = (MusicLibBean) shadowOf(screen).getResultIntent().getSerializableExtra("key_obj");
         assertEquals(name, picked.getName());
@@ -161,11 +161,11 @@ public class RecordSmallVideoActivityTest extends ServerTest {
 
     /** Mine tab, My posts, the short-video tab. */
     private View myShortVideoTab() {
-        ((FixedIndicatorView) main.findViewById(R.id.tab_view)).getItemView(3).performClick();
+        TestServer.tap(((FixedIndicatorView) main.findViewById(R.id.tab_view)).getItemView(3));
         assertTrue(settle(() -> main.findViewById(R.id.rl_user_posted) != null));
         tap(main.findViewById(R.id.rl_user_posted));
         MyPostdDynamicActivity mine = (MyPostdDynamicActivity) TestServer.open(TestServer.nextScreen());
-        ((FixedIndicatorView) mine.findViewById(R.id.tab_view)).getItemView(2).performClick();
+        TestServer.tap(((FixedIndicatorView) mine.findViewById(R.id.tab_view)).getItemView(2));
         return mine.getSupportFragmentManager().getFragments().get(2).getView();
     }
 
@@ -181,7 +181,7 @@ public class RecordSmallVideoActivityTest extends ServerTest {
 
         // music from the library's first category, downloaded from the server
         MusicLibraryActivity lib = library(rec);
-        ((Indicator) lib.findViewById(R.id.view_records_tab)).getItemView(1).performClick();
+        TestServer.tap(((Indicator) lib.findViewById(R.id.view_records_tab)).getItemView(1));
         View page = lib.getSupportFragmentManager().getFragments().get(1).getView();
         MusicLibBean track = pickTrack(lib, (RecyclerView) page.findViewById(R.id.rv_list), "清晨");
         MineSteps.answer(rec, lib);
@@ -206,7 +206,7 @@ public class RecordSmallVideoActivityTest extends ServerTest {
         shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
                         android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
-        ChatSteps.laidOut(grid).findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestServer.tap(ChatSteps.laidOut(grid).findViewHolderForAdapterPosition(0).itemView);
         ShortVideoPreviewActivity preview = (ShortVideoPreviewActivity) TestServer.open(TestServer.nextScreen());
         RecyclerView pager = ChatSteps.laidOut((RecyclerView) preview.findViewById(R.id.rv_video));
         assertEquals("海边日落", ((TextView) pager.getChildAt(0).findViewById(R.id.tv_video_title)).getText().toString());
@@ -394,7 +394,7 @@ public class RecordSmallVideoActivityTest extends ServerTest {
         tap(form.findViewById(R.id.tv_select_tag));
         RecyclerView tags = form.findViewById(R.id.rv_tag_list);
         assertTrue(settle(() -> tags.getAdapter().getItemCount() > 0));
-        ChatSteps.laidOut(tags).findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestServer.tap(ChatSteps.laidOut(tags).findViewHolderForAdapterPosition(0).itemView);
         assertEquals("旅行", MineSteps.text(form, R.id.tv_select_tag));
         ((EditText) form.findViewById(R.id.ed_title)).setText("山中徒步");
         tap(form.findViewById(R.id.ll_send));

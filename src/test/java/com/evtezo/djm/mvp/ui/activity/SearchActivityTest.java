@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SearchActivityTest extends ServerTest {
     /** The app opened, the dynamic tab, its search button: the search screen. */
     private static SearchActivity openSearch(MainActivity main) {
-        ((FixedIndicatorView) main.findViewById(R.id.tab_view)).getItemView(2).performClick();
+        TestServer.tap(((FixedIndicatorView) main.findViewById(R.id.tab_view)).getItemView(2));
         assertTrue(settle(() -> main.getSupportFragmentManager().findFragmentByTag("2") != null));
         tap(main.getSupportFragmentManager().findFragmentByTag("2").getView().findViewById(R.id.iv_search));
         return (SearchActivity) TestServer.open(TestServer.nextScreen());

@@ -95,7 +95,7 @@ public class WalletActivityTest extends ServerTest {
     private void menu(int entry) {
         WalletActivity wallet = wallet();
         tap(wallet.findViewById(R.id.toolbar_menu));
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(entry).performClick();
+        TestServer.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(entry));
     }
 
     private static void type(Activity a, int id, String text) {
