@@ -2,12 +2,14 @@ package com.evtezo.djm;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 
 import com.evtezo.djm.app.AppInitializer;
 import com.evtezo.djm.app.chat.UploadManagerHolder;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDisplay;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -134,6 +137,18 @@ public final class TestServer {
             throw new AssertionError(e);
         }
         view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The soft keyboard opens or closes as the app last asked, the device's part: the window's visible
+     * frame (Robolectric's is the display's) shrinks to half the screen or grows back, then a layout pass.
+     */
+    public static void keyboard(Activity screen) {
+        InputMethodManager keyboard = (InputMethodManager) screen.getSystemService(Context.INPUT_METHOD_SERVICE);
+        View root = screen.getWindow().getDecorView();
+        Shadows.shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(root.getHeight() / (Shadows.shadowOf(keyboard).isSoftInputVisible() ? 2 : 1));
+        root.getViewTreeObserver().dispatchOnGlobalLayout();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -66,6 +66,7 @@ public class HomeDetailActivityTest extends ServerTest {
         assertTrue(settle(() -> DetailSteps.rowShows(items, R.id.tv_content, "川西雪山航拍")));
 
         TestServer.tap(project.findViewById(R.id.ll_input));
+        TestServer.keyboard(project);
         ((android.widget.EditText) project.findViewById(R.id.et_input)).setText("专题选得好");
         TestServer.tap(project.findViewById(R.id.btn_send));
         android.support.v7.widget.RecyclerView comments = project.findViewById(R.id.rv_list);

@@ -47,8 +47,10 @@ public class DetailCommentFragmentTest extends ServerTest {
     /** Taps the comment bar, types the text and taps send. */
     private static void comment(HomeDetailActivity detail, String text) {
         TestServer.tap(detail.findViewById(R.id.ll_input));
+        TestServer.keyboard(detail);
         ((EditText) detail.findViewById(R.id.et_input)).setText(text);
         TestServer.tap(detail.findViewById(R.id.btn_send));
+        TestServer.keyboard(detail);
     }
 
     @Test

@@ -138,6 +138,7 @@ public class MyCollectFragmentTest extends ServerTest {
         MyCollectFragment commented = postsOf(main, 2);
         assertTrue(settle(() -> commented.rvList.getAdapter() != null
                 && ((com.evtezo.djm.ui.adapter.HomeListAdapter) commented.rvList.getAdapter()).getData().size() == 2));
+        TestServer.tap(commented.getActivity().findViewById(R.id.btn_edit));
         TestServer.tap(commented.getActivity().findViewById(R.id.btn_clean));
         confirm();
         assertTrue(settle(() -> kept(2).size() == 1));

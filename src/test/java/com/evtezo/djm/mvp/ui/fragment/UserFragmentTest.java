@@ -94,7 +94,9 @@ public class UserFragmentTest extends ServerTest {
         signIn(backend, "13500000013");
         MainActivity main = mineTab();
         tap(main, R.id.rl_login_yes);
-        tap(MineSteps.opened(PersonalHomePageActivity.class), R.id.tv_user_edit);
+        PersonalHomePageActivity page = MineSteps.opened(PersonalHomePageActivity.class);
+        assertTrue(settle(() -> page.findViewById(R.id.tv_user_edit).isShown())); // one's own page, once loaded
+        tap(page, R.id.tv_user_edit);
         UserEditActivity edit = MineSteps.opened(UserEditActivity.class);
         tap(edit, R.id.rl_username);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
