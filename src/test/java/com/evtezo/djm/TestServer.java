@@ -168,10 +168,8 @@ public final class TestServer {
 
     /** Opens the app as a user does: the launcher's splash, the guide on a first run, then the main screen. */
     public static MainActivity openApp() {
-        for (ActivityController<?> screen : opened) { // a phone holds one main screen of a task: the earlier ones close
-            if (screen.get().getApplication() == RuntimeEnvironment.getApplication()) { // the others were an earlier test's
-                screen.close();
-            }
+        for (ActivityController<?> screen : opened) { // a phone holds one main screen of a task: the earlier ones close, an earlier test's too
+            screen.close();
         }
         opened.clear();
         // these keep the Application of the test that made them, and each test has its own

@@ -39,6 +39,7 @@ import static com.evtezo.djm.mvp.ui.activity.MineSteps.opened;
 import static com.evtezo.djm.mvp.ui.activity.MineSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,14 +99,16 @@ public class ArticleActivityTest extends ServerTest {
         assertTrue(addTag.isFinishing());
     }
 
-    /** The author's article of that title as the server holds it (posts a test before left unsent may go out too). */
+    /** The author's article of that title as the server holds it, sent once (posts a test before left unsent may go out too). */
     private static HomeBean sent(String uid, String title) {
+        HomeBean sent = null;
         for (HomeBean it : users().onPostdDynamicList(uid, "article", 1, 20).blockingFirst().getData().getList()) {
             if (title.equals(it.getTitle())) {
-                return it;
+                assertNull("sent twice: " + title, sent);
+                sent = it;
             }
         }
-        return null;
+        return sent;
     }
 
     /** Pulls the home feed's first channel; its rows. */
