@@ -45,6 +45,7 @@ import butterknife.internal.DebouncingOnClickListener;
 /** The server stand-in for tests: the app pointed at it, a user signed in as the login screen does it, the app opened from the launcher. */
 public final class TestServer {
     private static final List<ActivityController<?>> opened = new ArrayList<>();
+    private static Application started;
 
     private TestServer() {
     }
@@ -168,7 +169,12 @@ public final class TestServer {
 
     /** Opens the app as a user does: the launcher's splash, the guide on a first run, then the main screen. */
     public static MainActivity openApp() {
-        for (ActivityController<?> screen : opened) { // a phone holds one main screen of a task: the earlier ones close, an earlier test's too
+        if (started != RuntimeEnvironment.getApplication()) { // a new test: an earlier one's screens keep the EventBus they were on
+            started = RuntimeEnvironment.getApplication();
+            forget(EventBus.class, "defaultInstance");
+            opened.clear();
+        }
+        for (ActivityController<?> screen : opened) { // a phone holds one main screen of a task: the earlier ones close
             screen.close();
         }
         opened.clear();

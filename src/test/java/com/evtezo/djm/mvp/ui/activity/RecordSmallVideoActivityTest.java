@@ -69,13 +69,10 @@ public class RecordSmallVideoActivityTest extends ServerTest {
 
     /**
      * The recorder is one for the process, as the camera is: a test that leaves it recording stops
-     * it, as the app's end would; and the main screen, never destroyed here, stops hearing events.
+     * it, as the app's end would.
      */
     @After
     public void closeApp() {
-        if (main != null) {
-            EventBus.getDefault().unregister(main);
-        }
         TXUGCRecord.getInstance(RuntimeEnvironment.getApplication()).getPartsManager().deleteAllParts();
         TXUGCRecord.getInstance(RuntimeEnvironment.getApplication()).release();
     }
