@@ -66,8 +66,13 @@ public class DetailCommentFragmentTest extends ServerTest {
     public void emptyCommentIsRefused() {
         HomeDetailActivity detail = DetailSteps.article(backend, "13800000322", ARTICLE);
         String before = serverComments(detail);
-        comment(detail, "");
-        assertEquals(detail.getString(R.string.detail_input_empty), MineSteps.toast());
+        TestServer.tap(detail.findViewById(R.id.ll_input));
+        TestServer.keyboard(detail);
+        EditText input = detail.findViewById(R.id.et_input);
+        input.setText("写");
+        assertTrue(detail.findViewById(R.id.btn_send).isEnabled());
+        input.setText("");
+        assertFalse(detail.findViewById(R.id.btn_send).isEnabled()); // nothing to send: send is off
         assertEquals(before, serverComments(detail));
     }
 
