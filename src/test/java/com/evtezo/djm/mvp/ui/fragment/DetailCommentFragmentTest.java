@@ -44,8 +44,9 @@ public class DetailCommentFragmentTest extends ServerTest {
         return home().getCommentList(DetailSteps.itemId(detail), 1, 20).blockingFirst().getData().getAsJsonArray("commentList").toString();
     }
 
-    /** Taps the comment bar, types the text and taps send. */
+    /** Once the comments have loaded (their list shows), taps the comment bar, types the text and taps send. */
     private static void comment(HomeDetailActivity detail, String text) {
+        assertTrue(settle(() -> detail.findViewById(R.id.rv_list).isShown()));
         TestServer.tap(detail.findViewById(R.id.ll_input));
         TestServer.keyboard(detail);
         ((EditText) detail.findViewById(R.id.et_input)).setText(text);
