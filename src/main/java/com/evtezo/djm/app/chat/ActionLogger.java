@@ -44,9 +44,8 @@ public class ActionLogger {
      * 记录到 position 为止的曝光条目并保存
      */
     public void recordActions(Activity activity, int position, List<HomeBean> list) {
-        // Locking on a boxed Integer does not stop two calls at once, since calls with different
-        // positions lock different objects and larger values may be separate objects.
-        synchronized (Integer.valueOf(position)) {
+        // Both record methods lock the shared list, so calls do not run at the same time.
+        synchronized (actionLogs) {
             if (activity == null || activity.getApplicationContext() == null) {
                 return;
             }
@@ -98,7 +97,7 @@ public class ActionLogger {
      * The same steps as recordActions, line for line.
      */
     public void recordActionLogs(Activity activity, int position, List<HomeBean> list) {
-        synchronized (Integer.valueOf(position)) {
+        synchronized (actionLogs) {
             if (activity == null || activity.getApplicationContext() == null) {
                 return;
             }
