@@ -20,11 +20,10 @@ class ImageProgressCallback implements PostPublisher.PublishCallback {
     @Override
     public void onProgress(PostEntity entity, double dProgress) {
         if (entity.getListener() != null) {
-            // Divides by the image count minus one, so a list holding exactly one image divides by
-            // zero.
-            if (PostPublisher.getInstance().dynamicBean.getImg().size() > 0) {
+            // Divides by the list size; a list holding only the add tile gets the plain progress.
+            if (PostPublisher.getInstance().dynamicBean.getImg().size() > 1) {
                 // each image gets an equal share of the first 90 percent
-                int sProgress = (int) (90 / (PostPublisher.getInstance().dynamicBean.getImg().size() - 1) * dProgress);
+                int sProgress = (int) (90 / PostPublisher.getInstance().dynamicBean.getImg().size() * dProgress);
                 entity.getListener().onProgress(progress + sProgress);
             } else {
                 entity.getListener().onProgress((int) dProgress);
@@ -53,8 +52,8 @@ class ImageProgressCallback implements PostPublisher.PublishCallback {
     @Override
     public void onStart(PostEntity entity) {
         if (entity.getListener() != null) {
-            if (PostPublisher.getInstance().dynamicBean.getImg().size() > 0) {
-                progress += 90 / (PostPublisher.getInstance().dynamicBean.getImg().size() - 1);
+            if (PostPublisher.getInstance().dynamicBean.getImg().size() > 1) {
+                progress += 90 / PostPublisher.getInstance().dynamicBean.getImg().size();
                 entity.getListener().onProgress(progress);
             } else {
                 entity.getListener().onProgress(90);
