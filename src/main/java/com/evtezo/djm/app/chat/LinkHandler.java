@@ -79,22 +79,32 @@ public class LinkHandler {
 
         Logger.d((Object) ("link url = " + uri.toString()));
 
-        // A linktype that is not a number throws NumberFormatException here, before the pending
-        // state is cleared.
-        int linkType = Integer.parseInt(linkTypeString);
+        // A linktype that is not a number is treated as LINK_TYPE_NONE.
+        int linkType;
+        try {
+            linkType = Integer.parseInt(linkTypeString);
+        } catch (NumberFormatException e) {
+            linkType = LINK_TYPE_NONE;
+        }
         switch (linkType) {
             case LINK_TYPE_ARTICLE:
             case LINK_TYPE_COLUMN:
                 String aricleId = uri.getQueryParameter("item_id");
                 String itemString = uri.getQueryParameter("item_type");
-                // When item_type is present its value is not parsed, so itemType stays 0. Only an
-                // empty item_type gets a default: 2 for an article, 5 for a column.
+                // When item_type is present its value is parsed; a non-numeric value leaves
+                // itemType at 0. An empty item_type gets a default: 2 for an article, 5 for a column.
                 int itemType = 0;
                 if (TextUtils.isEmpty(itemString)) {
                     if (linkType == LINK_TYPE_ARTICLE) {
                         itemType = 2;
                     } else if (linkType == LINK_TYPE_COLUMN) {
                         itemType = 5;
+                    }
+                } else {
+                    try {
+                        itemType = Integer.parseInt(itemString);
+                    } catch (NumberFormatException e) {
+                        itemType = 0;
                     }
                 }
 
