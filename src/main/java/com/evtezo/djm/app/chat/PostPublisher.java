@@ -128,21 +128,22 @@ public class PostPublisher {
                     entity.setTag("" + System.currentTimeMillis());
                     PostManager.getInstance().addPost(entity);
 
-                    // A failure is reported when the video or cover path is blank, yet
-                    // publishVideo still runs afterwards and checks the files again itself.
+                    // A failure is reported when the video or cover path is blank, and
+                    // publishVideo is then skipped.
                     if (StringUtils.isBlank(videoBean.getPath()) || StringUtils.isBlank(videoBean.getCoverPath())) {
                         videoProgressCallback.onFailed(entity);
+                        return;
                     }
 
                     publishVideo(videoProgressCallback, entity, activity, videoBean);
                 } else {
-                    // This resend branch checks the shared videoBean, not the bean rebuilt from
-                    // postEntity's params on the next lines.
-                    if (StringUtils.isBlank(videoBean.getPath()) || StringUtils.isBlank(videoBean.getCoverPath())) {
+                    // This resend branch checks the bean rebuilt from postEntity's params.
+                    PostVideoLongBean bean = new Gson().fromJson(postEntity.getParams(), PostVideoLongBean.class);
+                    if (StringUtils.isBlank(bean.getPath()) || StringUtils.isBlank(bean.getCoverPath())) {
                         videoProgressCallback.onFailed(postEntity);
+                        return;
                     }
                     // 重发
-                    PostVideoLongBean bean = new Gson().fromJson(postEntity.getParams(), PostVideoLongBean.class);
                     publishVideo(videoProgressCallback, postEntity, activity, bean);
                 }
                 break;
