@@ -30,6 +30,6 @@ class ProfileCacheCallback implements TIMValueCallBack<List<TIMUserProfile>> {
 
     @Override
     public void onError(int i, String s) {
-
+        callback.onSuccess();
     }
 }
