@@ -79,11 +79,12 @@ public class ShortVideoDraftManager {
             entity.setImage(post.getImage());
             entity.setState(status);
             entity.setUser_id(UserSession.getInstance().getUid());
-            // One millisecond timestamp serves as both sort key and tag, e.g. 1700000000000 gives
-            // tag "1700000000000". Two drafts created in the same millisecond would share a tag.
+            // One millisecond timestamp serves as sort key, and as tag when the post has none, e.g.
+            // 1700000000000 gives tag "1700000000000". Two such drafts created in the same
+            // millisecond would share a tag.
             long id = System.currentTimeMillis();
             entity.setUpdate_time(id);
-            entity.setTag("" + id);
+            entity.setTag(StringUtils.isBlank(post.getTag()) ? "" + id : post.getTag());
             entity.setParams(post.getParams());
             entity.save();
             // Inserted at index 0 so the cached list keeps its update_time-descending order
