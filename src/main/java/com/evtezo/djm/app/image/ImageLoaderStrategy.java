@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
@@ -46,7 +47,9 @@ public class ImageLoaderStrategy implements BaseImageLoaderStrategy<ImageLoaderC
             options = options.circleCrop();
         }
         if (config.isRounded()) {
-            options = options.transform(new RoundedCorners(config.getRadius()));
+            options = config.isCenterCrop()
+                    ? options.transform(new CenterCrop(), new RoundedCorners(config.getRadius()))
+                    : options.transform(new RoundedCorners(config.getRadius()));
         }
         if (config.getTransformation() != null) {
             options = options.transform(config.getTransformation());
