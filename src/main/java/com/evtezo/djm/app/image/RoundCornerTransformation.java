@@ -9,6 +9,7 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.support.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
@@ -22,7 +23,7 @@ public class RoundCornerTransformation extends BitmapTransformation {
     /**
      * The radius is kept in dp times density, so 5 dp at density 3.0 gives 15 px.
      */
-    private static float cornerRadius;
+    private float cornerRadius;
 
     public RoundCornerTransformation() {
         this(5);
@@ -32,8 +33,7 @@ public class RoundCornerTransformation extends BitmapTransformation {
      * @param cornerDp 转化圆角的大小,单位 dp
      */
     public RoundCornerTransformation(int cornerDp) {
-        // This writes a static field, so the most recently built instance sets the radius used by
-        // every instance.
+        // Each instance keeps its own radius.
         cornerRadius = Resources.getSystem().getDisplayMetrics().density * cornerDp;
     }
 
@@ -47,7 +47,7 @@ public class RoundCornerTransformation extends BitmapTransformation {
      * Returns null for a null input. The output has the same size as the input, because outWidth
      * and outHeight are ignored.
      */
-    private static Bitmap roundCorners(BitmapPool pool, Bitmap bitmap) {
+    private Bitmap roundCorners(BitmapPool pool, Bitmap bitmap) {
         if (bitmap == null) return null;
         // A pooled bitmap may still hold old pixels; only the area under the round rect is
         // overwritten here.
@@ -68,10 +68,11 @@ public class RoundCornerTransformation extends BitmapTransformation {
     }
 
     /**
-     * Nothing is added to the digest, so the cache key does not change with the corner radius.
+     * The class name and corner radius are added to the digest, so the cache key changes with the
+     * corner radius.
      */
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+        messageDigest.update((getClass().getName() + cornerRadius).getBytes(Key.CHARSET));
     }
 }
