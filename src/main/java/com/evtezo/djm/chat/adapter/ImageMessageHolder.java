@@ -87,8 +87,8 @@ public class ImageMessageHolder extends BaseViewHolder {
             if (msg.getImageWidth() > maxImageSize) {
                 //超过最大宽度
                 layoutParams.width = maxImageSize;
-                // Integer division rounds down; a zero width or height throws when scaling, e.g.
-                // 0x0 takes the else branch and divides by 0.
+                // Integer division rounds down; unknown dimensions, e.g. 0x0, take the else branch
+                // and fall back to a min-size square.
                 layoutParams.height = maxImageSize * msg.getImageHeight() / msg.getImageWidth();
             } else if (msg.getImageWidth() < minImageSize) {
                 //小于最小宽度
@@ -109,7 +109,7 @@ public class ImageMessageHolder extends BaseViewHolder {
                 layoutParams.height = maxImageSize;
             } else if (msg.getImageHeight() < minImageSize) {
                 //小于最小高度
-                layoutParams.width = minImageSize * msg.getImageWidth() / msg.getImageHeight();
+                layoutParams.width = msg.getImageHeight() == 0 ? minImageSize : minImageSize * msg.getImageWidth() / msg.getImageHeight();
                 layoutParams.height = minImageSize;
             } else {
                 //在最大与最小之间
