@@ -204,6 +204,8 @@ public class ArticleViewHolder extends BaseViewHolder {
         }else if(homeBean.getStatus()==-2){
             statusText.setVisibility(View.VISIBLE);
             statusText.setText(context.getString(R.string.article_review_failed));
+        }else{
+            statusText.setVisibility(View.GONE);
         }
     }
 
