@@ -158,6 +158,13 @@ public class ArticleViewHolder3 extends BaseViewHolder {
         } else {
             statusText.setVisibility(View.VISIBLE);
             statusText.setText(context.getString(item.getStatus() == -2 ? R.string.article_review_failed : R.string.article_reviewing));
+
+            commentText.setText("");
+            praiseText.setCompoundDrawablesWithIntrinsicBounds(context.getResources().
+                    getDrawable(R.drawable.ic_list_un_priase), null, null, null);
+            praiseText.setTextColor(context.getResources().getColor(R.color.tag_text_color));
+            praiseText.setText("");
+            shareText.setText("");
         }
     }
 
