@@ -114,10 +114,11 @@ public class CourseViewHolder extends BaseViewHolder {
         }
 
         // The source and comment views may be absent from some layouts. A zero comment count hides
-        // commentText, and nothing here makes it visible again on rebind.
+        // commentText, and a positive count shows it again on rebind.
         if (null != sourceText) {
             sourceText.setText(homeBean.getUser_nick());
             if (homeBean.getComment_count() > 0) {
+                commentText.setVisibility(View.VISIBLE);
                 commentText.setText(StringUtils.formatCount(context, homeBean.getComment_count()) + context.getString(R.string.append_comment));
             } else {
                 commentText.setVisibility(View.GONE);
