@@ -89,12 +89,14 @@ public class ForwardTextViewHolder extends ForwardViewHolder {
             }
         }
 
-        // Only the first picture is shown; an empty list loads nothing, leaving any earlier image
-        // in place. A null list would throw.
+        // Only the first picture is shown; an empty list clears any earlier image. A null list
+        // would throw.
         if (item.getPic_array().size() > 0) {
             CoverBean coverBean = item.getPic_array().get(0);
             ImageLoader2.getInstance().loadCover(context, coverBean.getFull_url(), 0,
                     forwardPicture, pictureWidth, pictureHeight);
+        } else {
+            forwardPicture.setImageDrawable(null);
         }
 
         forwardLayout.setOnClickListener((v) -> {
