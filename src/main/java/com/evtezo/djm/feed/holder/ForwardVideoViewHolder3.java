@@ -110,11 +110,15 @@ public class ForwardVideoViewHolder3 extends ForwardViewHolder {
         });
         
         // With a comment id present, the bottom bar is hidden and the bottom corners are rounded
-        // to 5dp instead. Nothing restores them for an item without one.
+        // to 5dp instead. An item without one gets the bar and square bottom corners back.
         if (!TextUtils.isEmpty(item.getCommentid())) {
             forwardLayout.getDelegate().setBottomLeftCornerRadius((int) DeviceUtils.dpToPixel(context, 5));
             forwardLayout.getDelegate().setBottomRightCornerRadius((int) DeviceUtils.dpToPixel(context, 5));
             bottomBar.setVisibility(View.GONE);
+        } else {
+            forwardLayout.getDelegate().setBottomLeftCornerRadius(0);
+            forwardLayout.getDelegate().setBottomRightCornerRadius(0);
+            bottomBar.setVisibility(View.VISIBLE);
         }
     }
 }
