@@ -40,10 +40,14 @@ class PostItemClickListener implements View.OnClickListener{
                 break;
             }
             case 2:{
-                // Type 2 has no null check; a null parse result throws.
+                // Type 2 params are JSON; if parsing gives null the post is just removed.
                 PublishArticleBean bean = new Gson().fromJson(entity.getParams(),PublishArticleBean.class);
-                PublishManager.getInstance().showArticleSaveDialog((Activity) holder.context,
-                        bean.getTitle(),bean.getContent(),entity,bean.isActivity());
+                if(bean == null){
+                    PostManager.getInstance().removePost(entity);
+                }else{
+                    PublishManager.getInstance().showArticleSaveDialog((Activity) holder.context,
+                            bean.getTitle(),bean.getContent(),entity,bean.isActivity());
+                }
                 break;
             }
             case 3:{
