@@ -116,8 +116,7 @@ public class VideoHolder extends BaseViewHolder {
         followButton.setVisibility(StringUtils.isBlank(homeBean.getUid()) || !UserSession.getInstance().getUid().equals(homeBean.getUid()) ? View.VISIBLE : View.GONE);
 
         // Status 1 and −10 count as published and show comments. Status −2 means review failed,
-        // and anything else shows as under review. In that case the comment text is not reset, so
-        // a recycled value may remain.
+        // and anything else shows as under review. In that case the comment text is cleared.
         if (homeBean.getStatus() == 1
                 || homeBean.getStatus() == -10) {
             stateView.setVisibility(View.GONE);
@@ -125,6 +124,7 @@ public class VideoHolder extends BaseViewHolder {
         } else {
             stateView.setVisibility(View.VISIBLE);
             stateView.setText(context.getString(homeBean.getStatus() == -2 ? R.string.article_review_failed : R.string.article_reviewing));
+            commentView.setText("");
 
         }
         if (StringUtils.isBlank(homeBean.getUser_tag())) {
