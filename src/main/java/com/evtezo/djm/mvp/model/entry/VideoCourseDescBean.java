@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The outer class is Serializable but ListsBean is not, so serializing a non-empty lists throws
- * NotSerializableException.
+ * The outer class and ListsBean are both Serializable, so a non-empty lists can be serialized.
  */
 public class VideoCourseDescBean implements Serializable {
 
@@ -22,7 +21,7 @@ public class VideoCourseDescBean implements Serializable {
     /**
      * One video of a course. is_play and is_try_play are int flags that default to 0 when absent.
      */
-    public static class ListsBean {
+    public static class ListsBean implements Serializable {
 
         private String cover_pic;
         private int is_play;
