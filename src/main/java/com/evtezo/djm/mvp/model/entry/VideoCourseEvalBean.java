@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The outer class is Serializable but ListsBean is not, so serializing a non-empty lists throws
- * NotSerializableException.
+ * The outer class and ListsBean are both Serializable, so a non-empty lists can be serialized.
  */
 public class VideoCourseEvalBean implements Serializable {
 
@@ -19,7 +18,7 @@ public class VideoCourseEvalBean implements Serializable {
         this.lists = lists;
     }
 
-    public static class ListsBean {
+    public static class ListsBean implements Serializable {
 
         /**
          * Stored as a long, unlike the String add_time of the other beans.
