@@ -51,7 +51,10 @@ class ChatMoreOptionListener implements ActionSheetDialog.ChatOptionListener {
                 return;
             }
 
-            // Here user is read without a null check, so option 1 expects a non-null user.
+            // Deleting needs the other user; with no user the dialog stays open.
+            if (this.user == null) {
+                return;
+            }
             TIMManagerExt.getInstance().deleteConversationAndLocalMsgs(TIMConversationType.C2C, this.user.getUid());
             ((ChatContract.View2)this.presenter.mRootView).hideLoading5();
         }
