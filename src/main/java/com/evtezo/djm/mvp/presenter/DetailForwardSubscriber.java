@@ -82,10 +82,13 @@ class DetailForwardSubscriber  extends ErrorHandleSubscriber<BaseBean<JsonObject
                         }
                     }
                 } else {
-                    // On load-more an empty page leaves the view unchanged.
+                    // On load-more an empty page ends load-more.
                     if (refresh) {
                         ((ForwardContract.View2) this.presenter
                                 .mRootView).showEmpty();
+                    } else {
+                        ((ForwardContract.View2) this.presenter
+                                .mRootView).stopLoadMore();
                     }
                 }
 
