@@ -21,7 +21,7 @@ class LoginTokenSubscriber extends ErrorHandleSubscriber<BaseBean<TokenBean>> {
     @Override
     public void onError(Throwable t) {
         presenter.mRootView.hideLoading();
-        presenter.mRootView.onLoginResult(true, presenter.application.getString(R.string.net_err));
+        presenter.mRootView.onLoginResult(false, presenter.application.getString(R.string.net_err));
         super.onError(t);
     }
 
@@ -35,7 +35,7 @@ class LoginTokenSubscriber extends ErrorHandleSubscriber<BaseBean<TokenBean>> {
             presenter.mRootView.showLoginProgress();
         } else {
             presenter.mRootView.hideLoading();
-            presenter.mRootView.onLoginResult(true, t.getMsg());
+            presenter.mRootView.onLoginResult(false, t.getMsg());
         }
     }
 }
