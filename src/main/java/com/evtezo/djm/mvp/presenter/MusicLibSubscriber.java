@@ -37,8 +37,10 @@ class MusicLibSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
         // The data is reparsed from its string form to pull out the "list" array.
         JSONObject obj = new JSONObject(result.getData().toString());
         JSONArray array = obj.optJSONArray("list");
-        // If "list" is missing, optJSONArray returns null and the toString call throws, which this
-        // catch does not handle.
+        // A missing "list" yields null here; it is treated as an empty list.
+        if (array == null) {
+          array = new JSONArray();
+        }
         List musicList = (List) new Gson().fromJson(array.toString(),new MusicListType(this).getType());
         presenter.mRootView.showMusicList(musicList);
       } catch (JSONException e) {
