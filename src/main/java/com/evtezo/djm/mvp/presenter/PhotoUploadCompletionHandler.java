@@ -28,6 +28,9 @@ class PhotoUploadCompletionHandler implements UpCompletionHandler {
             try {
                 uploadTask.presenter.uploadedUrls.add(response.getString("photoid"));
             } catch (JSONException e) {
+                ToastUtil.showCenterToast("上传图片失败");
+                ((PublishContract.View2) uploadTask.presenter.mRootView).hideLoading();
+                return;
             }
             uploadTask.presenter.uploadNextImage(uploadTask.tokens, uploadTask.files, uploadTask.uploader, uploadTask.key);
         } else {
