@@ -34,10 +34,12 @@ class PhotoUploadHandler implements UpCompletionHandler {
     public void complete(String name, ResponseInfo info, JSONObject response) {
         if (info.isOK()) {
             try {
-                // A reply without "photoid" is ignored. The chain still moves on, so uploadedUrls
-                // can end up with fewer entries than there are images.
+                // A reply without "photoid" is treated as a failed upload and stops the chain.
                 presenter.uploadedUrls.add(response.getString("photoid"));
             } catch (JSONException ignored) {
+                ToastUtil.showCenterToast("上传图片失败");
+                ((PublishContract.View2) presenter.mRootView).hideLoading();
+                return;
             }
             presenter.uploadNextImage(imageList, tagList, params, content);
         } else {
