@@ -112,6 +112,7 @@ public class PostDynamicActivityPresenter extends BasePresenter<PublishContract.
 
     public void uploadImagesAndPublish(List<String> imgList, String content) {
         mRootView.showLoading();
+        uploadedUrls.clear();
 
         // A null list, or a list of exactly one entry, publishes the text with no images.
         if (imgList == null || imgList.size() == 1) {
