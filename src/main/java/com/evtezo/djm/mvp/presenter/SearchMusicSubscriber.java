@@ -35,9 +35,11 @@ class SearchMusicSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> 
       try {
         // Same parsing as the music library: data is reparsed from text and "list" extracted.
         JSONObject obj = new JSONObject(result.getData().toString());
-        // A missing "list" yields null here and the next line then throws a NullPointerException
-        // rather than a JSONException.
+        // A missing "list" yields null here; it is treated as an empty list.
         JSONArray array = obj.optJSONArray("list");
+        if (array == null) {
+          array = new JSONArray();
+        }
         List musicList = (List) new Gson().fromJson(array.toString(),new SearchMusicListType(this).getType());
         presenter.mRootView.showMusicList(musicList);
       } catch (JSONException e) {
