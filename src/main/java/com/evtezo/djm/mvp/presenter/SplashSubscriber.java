@@ -34,11 +34,9 @@ class SplashSubscriber extends ErrorHandleSubscriber<BaseBean<UpdateBean>> {
 
     @Override
     public void onNext(BaseBean<UpdateBean> bean) {
-        // The data is cached before the code is checked, so a non-200 reply still replaces the
-        // cache.
-        AppConfigCache.getInstance().setUpdateBean(bean.getData());
-        // A non-200 reply neither shows an ad nor navigates, so the splash stays where it is.
+        // The data is cached only for a 200 reply; any other reply is handled like a failure.
         if (bean.getCode()==200) {
+            AppConfigCache.getInstance().setUpdateBean(bean.getData());
             AppInitializer.debug = bean.getData().isBigImage();
             AppInitializer.logEnabled = bean.getData().isOpenZfb();
             // A logged-in user with a fresh token gets it stored; logged in without one reloads
@@ -58,6 +56,9 @@ class SplashSubscriber extends ErrorHandleSubscriber<BaseBean<UpdateBean>> {
             } else {
                 presenter.checkVersionAndNavigate();
             }
+        } else {
+            AppConfigCache.getInstance().setUpdateBean(new UpdateBean());
+            presenter.checkVersionAndNavigate();
         }
     }
 }
