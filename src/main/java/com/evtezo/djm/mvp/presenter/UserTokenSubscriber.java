@@ -35,7 +35,7 @@ class UserTokenSubscriber extends ErrorHandleSubscriber<BaseBean<TokenBean>> {
             UserSession.getInstance().setLoginToken(t.getData().getToken());
             presenter.mRootView.onLoginSuccess();
         } else {
-            presenter.mRootView.onBindResult(true, t.getMsg());
+            presenter.mRootView.onBindResult(false, t.getMsg());
         }
     }
 }
