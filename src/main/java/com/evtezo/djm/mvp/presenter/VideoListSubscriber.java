@@ -58,7 +58,7 @@ class VideoListSubscriber
             List<HomeBean> list = data.getData().getVideo_list();
             // A non-empty page is passed on with loadMore so the view can append it or replace the
             // list.
-            if (list.size() > 0) {//获取有数据
+            if (list != null && list.size() > 0) {//获取有数据
                 ((HomeVideoListContract.HomeVideoListView) presenter.mRootView).showList(list,
                         loadMore);//显示列表
             } else {//获取数据为空
