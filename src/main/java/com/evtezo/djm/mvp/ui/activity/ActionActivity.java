@@ -40,12 +40,17 @@ public class ActionActivity extends AppCompatActivity {
         }
         Uri uri = getIntent().getData();
         // A missing or empty linktype, or linktype 0, starts the app without a link. Any other
-        // value passes the whole uri on, and text that is not a number throws from parseInt.
+        // value passes the whole uri on, and text that is not a number is treated as 0.
         String link_type = uri.getQueryParameter("linktype");
         if (TextUtils.isEmpty(link_type)) {
             handleUri(null);
         } else {
-            int type = Integer.parseInt(link_type);
+            int type;
+            try {
+                type = Integer.parseInt(link_type);
+            } catch (NumberFormatException e) {
+                type = 0;
+            }
             if (type == 0) {
                 handleUri(null);
             } else {
