@@ -281,7 +281,8 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements P
         mRvTagList.setAdapter(tagAdapter);
         // Rows with children are headers and cannot be picked; tapping the already selected row
         // does nothing. Publish is enabled only when an original or reprinted option is checked,
-        // and for a new activity article (type 2) an area must also have been picked.
+        // and for a new activity article (type 2) with the area list shown an area must also have
+        // been picked.
         tagAdapter.setOnItemClickListener((com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             if (!tagList.get(position).hasSubset() && selectedTagPosition != position) {
                 selectedTag = tagList.get(position);
@@ -289,7 +290,7 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements P
                 tagAdapter.setSelectedName(selectedTag.getName());
                 tagAdapter.notifyDataSetChanged();
                 firstTagPicked = true;
-                setTextViewEnabled(mTvPublish, (this.articleType != 2 || areaPicked) && (isOriginal || isReprinted));
+                setTextViewEnabled(mTvPublish, (this.articleType != 2 || areaPicked || AppConfigCache.getInstance().getUpdateBean().getIsShowPublishDivision() != 1) && (isOriginal || isReprinted));
                 selectedTagPosition = position;
             }
         });
@@ -352,6 +353,7 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements P
      */
     private void clearTagSelection() {
         selectedTagPosition = -1;
+        firstTagPicked = false;
         tagAdapter.setSelectedName("");
         tagAdapter.notifyDataSetChanged();
         mLlSelectTagLayout.setVisibility(View.GONE);
@@ -874,12 +876,13 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements P
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back first closes the tag sheet and consumes the key. Otherwise the draft dialog
-            // runs and the key still goes to the default handling.
+            // runs or the screen closes, and the key is consumed here.
             if (mLlSelectTagLayout.getVisibility() == View.VISIBLE) {
                 clearTagSelection();
                 return false;
             }
             exitOrSaveDraft();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
