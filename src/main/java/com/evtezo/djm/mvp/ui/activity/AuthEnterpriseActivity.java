@@ -219,9 +219,10 @@ public class AuthEnterpriseActivity extends BaseActivity<AuthEnterprisePresenter
         etAccontNick.setText(UserSession.getInstance().getUserNick());
         llEnterpriseNick.setVisibility(isEnterpriseAuth ? View.VISIBLE : View.GONE);
 
-        // Only the free-text fields get the watcher. The account auth field, city, industry,
-        // images and the agree toggle update the button through their own handlers.
+        // Only the free-text fields get the watcher. City, industry, images and the agree
+        // toggle update the button through their own handlers.
         etEnterpriseNick.addTextChangedListener(textWatcher);
+        etAccontAuth.addTextChangedListener(textWatcher);
         etEnterpriseOperateNick.addTextChangedListener(textWatcher);
         etEnterpriseOperateId.addTextChangedListener(textWatcher);
         etEnterprisePhone.addTextChangedListener(textWatcher);
