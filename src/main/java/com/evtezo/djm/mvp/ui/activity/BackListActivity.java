@@ -161,10 +161,9 @@ public class BackListActivity extends BaseActivity<BackListPresenter> implements
             refreshLayout.finishLoadMore();
         }
         items.addAll(itemBean.getList());
-        // The check uses the total list size, not the size of the page just received. A first page
-        // under 20 items marks no more data. Later pages never trigger this once 20 items are
-        // loaded.
-        if (items.size() < 20) {
+        // The check uses the size of the page just received. Any page under 20 items marks no
+        // more data.
+        if (itemBean.getList().size() < 20) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // An empty result on refresh shows the empty placeholder instead of the list.
