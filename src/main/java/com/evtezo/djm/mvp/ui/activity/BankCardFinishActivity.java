@@ -208,6 +208,7 @@ public class BankCardFinishActivity extends BaseActivity<BankCardFinishPresenter
      */
     @Override
     public void finish() {
+        cancelCountDown();
         if (type == 1) {
             WithdrawalActivity.start(BankCardFinishActivity.this);
         }
