@@ -435,6 +435,7 @@ public class ChatSingleActivity extends BaseActivity<ChatSinglePresenter> implem
       return;
     }
 
+    int rowsBefore = this.messages.size();
     for (int i = 0; i < messages.size(); ++i) {
       for (int j = 0; j < messages.get(i).getElementCount(); ++j) {
         TIMElem elem = messages.get(i).getElement(j);
@@ -473,9 +474,8 @@ public class ChatSingleActivity extends BaseActivity<ChatSinglePresenter> implem
     }
 
     if (this.adapter != null) {
-      // The inserted count is the number of TIMMessage objects, which differs from the rows added
-      // whenever a message has other than one element.
-      this.adapter.notifyItemRangeInserted(0, messages.size());
+      // The inserted count is the number of rows actually added at the top of the list.
+      this.adapter.notifyItemRangeInserted(0, this.messages.size() - rowsBefore);
       if (initialScrollPending) {
         scrollToBottom();
         initialScrollPending = false;
