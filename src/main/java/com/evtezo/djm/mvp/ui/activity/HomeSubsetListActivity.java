@@ -491,13 +491,13 @@ public class HomeSubsetListActivity extends BaseActivity<HomeSubsetListPresenter
 
     /**
      * The refresh tip row added by the previous refresh is removed first. Its index was recorded
-     * relative to the refreshed list, so it matches items only when that list was inserted at
-     * index 0.
+     * within items, counting the pinned items before the inserted list.
      */
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (removedPosition > -1 && items != null) {
             items.remove(removedPosition);
+            adapter.notifyItemRemoved(removedPosition);
             removedPosition = -1;
         }
         if (subset.getIs_use_personalized() == 1) {
@@ -540,8 +540,8 @@ public class HomeSubsetListActivity extends BaseActivity<HomeSubsetListPresenter
                     homeBean.setLastTime(System.currentTimeMillis());
                     list.add(homeBean);
                     // For example, 10 new items plus the tip gives index 10 within list, which is
-                    // 10 within items only if countTopItems returned 0.
-                    removedPosition = list.size() - 1;//记录一下即将移除的提示条目的位置
+                    // shifted by the pinned count from countTopItems to get its index within items.
+                    removedPosition = countTopItems(items) + list.size() - 1;//记录一下即将移除的提示条目的位置
 
                 }
                 items.addAll(countTopItems(items), list);
