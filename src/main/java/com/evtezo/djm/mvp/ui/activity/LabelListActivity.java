@@ -41,7 +41,7 @@ public class LabelListActivity extends BaseActivity<LabelListPresenter> implemen
 
     private static final int PAGE_SIZE = 10 ;
     /**
-     * Reset to 1 on refresh and incremented before each load-more request.
+     * Reset to 1 on refresh and incremented when a load-more page arrives.
      */
     int page = 1;
     private List<HomeBean> items;
@@ -182,6 +182,7 @@ public class LabelListActivity extends BaseActivity<LabelListPresenter> implemen
             adapter.notifyDataSetChanged();
             stateHelper.showContent();
         } else {
+            this.page++;
             items.addAll(list);
             adapter.notifyDataSetChanged();
             // A short page, e.g. 7 items when PAGE_SIZE is 10, takes the first branch. A full page
@@ -196,8 +197,7 @@ public class LabelListActivity extends BaseActivity<LabelListPresenter> implemen
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The increment happens before the request: page 1 becomes 2, which asks for items 11–20.
-        this.page++;
-        mPresenter.loadLabList(title, page, PAGE_SIZE, false);
+        // The request asks for the next page: after page 1 it asks for page 2, items 11–20.
+        mPresenter.loadLabList(title, page + 1, PAGE_SIZE, false);
     }
 }
