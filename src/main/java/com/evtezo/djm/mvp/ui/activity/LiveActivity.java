@@ -705,6 +705,8 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements LiveRoo
             }
 
             ChatManager.getInstance().quitGroup2(rid);
+            rid = newRid;
+            liveType = 0;
             mPresenter.loadLiveDetail(newRid);
         }
     }
