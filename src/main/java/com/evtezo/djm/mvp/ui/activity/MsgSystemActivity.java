@@ -63,7 +63,7 @@ public class MsgSystemActivity extends BaseActivity<MsgSystemPresenter> implemen
     private MsgSystemBean.ListBean selectedMsg;
     LoadingHelper stateHelper;
     /**
-     * 1-based page number; reset to 1 on refresh, incremented on each load-more.
+     * 1-based page number; reset to 1 on refresh, incremented when a load-more page arrives.
      */
     int currentPage;
 
@@ -154,10 +154,9 @@ public class MsgSystemActivity extends BaseActivity<MsgSystemPresenter> implemen
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        // The page is advanced before the request and is not rolled back, so a failed load-more
-        // skips that page on the next attempt.
-        currentPage++;
-        mPresenter.loadMsgList(currentPage);
+        // The page is advanced only once its messages arrive, so a failed load-more asks for the
+        // same page on the next attempt.
+        mPresenter.loadMsgList(currentPage + 1);
     }
 
     @Override
@@ -180,6 +179,7 @@ public class MsgSystemActivity extends BaseActivity<MsgSystemPresenter> implemen
             msgList.clear();
         } else {
             refreshLayout.finishLoadMore();
+            currentPage++;
         }
 
         // systemBean.getList() must not be null, or both this line and the size check below throw.
