@@ -142,8 +142,8 @@ public class MusicLibraryActivity extends BaseActivity<MusicLibPresenter> implem
     protected void onResume() {
         super.onResume();
         if (mediaPlayer != null) {
-            // Resumes playback on every return to the foreground whenever a player exists, even if
-            // it was stopped in onStop.
+            // Resumes playback on every return to the foreground whenever a player exists; it was
+            // only paused in onPause/onStop.
             mediaPlayer.start();
         }
     }
@@ -152,9 +152,8 @@ public class MusicLibraryActivity extends BaseActivity<MusicLibPresenter> implem
     protected void onStop() {
         super.onStop();
         if (mediaPlayer != null) {
-            // After stop(), the start() in onResume is called on a player that has not been
-            // prepared again.
-            mediaPlayer.stop();
+            // Only paused, so the player stays prepared and start() in onResume can continue it.
+            mediaPlayer.pause();
         }
     }
 
