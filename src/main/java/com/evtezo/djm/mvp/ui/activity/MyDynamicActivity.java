@@ -300,6 +300,7 @@ public class MyDynamicActivity extends BaseActivity<MyDynamicPresenter> implemen
             return;
         }
         if (TextUtils.equals(btnEdit.getText().toString(), getString(R.string.action_cancel))) {
+            setScrollable(true);
             exitEditMode();
         } else {
             super.onBackPressed();
