@@ -25,8 +25,14 @@ class OpenInstallActionCallback extends AppWakeUpAdapter {
             Uri uri = activity.getIntent().getData();
             String linktype = uri.getQueryParameter("linktype");
             if (!TextUtils.isEmpty(linktype)) {
-                // A non-numeric linktype throws NumberFormatException here.
-                if (Integer.parseInt(linktype) == 0) {
+                // A non-numeric linktype is treated as zero.
+                int type;
+                try {
+                    type = Integer.parseInt(linktype);
+                } catch (NumberFormatException e) {
+                    type = 0;
+                }
+                if (type == 0) {
                     activity.handleUri((Uri) null);
                 } else {
                     activity.handleUri(uri);
