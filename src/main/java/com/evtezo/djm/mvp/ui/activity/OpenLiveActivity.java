@@ -772,7 +772,9 @@ public class OpenLiveActivity extends BaseActivity<OpenLivePresenter> implements
             countdownTimer = null;
             mIvCountdown.setVisibility(View.GONE);
         }
-        ChatManager.getInstance().onGroupChanged(String.valueOf(liveInfo.getRid()));
+        if (liveInfo != null) {
+            ChatManager.getInstance().onGroupChanged(String.valueOf(liveInfo.getRid()));
+        }
         livePusher.stopAll();
         finish();
     }
