@@ -148,6 +148,9 @@ public class PostDynamicActivity extends BaseActivity<PostDynamicActivityPresent
             if (count > imagePaths.size()) {
                 ToastUtil.showBottomToast(getString(R.string.post_draft_nodate));
             }
+            if (imagePaths.size() < MAX_IMAGE_COUNT && (imagePaths.isEmpty() || !StringUtils.isBlank(imagePaths.get(imagePaths.size() - 1)))) {
+                imagePaths.add("");
+            }
             imageAdapter.notifyDataSetChanged();
         }
     }
