@@ -559,10 +559,16 @@ public class RecordSmallVideoActivity extends BaseActivity<RecordSmallVideoPrese
                 // Uses musicPath as it stands. setDataSource below throws if the path cannot be
                 // read.
                 Logger.d((Object) musicPath);
-                mmr.setDataSource(musicPath);
-                String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                // parseInt throws if the file reports no duration.
-                musicDuration = Integer.parseInt(duration);
+                try {
+                    mmr.setDataSource(musicPath);
+                    String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    // parseInt throws if the file reports no duration.
+                    musicDuration = Integer.parseInt(duration);
+                } catch (RuntimeException e) {
+                    musicPath = null;
+                    ToastUtil.showCenterToast(getString(R.string.record_file_damage));
+                    return;
+                }
                 musicStartTime = 0;
 
                 // Tracks shorter than 30000 ms cannot be trimmed, so the edit button is hidden.
@@ -684,6 +690,20 @@ public class RecordSmallVideoActivity extends BaseActivity<RecordSmallVideoPrese
         // These limits must match minDuration and maxDuration in recordConfig above.
         mRecordProgressView.setMinDuration(10000);
         mRecordProgressView.setMaxDuration(30000);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != REQUEST_VIDEO || grantResults.length == 0) {
+            return;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
+        initRecorder();
     }
 
     private boolean checkPermissions() {
