@@ -648,6 +648,7 @@ public class RecordSmallVideoEditActivity extends BaseActivity<RecordSmallVideoE
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        cancelPlaybackTimer();
         if (videoEditer != null) {
             this.stopPlayback();
             // The generate listener is cleared before cancel so no completion callback reaches a
