@@ -173,6 +173,7 @@ public class RedPacketWithdrawlActivity extends BaseActivity<RedPacketWithdrawlP
         // branch checks for.
         if (baseBean.getCode() == 200) {
             bankCard = baseBean.getData().getCard();
+            tvBankcard.setText(SpUtils.getString(this, "account_name"));
         } else {
             tvBankcard.setText(getString(R.string.bind_bank_card_title));
         }
