@@ -97,6 +97,7 @@ public class SearchMusicActivity extends BaseActivity<SearchMusicPresenter> impl
             case R.id.tv_search:
                 if (!StringUtils.isBlank(etInput.getText().toString())) {
                     page = 1;
+                    refreshLayout.setNoMoreData(false);
                     keyword = etInput.getText().toString();
                     mPresenter.searchMusic(keyword, page);
                 }
