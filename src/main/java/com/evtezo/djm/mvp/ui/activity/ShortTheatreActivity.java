@@ -238,7 +238,6 @@ public class ShortTheatreActivity extends BaseActivity<ShortTheatrePresenter> im
                 break;
             }
         }
-        setupPlayback(theatreDetail);
         if (this.theatreDetail.getInfo().getIs_self() == 1){
             tvType.setVisibility(View.VISIBLE);
             tvType.setText(getString(R.string.theatre_detail_6));
@@ -283,6 +282,7 @@ public class ShortTheatreActivity extends BaseActivity<ShortTheatrePresenter> im
                 rvTheatreDirectory.setVisibility(View.GONE);
                 break;
         }
+        setupPlayback(theatreDetail);
 
 
 
@@ -461,7 +461,7 @@ public class ShortTheatreActivity extends BaseActivity<ShortTheatrePresenter> im
         currentVideoInfo = new VideoInfo();
         currentVideoInfo.sourceType = 1;
         currentVideoInfo.intro = theatreDetail.getInfo().getIntro();
-        if(theatreDetail.getSub_detail_list().get(currentIndex).getAd_info() != null){
+        if(theatreDetail.getSub_detail_list().size() > 0 && theatreDetail.getSub_detail_list().get(currentIndex).getAd_info() != null){
             currentVideoInfo.adId = theatreDetail.getSub_detail_list().get(currentIndex).getAd_info().getPic_adt_id();
             currentVideoInfo.sceneType = theatreDetail.getSub_detail_list().get(currentIndex).getAd_info().getPic_scene_type();
             currentVideoInfo.picLocation = theatreDetail.getSub_detail_list().get(currentIndex).getAd_info().getPic_location();
@@ -497,7 +497,7 @@ public class ShortTheatreActivity extends BaseActivity<ShortTheatrePresenter> im
         videoPlayer.setOnVideoPauseStateListener(this);
 
         playStage = 0;
-        if( theatreDetail.getSub_detail_list().get(currentIndex).getAd_info() != null && !StringUtils.isBlank(theatreDetail.getSub_detail_list().get(currentIndex).getAd_info().getBef_play_video_url())){
+        if( theatreDetail.getSub_detail_list().size() > 0 && theatreDetail.getSub_detail_list().get(currentIndex).getAd_info() != null && !StringUtils.isBlank(theatreDetail.getSub_detail_list().get(currentIndex).getAd_info().getBef_play_video_url())){
             beforePlayInfo = buildBeforePlayInfo(currentIndex);
             playerManager.setVideoInfo(beforePlayInfo);
             ivShareIcon.setVisibility(View.GONE);
@@ -505,7 +505,7 @@ public class ShortTheatreActivity extends BaseActivity<ShortTheatrePresenter> im
             playerManager.setVideoInfo(currentVideoInfo);
             playerManager.getPlayerView().releaseAds();
         }
-        if( theatreDetail.getSub_detail_list().get(currentIndex).getAd_info() != null && !StringUtils.isBlank(theatreDetail.getSub_detail_list().get(currentIndex).getAd_info().getAft_play_video_url())){
+        if( theatreDetail.getSub_detail_list().size() > 0 && theatreDetail.getSub_detail_list().get(currentIndex).getAd_info() != null && !StringUtils.isBlank(theatreDetail.getSub_detail_list().get(currentIndex).getAd_info().getAft_play_video_url())){
             afterPlayInfo = buildAfterPlayInfo(currentIndex);
         }
 
@@ -810,13 +810,13 @@ public class ShortTheatreActivity extends BaseActivity<ShortTheatrePresenter> im
 
         // Stage 0 finishing with a pre-roll present means the ad has ended. The share button is
         // restored because it was hidden while the ad played.
-        if(playStage == 0 && theatreDetail.getSub_detail_list().get(currentIndex).getAd_info() != null && !StringUtils.isBlank(theatreDetail.getSub_detail_list().get(currentIndex).getAd_info().getBef_play_video_url())){
+        if(playStage == 0 && theatreDetail.getSub_detail_list().size() > 0 && theatreDetail.getSub_detail_list().get(currentIndex).getAd_info() != null && !StringUtils.isBlank(theatreDetail.getSub_detail_list().get(currentIndex).getAd_info().getBef_play_video_url())){
             // 开始前广告播完，切到正片
             playStage ++;
             videoPlayer.releaseAds();
             ivShareIcon.setVisibility(View.VISIBLE);
             playerManager.setVideoInfo(currentVideoInfo);
-        }else if( playStage == 1 && theatreDetail.getSub_detail_list().get(currentIndex).getAd_info() != null && !StringUtils.isBlank(theatreDetail.getSub_detail_list().get(currentIndex).getAd_info().getAft_play_video_url())){
+        }else if( playStage == 1 && theatreDetail.getSub_detail_list().size() > 0 && theatreDetail.getSub_detail_list().get(currentIndex).getAd_info() != null && !StringUtils.isBlank(theatreDetail.getSub_detail_list().get(currentIndex).getAd_info().getAft_play_video_url())){
             playStage ++;
             // 上报种子视频播放时长
             if(playStartTime != 0 && !StringUtils.isBlank(currentVideoId)) {
