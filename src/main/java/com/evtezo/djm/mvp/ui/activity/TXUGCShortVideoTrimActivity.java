@@ -321,8 +321,10 @@ public class TXUGCShortVideoTrimActivity extends BaseActivity<TXUGCShortVideoTri
     @Override
     protected void onPause() {
         super.onPause();
-        // Pausing sets playState to 3, which is what lets onResume resume playback.
-        pausePreview();
+        // Pausing active playback sets playState to 3, which is what lets onResume resume playback.
+        if (playState == 1 || playState == 2) {
+            pausePreview();
+        }
         // Remembers that the music trim panel was open when the activity went to the background.
         if (musicTrimLayout != null && musicTrimLayout.getVisibility() == View.VISIBLE) {
             resumeMusicPlay = true;
@@ -408,10 +410,10 @@ public class TXUGCShortVideoTrimActivity extends BaseActivity<TXUGCShortVideoTri
     }
 
     final void updateVolume() {
-        // BGM volume comes from the original seekbar and video volume from the music seekbar; BGM
+        // BGM volume comes from the music seekbar and video volume from the original seekbar; BGM
         // is muted when no music is chosen. Seekbar 50 gives 0.5.
-        videoEditor.setBGMVolume(StringUtils.isBlank(musicLocalUrl) ? 0 : originalVolume / 100.0F);
-        videoEditor.setVideoVolume(musicVolume / 100.0f);
+        videoEditor.setBGMVolume(StringUtils.isBlank(musicLocalUrl) ? 0 : musicVolume / 100.0F);
+        videoEditor.setVideoVolume(originalVolume / 100.0f);
     }
 
     private void initEditor() {
@@ -461,7 +463,7 @@ public class TXUGCShortVideoTrimActivity extends BaseActivity<TXUGCShortVideoTri
             cover_stub.setLayoutResource(R.layout.record_cover_setting);
             coverView = cover_stub.inflate();
             initCoverView(coverView);
-        } else if (coverFrameView != null && selectedFrame.bitmap != null) {
+        } else if (coverFrameView != null && selectedFrame != null && selectedFrame.bitmap != null) {
             coverFrameView.setImageBitmap(selectedFrame.bitmap);
         }
         coverView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.push_bottom_in));
