@@ -633,6 +633,11 @@ public class TXUGCVideoTrimActivity extends BaseActivity<TXUGCVideoTrimPresenter
                 hideTagPanel();
                 return false;
             }
+            // Back also closes an open category panel without leaving the screen.
+            if (tagView != null && tagView.isShown()) {
+                hideTagPanel();
+                return false;
+            }
             // Any other back press discards the generated cover and posts the cancel event (3)
             // before the default back handling finishes the screen.
             FileUtils.deleteFile(coverPath);
