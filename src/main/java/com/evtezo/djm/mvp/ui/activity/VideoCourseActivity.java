@@ -435,6 +435,7 @@ public class VideoCourseActivity extends BaseActivity<VideoCoursePresenter> impl
             case R.id.tv_collect:
                 if (isOffShelf || isDeleted) return;
                 if (UserSession.getInstance().isLoggedIn()) {
+                    if (courseDetail == null) return;
                     // Toggles based on is_collect. The success callbacks update that flag, so the
                     // next tap does the opposite.
                     if (courseDetail.getIs_collect() == 0) {
