@@ -471,11 +471,11 @@ public class VideoTrimActivity extends BaseActivity<VideoTrimPresenter> implemen
             trimTime = (trimEnd - trimStart) / 1000 + 1 ;
             if(isSelectLeft && trimTime < (videoType.equals("short")?10:30) ){
 
-                trimStart -= ((videoType.equals("short")?10:30) - trimTime)*1000;
+                trimStart = Math.max(0, trimStart - ((videoType.equals("short")?10:30) - trimTime)*1000);
 
             }
             if(isSelectRight && trimTime < (videoType.equals("short")?10:30)){
-                trimEnd += ((videoType.equals("short")?10:30) - trimTime)*1000;
+                trimEnd = Math.min(videoDuration, trimEnd + ((videoType.equals("short")?10:30) - trimTime)*1000);
             }
             trimTime = (trimEnd - trimStart) / 1000 + 1 ;
             // Above 60 s the text shows minutes and seconds. For example, 75 s gives "1分15秒".
@@ -636,6 +636,7 @@ public class VideoTrimActivity extends BaseActivity<VideoTrimPresenter> implemen
             isFinished = true;
         } else {
             //生成失败
+            isGenerating = false;
             loadingDialog.dismiss();
             Toast.makeText(this,"生成失败",Toast.LENGTH_SHORT).show();
         }
