@@ -128,7 +128,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
                 double input = Double.valueOf(mTvWdMoney.getText().toString());
                 if (input == 0) {
                     ToastUtil.showBottomToast(getString(R.string.wd_more_zero_hint));
-                } else if (input > this.balance) {
+                } else if (Double.valueOf(mEtWdInputCoupon.getText().toString()) > this.balance) {
                     ToastUtil.showBottomToast(getString(R.string.wd_more_balance_hint));
                 } else {
                     // The presenter gets the raw text, not the converted amount shown on screen.
