@@ -301,6 +301,7 @@ public class DetailCommentFragment extends BaseFragment<DetailCommentPresenter> 
         if (commentEvent != null
                 && (commentEvent.isRefreshList() || commentEvent.isDeleteComment())) {
             pageIndex = 1;
+            refresh_layout.setNoMoreData(false);
             mPresenter.loadComments(itemId, pageIndex, PAGE_SIZE, true, isProject);
         }
     }
