@@ -231,6 +231,7 @@ public class DetailForwardFragment extends BaseFragment<DetailForwardPresenter> 
             items.clear();
             items.addAll(bean);
             adapter.notifyDataSetChanged();
+            refresh_layout.setNoMoreData(false);
             // On a refresh, the check uses the total row count.
             if (items.size() < PAGE_SIZE) {
                 refresh_layout.finishLoadMoreWithNoMoreData();
