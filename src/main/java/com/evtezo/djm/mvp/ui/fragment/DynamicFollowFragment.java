@@ -113,6 +113,7 @@ public class DynamicFollowFragment extends BaseFragment<DynamicFollowPresenter> 
             }
             loadingHelper.showLoading();
             pageIndex = 1;
+            isRefresh = true;
             mPresenter.loadFeed(tag,pageSize,pageIndex);
         });
     }
@@ -286,6 +287,7 @@ public class DynamicFollowFragment extends BaseFragment<DynamicFollowPresenter> 
             loadingHelper.setEmptyText(getString(R.string.follow_not_content));
             loadingHelper.showLoading();
             pageIndex = 1;
+            isRefresh = true;
             mPresenter.loadFeed(tag, pageSize, pageIndex);
         }
     }
