@@ -78,7 +78,7 @@ public class DynamicFragment extends BaseFragment<DynamicPresenter> implements D
      * Index 1 is fixed here; with one title no second tab exists.
      */
     private void setRedDotVisibility(int visibility) {
-        if (tabAdapter != null) {
+        if (tabAdapter != null && titles.length > 1) {
             tabAdapter.getRedDot(1).setVisibility(visibility);
         }
     }
@@ -101,13 +101,18 @@ public class DynamicFragment extends BaseFragment<DynamicPresenter> implements D
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // The single child page shows the "index" feed, not the follow feed.
-        fragments.add(DynamicFollowFragment.newInstance("index"));
+        if (fragments.isEmpty()) {
+            fragments.add(DynamicFollowFragment.newInstance("index"));
+        }
         vp_dynamic.setCanScroll(true);
         indicatorViewPager = new IndicatorViewPager(tabView, vp_dynamic);
         tabView.setOnTransitionListener(new TabTextGradientListener(getActivity())
                 .setValueFromRes(getActivity(), R.color.def_title_color, R.color.def_disable_color, R.dimen.text_size_1, R.dimen.text_size_2));
         indicatorViewPager.setIndicatorScrollBar(new LayoutBar(getActivity(), R.layout.view_tab_indicator));
         indicatorViewPager.setOnIndicatorPageChangeListener(new DynamicPageChangeListener(this));
+        if (tabAdapter != null) {
+            indicatorViewPager.setAdapter(tabAdapter);
+        }
         setupTabAdapter();
     }
 
