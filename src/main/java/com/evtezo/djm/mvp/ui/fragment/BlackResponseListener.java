@@ -6,22 +6,24 @@ import com.evtezo.djm.mvp.model.entry.BaseBean;
 import com.evtezo.djm.util.ToastUtil;
 
 /**
- * Handles the server reply to blacklisting the room's anchor: once accepted, the anchor is put on
- * the chat blacklist as well.
+ * Handles the server reply to blacklisting the chosen user: once accepted, that user is put on the
+ * chat blacklist as well.
  */
 class BlackResponseListener extends SimpleOnResponseListener {
 
     final LiveUserDialogListener listener;
+    final String uid;
 
-    BlackResponseListener(LiveUserDialogListener listener) {
+    BlackResponseListener(LiveUserDialogListener listener, String uid) {
         this.listener = listener;
+        this.uid = uid;
     }
 
     @Override
     public void onSuccess(BaseBean bean) {
         super.onSuccess(bean);
         if (bean.getCode() == 200) {
-            ChatManager.getInstance().addBlackList2(listener.liveFragment.liveInfo.getAnchor_uid());
+            ChatManager.getInstance().addBlackList2(uid);
         }
         ToastUtil.showBottomToast(bean.getMsg());
     }

@@ -38,10 +38,10 @@ class LiveUserDialogListener implements LiveUserInfoDialog.OnUserActionListener 
             if (position == 0) {
                 // Black / Cancel black.
                 if (currentIsBlack) {
-                    // Block and unblock act on the anchor from liveInfo, not on the uid passed in.
-                    QuickApi.ins().onCancelBlack(liveFragment.getActivity(), liveFragment.liveInfo.getAnchor_uid(), new CancelBlackResponseListener(this));
+                    // Block and unblock act on the uid passed in.
+                    QuickApi.ins().onCancelBlack(liveFragment.getActivity(), uid, new CancelBlackResponseListener(this, uid));
                 } else {
-                    QuickApi.ins().onBlack(liveFragment.getActivity(), liveFragment.liveInfo.getAnchor_uid(), new BlackResponseListener(this));
+                    QuickApi.ins().onBlack(liveFragment.getActivity(), uid, new BlackResponseListener(this, uid));
                 }
 
                 dialog.dismiss();
