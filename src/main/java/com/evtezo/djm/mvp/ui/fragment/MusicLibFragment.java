@@ -152,6 +152,8 @@ public class MusicLibFragment extends BaseFragment<MusicLibPresenter> implements
                 stateLayout.showEmpty();
             }
             adapter.notifyDataSetChanged();
+        } else {
+            loadDataIfNeeded();
         }
     }
 
