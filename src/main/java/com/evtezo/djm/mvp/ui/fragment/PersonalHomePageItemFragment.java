@@ -265,6 +265,11 @@ public class PersonalHomePageItemFragment extends BaseFragment<PersonalHomePageI
 
     @Override
     public void showError(String message) {
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore(false);
+        if (pageNum > 1) {
+            pageNum--;
+        }
         statusLayout.setErrorMessage(message);
         statusLayout.showErrorState();
     }
@@ -308,9 +313,9 @@ public class PersonalHomePageItemFragment extends BaseFragment<PersonalHomePageI
         }
         recommendList.addAll(datas);
 
-        // Compares the total list size, not the page size: with pageSize 10, 7 items on the first
-        // page marks no more data, while a short third page after 20 items does not.
-        if (recommendList.size() < pageSize) {
+        // Compares the size of the returned page: with pageSize 10, any page with fewer than 10
+        // items, including an empty one, marks no more data.
+        if (datas.size() < pageSize) {
             refresh_layout.finishLoadMoreWithNoMoreData();
         }
         if (recommendList.size() > 0) {
@@ -327,7 +332,7 @@ public class PersonalHomePageItemFragment extends BaseFragment<PersonalHomePageI
     }
 
     /**
-     * Load more asks for the next page; pageNum is not rolled back if the request fails.
+     * Load more asks for the next page; showError rolls pageNum back if the request fails.
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
