@@ -145,6 +145,7 @@ public class ReplyFragment extends BaseFragment<ReplyPresenter> implements Reply
             inputDialog.setCallback(this);
         }
         refresh_layout.setEnableOverScrollBounce(false);
+        refresh_layout.setOnLoadMoreListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rvList.setLayoutManager(layoutManager);
         adapter = new ReplyAdapter(replies);
