@@ -232,6 +232,7 @@ public class SearchResultFragment extends BaseLazyFragment<SearchResultPresenter
             videoItems.clear();
             videoItems.addAll(videoBeans);
             videoAdapter.notifyDataSetChanged();
+            refreshLayout.setNoMoreData(false);
             pageStateController.showContent();
         } else {
             videoItems.addAll(videoBeans);
@@ -253,6 +254,7 @@ public class SearchResultFragment extends BaseLazyFragment<SearchResultPresenter
             userItems.clear();
             userItems.addAll(userBeans);
             userAdapter.notifyDataSetChanged();
+            refreshLayout.setNoMoreData(false);
             pageStateController.showContent();
         } else {
             userItems.addAll(userBeans);
@@ -284,6 +286,7 @@ public class SearchResultFragment extends BaseLazyFragment<SearchResultPresenter
      */
     public void resetResults() {
         if (videoItems != null) videoItems.clear();
+        if (userItems != null) userItems.clear();
         if (videoAdapter != null) videoAdapter.notifyDataSetChanged();
         if (userAdapter != null) userAdapter.notifyDataSetChanged();
         if (recyclerView != null) {
