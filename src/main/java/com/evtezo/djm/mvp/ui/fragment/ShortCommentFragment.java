@@ -319,6 +319,8 @@ public class ShortCommentFragment extends BaseFragment<ShortCommentPresenter> im
             // On refresh this checks the total list size, which equals the size of the first page.
             if (comments.size() < PAGE_SIZE) {
                 refresh_layout.finishLoadMoreWithNoMoreData();    // 加载完毕
+            } else {
+                refresh_layout.setNoMoreData(false);
             }
             pageStateController.showContent();
         } else {
