@@ -146,10 +146,12 @@ public class TransactionRecordFragment extends BaseFragment<TransactionRecordPre
 
             adapter.notifyDataSetChanged();
         }else{
-            refreshLayout.finishLoadMoreWithNoMoreData();
             if(records.size()>0){
+                refreshLayout.finishLoadMore();
                 this.records.addAll(records);
                 adapter.notifyDataSetChanged();
+            }else{
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
