@@ -84,8 +84,8 @@ public class VideoCourseDescFragment extends BaseFragment<VideoCourseDescPresent
         // The data is kept even when the views are not ready yet. Only the rendering below is
         // skipped.
         this.courseDetail = (VideoCourseDetailBean) data;
-        // titleView is null before initData has run. In that case nothing is drawn, and the data
-        // must be passed in again later to appear.
+        // titleView is null before initData has run. In that case nothing is drawn here, and
+        // initData draws the kept data once the views exist.
         if (titleView == null) return;
         // The loading overlay is shown only until the page counts as loaded.
         if (!isLoaded)
@@ -188,6 +188,8 @@ public class VideoCourseDescFragment extends BaseFragment<VideoCourseDescPresent
         // The web client gets this fragment, so it can call back, for example to end the loading
         // state.
         webView.setWebViewClient(new VideoDescWebClient(this));
+
+        if (courseDetail != null) setData(courseDetail);
 
     }
 
