@@ -123,6 +123,8 @@ public class VideoFragment extends BaseFragment<VideoPresenter> implements Theat
 
     @Override
     public void onRequestFailed() {
+        if(page>1)
+            page--;
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         loadingHelper.showError();
