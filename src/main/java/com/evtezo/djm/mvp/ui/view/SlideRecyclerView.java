@@ -48,7 +48,7 @@ public class SlideRecyclerView extends RecyclerView {
     private int slidingPosition = NO_POSITION;
 
     private Scroller scroller;
-    private boolean slidable = true;
+    private boolean slidable = false;
 
     private Rect childHitRect;
 
