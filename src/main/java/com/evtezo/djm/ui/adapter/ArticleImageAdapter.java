@@ -83,8 +83,8 @@ public class ArticleImageAdapter extends RecyclerView.Adapter<ArticleImageAdapte
         if (holder.imageView.getTag(R.id.iv_picture) == null || !coverUrl.equals(holder.imageView.getTag(R.id.iv_picture))) {
             holder.imageView.setTag(R.id.iv_picture, coverUrl);
 
-            // Images are loaded here only for a single cover; with more covers only the gif view
-            // is hidden.
+            // Images are loaded here for every cover; with more covers the gif view is hidden
+            // and the cover goes straight into the image view.
             if (getItemCount() == 1) {
                 // A single gif is decoded as a still bitmap and blurred over the cell instead of
                 // being animated.
@@ -97,6 +97,7 @@ public class ArticleImageAdapter extends RecyclerView.Adapter<ArticleImageAdapte
                 }
             } else {
                 holder.gifView.setVisibility(View.GONE);
+                ImageLoader2.getInstance().loadImage(context, coverUrl, holder.imageView);
             }
 
         }
