@@ -13,6 +13,7 @@ import java.util.List;
 
 public class ChannelPopupAdapter extends BaseQuickAdapter<CategoryBean, BaseViewHolder> {
     private String selectedName;
+    private CategoryBean selectedItem;
     public ChannelPopupAdapter(List<CategoryBean> data) {
         super(R.layout.cell_channel_popup, data);
     }
@@ -22,14 +23,13 @@ public class ChannelPopupAdapter extends BaseQuickAdapter<CategoryBean, BaseView
         if (item == null)
             return;
         // Only the first item whose name equals selectedName is marked; clearing it afterwards
-        // keeps later duplicates unselected. Because it is cleared, a rebind after scrolling
-        // unselects the row unless setSelectedName is called again.
+        // keeps later duplicates unselected. The matched item is remembered, so a rebind after
+        // scrolling keeps the row selected.
         if (TextUtils.equals(selectedName, item.getName())){
-            item.setSelected(true);
+            selectedItem = item;
             selectedName = "";//only first item should be selected
-        }else {
-            item.setSelected(false);
         }
+        item.setSelected(item == selectedItem);
         ImageView checkView = helper.getView(R.id.iv_checked);
         if (item.isSelected()){
             checkView.setImageResource(R.drawable.ic_xuanzhong);
@@ -48,5 +48,6 @@ public class ChannelPopupAdapter extends BaseQuickAdapter<CategoryBean, BaseView
 
     public void setSelectedName(String selectedName) {
         this.selectedName = selectedName;
+        this.selectedItem = null;
     }
 }
