@@ -37,8 +37,8 @@ class ChatMessageCallback implements TIMValueCallBack<List<TIMMessage>> {
         StringBuffer sb;
         for (int i = 0; i < msgs.size(); i++) {
             TIMMessage msg = msgs.get(i);
-            // The element index is the loop index, so message i is read at element i.
-            TIMElem elem = msg.getElement(i);
+            // Each message is read at its first element.
+            TIMElem elem = msg.getElement(0);
 
             // Timestamp is in seconds and is turned into milliseconds as a long.
             String time = TimeUtil.formatRecentTime(adapter.mContext, msgs.get(i).timestamp() * 1000L);
