@@ -46,7 +46,7 @@ public class CoinNumAdapter extends RecyclerView.Adapter<CoinNumAdapter.CoinView
     public void onBindViewHolder(CoinViewHolder holder, int position) {
         if (position == selectedPosition) {//设置选中状态
             holder.selectIcon.setVisibility(View.VISIBLE);
-            holder.coinText.setTextColor(context.getResources().getColor(R.color.def_main_color_2));
+            holder.coinText.setTextColor(context.getResources().getColor(R.color.white));
             holder.coinText.getDelegate().setBackgroundColor(context.getResources().getColor(R.color.def_main_color_2));
         } else {
             holder.selectIcon.setVisibility(View.GONE);
