@@ -29,9 +29,9 @@ public class CoverImageAdapter extends BaseQuickAdapter<CoverBean, CoverImageAda
 
         // 2 or 4 images use two columns and 3 or more use three; the 33 and 37 dp are the space
         // outside the cells. With 1 image both sizes stay 0.
-        if (data.size() == 2 || data.size() == 4) {
+        if (data != null && (data.size() == 2 || data.size() == 4)) {
             imageWidth = imageHeight = (AppInitializer.getScreenWidth() - ScreenUtils.dpToPx(AppInitializer.application, 33)) / 2;
-        } else if (data.size() == 3 || data.size() > 3) {
+        } else if (data != null && (data.size() == 3 || data.size() > 3)) {
             imageWidth = imageHeight = (AppInitializer.getScreenWidth() - ScreenUtils.dpToPx(AppInitializer.application, 37)) / 3;
         }
     }
