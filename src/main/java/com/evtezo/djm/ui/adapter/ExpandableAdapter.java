@@ -19,9 +19,10 @@ public abstract class ExpandableAdapter<GVH, SVH extends RecyclerView.ViewHolder
     private List<Section> sections = new ArrayList<>();
 
     /**
-     * Appends a false flag for each section; it does not clear the flags already in the list.
+     * Clears the flags already in the list, then appends a false flag for each section.
      */
     private void resetExpanded(List list) {
+        list.clear();
         for (int i = 0; i < sections.size(); i++) {
             list.add(false);
         }
