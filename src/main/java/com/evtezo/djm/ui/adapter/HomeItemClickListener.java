@@ -71,10 +71,10 @@ class HomeItemClickListener implements View.OnClickListener {
         switch (item.getItemType()) {
             case 3:
             case 36:
-                // The play position is copied from the shared player so the detail page resumes
-                // where the list left off.
+                // The play URL and position are copied from the shared player when it holds this
+                // item, so the detail page resumes where the list left off.
                 if (item.getVideo() != null) {
-                    item.setPlayUrl(VideoPlayManager.getInstance().getCurrentVideoUrl());
+                    item.setPlayUrl(item.getItem_id().equals(VideoPlayManager.getInstance().getCurrentItemId()) ? VideoPlayManager.getInstance().getCurrentVideoUrl() : item.getVideo().getVideo_url());
                     item.getVideo().setPlayDuration(VideoPlayManager.getInstance().getPlayPosition(item.getPlayUrl()));
                 }
                 LongVideoDetailActivity.start(adapter.mContext, item, false);
