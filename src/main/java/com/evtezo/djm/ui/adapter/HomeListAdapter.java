@@ -714,8 +714,6 @@ public class HomeListAdapter extends com.chad.library.adapter.base.BaseMultiItem
                         bean.setIs_praise(1);
                     } else {
                         bean.setIs_praise(0);
-                        // The count is kept at zero or above on the un-praise path.
-                        bean.setPraise_count(bean.getPraise_count() - 1 >= 0 ? bean.getPraise_count() - 1 : 0);
                     }
                 } else {
                     ToastUtil.showBottomToast(response.getMsg());
