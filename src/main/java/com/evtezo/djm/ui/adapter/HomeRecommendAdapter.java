@@ -91,6 +91,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeBean, Ba
         this.addItemType(300, R.layout.cell_theatre);
         this.addItemType(301, R.layout.cell_theatre);
         this.addItemType(302, R.layout.cell_theatre);
+        this.addItemType(327, R.layout.cell_theatre);
     }
 
     public void setSourceType(int sourceType) {
@@ -155,6 +156,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeBean, Ba
                 item = getItemView(R.layout.cell_home_recommend_course, parent);
                 return new CourseViewHolder(item);
             }
+            case 327:
             case 302:
             case 300:
             case 301:{
@@ -257,8 +259,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeBean, Ba
                 break;
             }
 
-            // 327 is handled in the bind and click switches but has no layout or holder registered
-            // in the constructor.
+            // 327 uses the same theatre layout and holder as 300 to 302.
             case 327:{
                 ((TheatreHolder)helper).bind(item);
                 break;
