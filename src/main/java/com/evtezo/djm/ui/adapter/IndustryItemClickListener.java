@@ -19,6 +19,8 @@ class IndustryItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The cast means industries must hold IndustryBean entries at that position.
-        owner.listener.onIndustrySelected(((IndustryBean) owner.industries.get(position)).getName());
+        if (owner.listener != null) {
+            owner.listener.onIndustrySelected(((IndustryBean) owner.industries.get(position)).getName());
+        }
     }
 }
