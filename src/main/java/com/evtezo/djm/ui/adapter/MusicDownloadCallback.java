@@ -37,7 +37,7 @@ class MusicDownloadCallback implements Downloader.DownloadListener2 {
         parent.bean.setLoca_url(localPath);
         // The bean is added to the adapter's music list only when saving it succeeds; the play
         // state is restored either way.
-        if (parent.bean.save()) {
+        if (parent.bean.save() && parent.owner.musicList != null) {
             parent.owner.musicList.add(parent.bean);
         }
         parent.holder.loadingBar.post(new ShowPlayStateTask(this));
