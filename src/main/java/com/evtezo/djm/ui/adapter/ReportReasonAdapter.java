@@ -73,13 +73,13 @@ public class ReportReasonAdapter extends RecyclerView.Adapter<ReportReasonAdapte
     }
 
     /**
-     * Returns "" when nothing is selected, else the text of the selected row's view.
+     * Returns "" when nothing is selected, else the reason at the selected position.
      */
     public String getSelectedReason(){
         if(selectedPosition==-1){
             return "";
         }else{
-            return selectedText.getText().toString();
+            return reasons.get(selectedPosition);
         }
     }
 
