@@ -67,8 +67,8 @@ public class TranRecordAdapter extends RecyclerView.Adapter<TranRecordAdapter.Tr
                 holder.coinView.setTextColor(context.getResources().getColor(R.color.def_title_color));
                 holder.coinView.setText(context.getString(R.string.tr_top_up_success));
             } else {
-                holder.coinView.setTextColor(context.getResources().getColor(R.color.def_title_color));
-                holder.coinView.setText(context.getString(R.string.tr_top_up_success));
+                holder.coinView.setTextColor(context.getResources().getColor(R.color.def_error_color));
+                holder.coinView.setText(tranRecordBean.getStatus_text());
             }
         } else if (type == 5) {
             // Only type 5 makes packetView visible and nothing hides it again, so a recycled
