@@ -95,8 +95,10 @@ public class VideoAdapter extends BaseQuickAdapter<HomeBean, VideoAdapter.VideoV
             ImageLoader2.getInstance().loadCover(context, item.getCover_url(), cover);
 
             // -1 means under review and -2 means review failed; only other statuses show the play
-            // count. Views are never hidden again here, so a recycled holder can keep a stale
+            // count. Both views are hidden first, so a recycled holder shows only the current
             // state.
+            stateText.setVisibility(View.GONE);
+            playNumLayout.setVisibility(View.GONE);
             if (item.getStatus() == -1) {
                 stateText.setVisibility(View.VISIBLE);
                 stateText.setText(context.getString(R.string.article_reviewing));
