@@ -18,18 +18,19 @@ public class BitmapSplitter {
         source= Bitmap.createScaledBitmap(source, screenWidth, currentHeight, true);//Scales the bitmap to the screen width
 
         // When the scaled image is shorter than the target, the top and bottom halves keep their
-        // full size, and the middle view gets a slice as tall as the gap.
+        // full size, and the middle view gets a slice as tall as the gap, or the whole image when
+        // the gap is taller than the image.
         if(screenHeight>source.getHeight()) {     //只适用于如此情况：竖向图片压缩后高度不足全屏
             imgViewTop.setImageBitmap(Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight()/2));//top
             // This slice starts at sourceHeight - screenHeight/2. For example, with height 1000 on
             // a 1600 screen it starts at 200 and is 600 tall.
-            imgViewMiddle.setImageBitmap(Bitmap.createBitmap(source, 0, source.getHeight()-screenHeight/2, source.getWidth(), screenHeight-source.getHeight()));//middle
+            imgViewMiddle.setImageBitmap(Bitmap.createBitmap(source, 0, Math.max(0, source.getHeight()-screenHeight/2), source.getWidth(), Math.min(screenHeight-source.getHeight(), source.getHeight())));//middle
             imgViewBottom.setImageBitmap(Bitmap.createBitmap(source, 0, source.getHeight()/2, source.getWidth(), source.getHeight() - source.getHeight()/2));//bottom
         }else{
             // When the image is taller, only the top half-screen and bottom half-screen slices are
             // shown; the middle view keeps its previous image.
             imgViewTop.setImageBitmap(Bitmap.createBitmap(source, 0, 0, source.getWidth(), screenHeight/2));//top
-            imgViewBottom.setImageBitmap(Bitmap.createBitmap(source, 0, source.getHeight()-screenHeight/2, source.getWidth(), screenHeight-source.getHeight()+screenHeight/2));//bottom
+            imgViewBottom.setImageBitmap(Bitmap.createBitmap(source, 0, source.getHeight()-screenHeight/2, source.getWidth(), screenHeight/2));//bottom
         }
     }
 
@@ -56,11 +57,11 @@ public class BitmapSplitter {
 
         if(screenHeight>source.getHeight()) {     //只适用于如此情况：竖向图片压缩后高度不足全屏
             imgViewTop.setImageBitmap(Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight()/2));//top
-            imgViewMiddle.setImageBitmap(Bitmap.createBitmap(source, 0, source.getHeight()-screenHeight/2, source.getWidth(), screenHeight-source.getHeight()));//middle
+            imgViewMiddle.setImageBitmap(Bitmap.createBitmap(source, 0, Math.max(0, source.getHeight()-screenHeight/2), source.getWidth(), Math.min(screenHeight-source.getHeight(), source.getHeight())));//middle
             imgViewBottom.setImageBitmap(Bitmap.createBitmap(source, 0, source.getHeight()/2, source.getWidth(), source.getHeight() - source.getHeight()/2));//bottom
         }else{
             imgViewTop.setImageBitmap(Bitmap.createBitmap(source, 0, 0, source.getWidth(), screenHeight/2));//top
-            imgViewBottom.setImageBitmap(Bitmap.createBitmap(source, 0, source.getHeight()-screenHeight/2, source.getWidth(), screenHeight-source.getHeight()+screenHeight/2));//bottom
+            imgViewBottom.setImageBitmap(Bitmap.createBitmap(source, 0, source.getHeight()-screenHeight/2, source.getWidth(), screenHeight/2));//bottom
         }
     }
 }
