@@ -14,6 +14,7 @@ import com.tencent.imsdk.TIMSoundElem;
 import com.tencent.imsdk.TIMTextElem;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.orhanobut.logger.Logger;
 import org.jetbrains.annotations.Nullable;
 
@@ -114,7 +115,16 @@ public class ChatMessageConverter {
         // Bytes are decoded with the platform default charset before JSON parsing into the course
         // message.
         String data2Json = new String(data);
-        ChatCourseMessage chatCourseMessage = new Gson().fromJson(data2Json, ChatCourseMessage.class);
+        ChatCourseMessage chatCourseMessage;
+        try {
+            chatCourseMessage = new Gson().fromJson(data2Json, ChatCourseMessage.class);
+        } catch (JsonParseException e) {
+            Logger.e("course data parse failed");
+            return null;
+        }
+        if (chatCourseMessage == null) {
+            return null;
+        }
         // Routing fields are copied from the IM message after parsing, so they replace any
         // matching fields in the payload.
         chatCourseMessage.setMsgId(timMessage.getMsgId());
