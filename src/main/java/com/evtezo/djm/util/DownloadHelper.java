@@ -155,7 +155,7 @@ public class DownloadHelper {
                     .setAutoCancel(true)
                     .setVibrate(new long[]{0L})
                     .setPriority(Notification.PRIORITY_MAX)
-                    .setDefaults(Notification.DEFAULT_ALL);
+                    .setDefaults(Notification.DEFAULT_LIGHTS);
         }
         return notificationBuilder;
     }
@@ -191,7 +191,7 @@ public class DownloadHelper {
 
     public void showNotification(Activity activity, Bitmap largeIcon, String title, String content, int notifyId, String channelId, int current, int max, String localPath){
         buildNotification(activity, largeIcon, title, content, channelId, current, max, localPath);
-
+        getNotificationManager().notify(notifyId, notificationBuilder.build());
     }
 
     public void cancelNotification(int notifyId) {
