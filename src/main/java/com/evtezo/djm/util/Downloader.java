@@ -123,9 +123,9 @@ public class Downloader {
                     break;
                 fos.write(buffer, 0, len);
                 readSum += len;
-                // Percentage of contentLength. If the length is unknown (-1) or 0, this is
-                // negative or divides by zero.
-                int progress = (int) (readSum * 100 / sum);
+                // Percentage of contentLength. If the length is unknown (-1) or 0, progress stays
+                // 0 and onFinish is called once the stream ends.
+                int progress = sum > 0 ? (int) (readSum * 100 / sum) : 0;
                 // onProgress fires only when the whole percent changes, not once per 1 KB chunk.
                 if (lastProgress != progress) {
                     if (listener != null)
@@ -139,6 +139,8 @@ public class Downloader {
                         listener.onFinish(filePath);
                 }
             }
+            if (sum <= 0 && listener != null)
+                listener.onFinish(filePath);
         } catch (FileNotFoundException e) {
             MobclickAgent.reportError(AppInitializer.application, "下载apk错误：" + e.getMessage());
             if (listener != null)
