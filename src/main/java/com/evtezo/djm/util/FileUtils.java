@@ -131,14 +131,22 @@ public class FileUtils {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
         dir.mkdirs();
         File dest = new File(dir, src.getName());
-        try (InputStream in = new FileInputStream(src); OutputStream out = new FileOutputStream(dest)) {
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) > 0) {
-                out.write(buf, 0, n);
-            }
+        boolean same;
+        try {
+            same = dest.getCanonicalFile().equals(src.getCanonicalFile());
         } catch (IOException e) {
             return false;
+        }
+        if (!same) {
+            try (InputStream in = new FileInputStream(src); OutputStream out = new FileOutputStream(dest)) {
+                byte[] buf = new byte[8192];
+                int n;
+                while ((n = in.read(buf)) > 0) {
+                    out.write(buf, 0, n);
+                }
+            } catch (IOException e) {
+                return false;
+            }
         }
         ContentValues values = new ContentValues();
         values.put(MediaStore.Video.Media.DATA, dest.getAbsolutePath());
