@@ -336,9 +336,8 @@ public class ImageUtils {
         try {
             String fileExt;
             // filePath is null when the URI scheme is unknown or the media query finds no path.
-            // The NullPointerException that follows is not an IOException, so it is not caught
-            // here.
-            int pointIndex=filePath.lastIndexOf(".");
+            // An empty extension is used in that case.
+            int pointIndex=filePath==null?-1:filePath.lastIndexOf(".");
             if(pointIndex>=0){
                 fileExt=filePath.substring(pointIndex+1);
             }else {
