@@ -83,8 +83,8 @@ public class PushRouter {
                 Activity activity = AppManager.getAppManager()
                         .getCurrentActivity();
                 // Nothing opens while the user is on OpenLiveActivity, so the live screen is not
-                // pushed on top of it. This assumes there is a current activity.
-                if (activity.getClass()
+                // pushed on top of it. With no current activity the live screen opens.
+                if (activity != null && activity.getClass()
                         .equals(OpenLiveActivity.class)) {
                     return;
                 }
@@ -154,7 +154,7 @@ public class PushRouter {
             case "105":
                 Activity activity = AppManager.getAppManager()
                         .getCurrentActivity();
-                if (activity.getClass()
+                if (activity != null && activity.getClass()
                         .equals(OpenLiveActivity.class)) {
                     return;
                 }
