@@ -41,8 +41,8 @@ class SignedPublishResponseListener extends SimpleOnResponseListener {
         super.onSuccess(baseBean);
         if (baseBean.getCode()==200) {
             try {
-                // Invalid JSON or a missing "sign" key fails the post. A non-200 code notifies
-                // nobody.
+                // Invalid JSON or a missing "sign" key fails the post. A non-200 code fails it
+                // too.
                 JSONObject jsonObject = new JSONObject(baseBean.getData().toString());
                 publisher.startVideoUpload(context, signRequest, jsonObject.getString("sign"), post);
             } catch (JSONException e) {
@@ -52,6 +52,8 @@ class SignedPublishResponseListener extends SimpleOnResponseListener {
                 }
             }
 
+        } else if (post.getListener() != null) {
+            post.getListener().onFailed();
         }
     }
 }
