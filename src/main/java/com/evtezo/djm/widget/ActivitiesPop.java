@@ -339,4 +339,18 @@ public class ActivitiesPop extends RelativeLayout implements View.OnClickListene
         PulseTimerTask timerTask = new PulseTimerTask(this);
         timer.schedule(timerTask, 0, 400);
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (type != 0 && getVisibility() == View.VISIBLE) {
+            startTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopTimer();
+        super.onDetachedFromWindow();
+    }
 }
