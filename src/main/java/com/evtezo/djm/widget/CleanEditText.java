@@ -168,7 +168,7 @@ public class CleanEditText extends RelativeLayout{
         }else if(mode == 1){
             // 初始化图片的点击事件
             // 密码隐藏
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             cleanIcon.setVisibility(View.GONE);
             // Each tap flips passwordMode and updates the mask and icon.
             showPwdIcon.setOnClickListener(view -> {
