@@ -117,7 +117,7 @@ public class TextViewDrawableView extends AppCompatTextView {
             drawHeight = drawable.getIntrinsicHeight();
         }
 
-        // Index 3 (bottom) matches no case, so its bounds stay at 0,0,0,0.
+        // Index 3 (bottom) is placed the same way as index 1 (top).
         switch (gravity) {
             case 0:
             case 2:
@@ -137,6 +137,7 @@ public class TextViewDrawableView extends AppCompatTextView {
                 break;
 
             case 1:
+            case 3:
                 if (alignTop) {
                     left = 0;
                 } else {
