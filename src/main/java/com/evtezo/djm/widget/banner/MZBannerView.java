@@ -100,6 +100,9 @@ public class MZBannerView<T> extends FrameLayout {
         }
         pager.setAdapter(new Adapter());
         updateIndicator(0);
+        if (running) {
+            start();
+        }
     }
 
     /** How long the page now shown stays before the next, in ms. */
