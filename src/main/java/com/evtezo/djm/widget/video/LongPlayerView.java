@@ -337,7 +337,7 @@ public class LongPlayerView extends SuperPlayerView {
                         adLargeView.showIcons();
 
                         if (!StringUtils.isBlank(playInfo.adId))
-                            QuickApi.ins().adViewClick(Integer.parseInt(playInfo.adId), AdStatistics.pop_pay.name(), "view", "videoAdt",
+                            QuickApi.ins().adViewClick(Integer.parseInt(playInfo.adId), AdStatistics.pause_play.name(), "view", "videoAdt",
                                     null);
                         //友盟统计
                         EventReporter.trackEventWithParam(getContext(), TrackEvent.video_ad_pause, AppInitializer.getString(R.string.ad_action1),
