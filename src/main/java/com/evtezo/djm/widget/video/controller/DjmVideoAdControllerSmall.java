@@ -173,10 +173,12 @@ public class DjmVideoAdControllerSmall extends RelativeLayout {
     private static final int pauseWidth = ScreenUtils.dpToPx(AppInitializer.application, 200.0f);
 
     /**
-     * Rules only build up on the layout params; one left from an earlier binding stays in force.
+     * Placement rules from an earlier binding are cleared before the new ones are added.
      */
     public void layoutAd(final VideoInfo info) {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) adImage.getLayoutParams();
+        for (int verb : new int[]{ALIGN_PARENT_BOTTOM, ALIGN_PARENT_RIGHT, ALIGN_PARENT_LEFT, ALIGN_PARENT_TOP, CENTER_HORIZONTAL, CENTER_IN_PARENT})
+            layoutParams.addRule(verb, 0);
         RelativeLayout.LayoutParams closeParam = (RelativeLayout.LayoutParams) closeButton.getLayoutParams();
         switch (info.adType) {
             case 3:
