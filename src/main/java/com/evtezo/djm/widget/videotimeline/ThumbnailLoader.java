@@ -57,8 +57,15 @@ public class ThumbnailLoader {
                     if (thumb != frame) {
                         frame.recycle();
                     }
-                    VideoClipManager.getInstance().addThumbnail(new VideoClipManager.VideoClipItem(ms, thumb));
-                    ThumbnailCallback cb = this.callback;
+                    ThumbnailCallback cb;
+                    synchronized (this) {
+                        if (worker != Thread.currentThread()) {
+                            thumb.recycle();
+                            break;
+                        }
+                        VideoClipManager.getInstance().addThumbnail(new VideoClipManager.VideoClipItem(ms, thumb));
+                        cb = this.callback;
+                    }
                     if (cb != null) {
                         cb.onCoverFrameReady();
                     }
