@@ -95,6 +95,10 @@ public class ForwardVideoViewHolder extends ForwardViewHolder {
             forwardLayout.getDelegate().setBottomLeftRadius((int) DeviceUtils.dpToPixel(context, 5));
             forwardLayout.getDelegate().setBottomRightRadius((int) DeviceUtils.dpToPixel(context, 5));
             bottomActions.setVisibility(View.GONE);
+        } else {
+            forwardLayout.getDelegate().setBottomLeftRadius(0);
+            forwardLayout.getDelegate().setBottomRightRadius(0);
+            bottomActions.setVisibility(View.VISIBLE);
         }
     }
 }
