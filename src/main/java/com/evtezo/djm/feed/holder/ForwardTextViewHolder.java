@@ -115,6 +115,10 @@ public class ForwardTextViewHolder extends ForwardViewHolder {
             forwardLayout.getDelegate().setLeadingSize((int) DeviceUtils.dpToPixel(context, 5));
             forwardLayout.getDelegate().setTrailingSize((int) DeviceUtils.dpToPixel(context, 5));
             bottomAction.setVisibility(View.GONE);
+        } else {
+            forwardLayout.getDelegate().setLeadingSize(0);
+            forwardLayout.getDelegate().setTrailingSize(0);
+            bottomAction.setVisibility(View.VISIBLE);
         }
     }
 }
