@@ -174,7 +174,7 @@ public class ArticleHolder extends BaseViewHolder {
         }
         // 展开/收起点击转为item点击
         content.setExpandOrContractClickListener(new ArticleExpandClickListener(this));
-        // A status outside 1, -1, -11 and -2 leaves the status view as the previous item left it.
+        // A status outside 1, -1, -11 and -2 hides the status view, as 1 does.
         if (bean.getStatus() == 1) {
             status.setVisibility(View.GONE);
         } else if (bean.getStatus() == -1) {
@@ -186,6 +186,8 @@ public class ArticleHolder extends BaseViewHolder {
         } else if (bean.getStatus() == -2) {
             status.setVisibility(View.VISIBLE);
             status.setText(context.getString(R.string.article_review_failed));
+        } else {
+            status.setVisibility(View.GONE);
         }
 
         if (bean.getPic_array().size() > 0) {
