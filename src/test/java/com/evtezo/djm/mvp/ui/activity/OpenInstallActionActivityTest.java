@@ -59,6 +59,16 @@ public class OpenInstallActionActivityTest extends ServerTest {
     }
 
     @Test
+    public void aLinkGivingTheItemTypeOpensTheArticle() {
+        TestServer.openApp();
+        HomeBean article = article();
+        TestServer.open(new Intent(Intent.ACTION_VIEW, Uri.parse("djm://open?linktype=1&item_type=2&item_id=" + article.getItem_id()))
+                .setClass(RuntimeEnvironment.getApplication(), OpenInstallActionActivity.class));
+        HomeDetailActivity detail = (HomeDetailActivity) TestServer.open(TestServer.nextScreen());
+        assertTrue(settle(() -> ((TextView) detail.findViewById(R.id.tv_article_new_content)).getText().toString().contains("城市夜跑路线推荐")));
+    }
+
+    @Test
     public void aLinkWithLinkTypeZeroOnlyOpensTheApp() {
         openLink("djm://open?linktype=0&item_id=" + article().getItem_id());
         TestServer.openApp();
