@@ -39,6 +39,6 @@ class TokenSubscriber2 extends ErrorHandleSubscriber<BaseBean<TokenBean>> {
             ((View2) this.presenter.mRootView).onLoginSuccess();
             return;
         }
-        ((View2) this.presenter.mRootView).onBindResult(true, data.getMsg());
+        ((View2) this.presenter.mRootView).onBindResult(false, data.getMsg());
     }
 }
