@@ -50,10 +50,12 @@ class PhotoUploadCompletion implements UpCompletionHandler {
             // image's share.
             listener.onStart(entity);
             try {
-                // If "photoid" is missing, no id is added, so the next token lookup reuses the
-                // same index.
+                // A reply without "photoid" is treated as a failed upload and stops the chain.
                 photoIds.add(obj.getString("photoid"));
             } catch (JSONException e) {
+                listener.onFailed(entity);
+                ToastUtil.showBottomToast("上传图片失败");
+                return;
             }
             owner.uploadNextImage(photoIds, images, listener, entity, this.activity, tokens, uploadFiles, tokenProvider, content);
         } else {
