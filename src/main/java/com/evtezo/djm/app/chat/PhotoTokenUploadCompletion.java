@@ -23,10 +23,13 @@ class PhotoTokenUploadCompletion implements UpCompletionHandler {
         if (info.isOK()) {
             parent.listener.onStart(parent.entity);
             try {
-                // The size of the id list picks the next token, so a skipped id repeats that
-                // index.
+                // The size of the id list picks the next token; a reply without "photoid" is
+                // treated as a failed upload and stops the chain.
                 parent.photoIds.add(obj.getString("photoid"));
             } catch (JSONException e) {
+                parent.listener.onFailed(parent.entity);
+                ToastUtil.showBottomToast("上传图片失败");
+                return;
             }
             parent.owner.uploadNextImage(parent.photoIds, parent.images, parent.listener, parent.entity, parent.activity, parent.tokens, parent.uploadFiles, parent.tokenProvider, parent.content);
         } else {
