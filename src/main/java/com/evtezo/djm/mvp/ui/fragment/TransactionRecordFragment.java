@@ -158,8 +158,8 @@ public class TransactionRecordFragment extends BaseFragment<TransactionRecordPre
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page number is advanced before the request and is not rolled back on failure, so a
-        // failed page is skipped by the next load-more.
+        // The page number is advanced before the request and rolled back in setRefreshState if
+        // the request fails, so the next load-more asks for the failed page again.
         pageNo++;
         mPresenter.loadRecords(type,pageNo,20,false);
     }
@@ -171,6 +171,7 @@ public class TransactionRecordFragment extends BaseFragment<TransactionRecordPre
         if(refresh){
             refreshHelper.showError();
         }else{
+            pageNo--;
             refreshLayout.finishLoadMore(success);
         }
     }
