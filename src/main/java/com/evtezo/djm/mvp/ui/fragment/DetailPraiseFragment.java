@@ -240,6 +240,7 @@ public class DetailPraiseFragment extends BaseFragment<DetailPraisePresenter> im
             items.clear();
             items.addAll(bean);
             adapter.notifyDataSetChanged();
+            refresh_layout.setNoMoreData(false);
             // On a refresh, fewer than 10 rows in total ends load-more.
             if (items.size() < PAGE_SIZE) {
                 refresh_layout.finishLoadMoreWithNoMoreData();
