@@ -573,7 +573,7 @@ public class HomeListAdapter extends com.chad.library.adapter.base.BaseMultiItem
                         if (item.getVideo() != null) {
                             // The current URL and playback position are saved on the item, so the
                             // long video detail page can pick up where the list player was.
-                            item.setPlayUrl(VideoPlayManager.getInstance().getCurrentVideoUrl());
+                            item.setPlayUrl(item.getItem_id().equals(VideoPlayManager.getInstance().getCurrentItemId()) ? VideoPlayManager.getInstance().getCurrentVideoUrl() : item.getVideo().getVideo_url());
                             item.getVideo().setPlayDuration(VideoPlayManager.getInstance().getPlayPosition(item.getPlayUrl()));
                         }
                         LongVideoDetailActivity.start(mContext, item, true);
