@@ -325,7 +325,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeBean, Ba
                     if (item.getVideo() != null) {
                         // Passes the current URL and playback position on so the detail screen can
                         // resume from there.
-                        item.setPlayUrl(VideoPlayManager.getInstance().getCurrentVideoUrl());
+                        item.setPlayUrl(item.getItem_id().equals(VideoPlayManager.getInstance().getCurrentItemId()) ? VideoPlayManager.getInstance().getCurrentVideoUrl() : item.getVideo().getVideo_url());
                         item.getVideo().setPlayDuration(VideoPlayManager.getInstance().getPlayPosition(item.getPlayUrl()));
                     }
                     LongVideoDetailActivity.start(mContext, item,false);
