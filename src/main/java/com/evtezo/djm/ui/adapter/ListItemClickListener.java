@@ -44,7 +44,7 @@ class ListItemClickListener implements View.OnClickListener {
         switch (item.getItemType()) {
             case 3:
                 if (item.getVideo() != null) {
-                    item.setPlayUrl(VideoPlayManager.getInstance().getCurrentVideoUrl());
+                    item.setPlayUrl(item.getItem_id().equals(VideoPlayManager.getInstance().getCurrentItemId()) ? VideoPlayManager.getInstance().getCurrentVideoUrl() : item.getVideo().getVideo_url());
                     item.getVideo().setPlayDuration(VideoPlayManager.getInstance().getPlayPosition(item.getPlayUrl()));
                 }
                 LongVideoDetailActivity.start(adapter.mContext, item, true);
