@@ -35,7 +35,7 @@ class MusicDownloadCallbackAlt implements Downloader.DownloadListener2 {
     public void onFinish(String localPath) {
         parent.bean.setLocal(true);
         parent.bean.setLoca_url(localPath);
-        if (parent.bean.save()) {
+        if (parent.bean.save() && parent.owner.musicList != null) {
             parent.owner.musicList.add(parent.bean);
         }
         parent.holder.loadingBar.post(new ShowPlayRunnable(this));
