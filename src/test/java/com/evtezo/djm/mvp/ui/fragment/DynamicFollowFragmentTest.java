@@ -51,6 +51,16 @@ public class DynamicFollowFragmentTest extends ServerTest {
         throw new AssertionError("no row by " + nick);
     }
 
+    /** The praise button on the row of that post. */
+    private static View praiseButton(DynamicFollowFragment feed, HomeBean post) {
+        int i = feed.adapter.getData().indexOf(post);
+        RecyclerView list = feed.rv_dynamic;
+        list.scrollToPosition(i);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ll_praise);
+    }
+
     private static boolean followsShown(DynamicFollowFragment feed, String nick, int state) {
         for (HomeBean row : feed.adapter.getData()) {
             if (nick.equals(row.getUser_nick()) && row.getIs_follow() != state) {
@@ -77,6 +87,28 @@ public class DynamicFollowFragmentTest extends ServerTest {
         TestServer.tap(followButton(feed, "旅行的猫"));
         assertTrue(settle(() -> followsShown(feed, "旅行的猫", 0)));
         assertEquals(0, home.getFeedIndex("follow", 1, 20).blockingFirst().getData().getList().size());
+    }
+
+    @Test
+    public void praisingAPostAndTakingItBackLeavesItsCount() {
+        // someone else praised the post first
+        MineSteps.signIn(backend, "13600000013");
+        DynamicFollowFragment theirs = dynamicTab();
+        HomeBean praised = theirs.adapter.getData().stream().filter(it -> it.getItem_type() == 1).findFirst().get();
+        TestServer.tap(praiseButton(theirs, praised));
+        assertTrue(settle(() -> praised.getIs_praise() == 1));
+
+        MineSteps.signIn(backend, "13600000012");
+        DynamicFollowFragment feed = dynamicTab();
+        HomeBean post = feed.adapter.getData().stream().filter(it -> it.getItem_id().equals(praised.getItem_id())).findFirst().get();
+        int before = post.getPraise_count();
+        assertEquals(1, before);
+        TestServer.tap(praiseButton(feed, post));
+        assertTrue(settle(() -> post.getIs_praise() == 1));
+        assertEquals(before + 1, post.getPraise_count());
+        TestServer.tap(praiseButton(feed, post));
+        assertTrue(settle(() -> post.getIs_praise() == 0));
+        assertEquals(before, post.getPraise_count());
     }
 
     @Test
