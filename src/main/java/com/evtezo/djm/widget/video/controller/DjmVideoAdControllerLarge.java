@@ -196,16 +196,17 @@ public class DjmVideoAdControllerLarge extends RelativeLayout {
 
 
     /**
-     * Rules are added to the existing layout params and never removed, so a rule from an earlier
-     * binding, for example ALIGN_PARENT_TOP, stays in force.
+     * Placement rules from an earlier binding are cleared before the new ones are added.
      */
     public void layoutAd(final VideoInfo info) {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) adImage.getLayoutParams();
+        for (int verb : new int[]{ALIGN_PARENT_BOTTOM, ALIGN_PARENT_RIGHT, ALIGN_PARENT_LEFT, ALIGN_PARENT_TOP, CENTER_HORIZONTAL, CENTER_IN_PARENT})
+            layoutParams.addRule(verb, 0);
         RelativeLayout.LayoutParams closeParam = (RelativeLayout.LayoutParams) closeButton.getLayoutParams();
         switch (info.adType) {
             case 3:
                 // Corner positions: 1 bottom right, 2 bottom left, 3 bottom centre, 4 top centre.
-                // Any other value leaves earlier rules in place.
+                // Any other value sets no rule.
                 switch (info.position) {
                     case 1:
                         layoutParams.addRule(ALIGN_PARENT_BOTTOM);
