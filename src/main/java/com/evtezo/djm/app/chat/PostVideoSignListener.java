@@ -32,7 +32,7 @@ class PostVideoSignListener extends SimpleOnResponseListener {
     @Override
     public void onSuccess(BaseBean baseBean) {
         super.onSuccess(baseBean);
-        // Codes other than 200 are dropped and the callback gets nothing.
+        // Codes other than 200 fail the post.
         if (baseBean.getCode() == 200) {
             try {
                 // This needs data to be a JSON object that has a sign string. If parsing fails,
@@ -43,6 +43,8 @@ class PostVideoSignListener extends SimpleOnResponseListener {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+        } else {
+            params.onFailed(entity);
         }
     }
 }
