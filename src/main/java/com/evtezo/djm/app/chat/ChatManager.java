@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.jess.arms.integration.EventBusManager;
 import com.evtezo.djm.R;
 import com.evtezo.djm.app.AppConstants;
@@ -544,7 +545,15 @@ public class ChatManager implements  TIMMessageListener, TIMConnListener, TIMLog
                 String json = new String(data);
                 com.orhanobut.logger.Logger.d((Object) json);
                 Gson gson = new Gson();
-                ChatMessage chatMessage = gson.fromJson(json, ChatMessage.class);
+                ChatMessage chatMessage;
+                try {
+                    chatMessage = gson.fromJson(json, ChatMessage.class);
+                } catch (JsonParseException e) {
+                    return;
+                }
+                if (chatMessage == null) {
+                    return;
+                }
                 event.setMessageType(chatMessage.getMsgType());
                 switch (chatMessage.getMsgType()) {
                     case 2:
