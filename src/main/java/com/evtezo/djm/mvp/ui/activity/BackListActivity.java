@@ -145,9 +145,8 @@ public class BackListActivity extends BaseActivity<BackListPresenter> implements
     // 上拉加载更多
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // pageIndex goes up before the request, and nothing here puts it back if the load fails.
-        pageIndex++;
-        mPresenter.loadBackList(pageIndex);
+        // pageIndex goes up only when the page arrives, so a failed load asks for it again.
+        mPresenter.loadBackList(pageIndex + 1);
     }
 
     @Override
@@ -159,6 +158,7 @@ public class BackListActivity extends BaseActivity<BackListPresenter> implements
             items.clear();
         } else {
             refreshLayout.finishLoadMore();
+            pageIndex++;
         }
         items.addAll(itemBean.getList());
         // The check uses the size of the page just received. Any page under 20 items marks no
