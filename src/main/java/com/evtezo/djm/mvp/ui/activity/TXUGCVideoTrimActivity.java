@@ -363,10 +363,8 @@ public class TXUGCVideoTrimActivity extends BaseActivity<TXUGCVideoTrimPresenter
             coverView = cover_stub.inflate();
             bindCoverView(coverView);
         } else {
-            // The inflated panel is reused here. selectedFrame is dereferenced without a null
-            // check, so this branch expects a frame to have been selected while the panel was open
-            // before.
-            if (null != coverImage && null != selectedFrame.bitmap)
+            // The inflated panel is reused here; it keeps its image until a frame is selected.
+            if (null != coverImage && null != selectedFrame && null != selectedFrame.bitmap)
                 coverImage.setImageBitmap(selectedFrame.bitmap);
         }
         coverView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.push_bottom_in));
