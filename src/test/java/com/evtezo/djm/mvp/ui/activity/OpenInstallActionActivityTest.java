@@ -69,6 +69,13 @@ public class OpenInstallActionActivityTest extends ServerTest {
     }
 
     @Test
+    public void aLinkWhoseLinkTypeIsNoNumberOnlyOpensTheApp() {
+        openLink("djm://open?linktype=article&item_id=" + article().getItem_id());
+        TestServer.openApp();
+        assertNull(TestServer.nextScreen());
+    }
+
+    @Test
     public void aLinkWithLinkTypeZeroOnlyOpensTheApp() {
         openLink("djm://open?linktype=0&item_id=" + article().getItem_id());
         TestServer.openApp();
