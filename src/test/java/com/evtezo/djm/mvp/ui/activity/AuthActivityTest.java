@@ -147,6 +147,27 @@ public class AuthActivityTest extends ServerTest {
     }
 
     @Test
+    public void theEnterpriseFormIsSendableWhenTheAccountFieldIsFilledLast() throws Exception {
+        signInReady("13500000036");
+        AuthEnterpriseActivity form = form(auth(MineSteps.tab(3)), R.id.rl_business, AuthEnterpriseActivity.class);
+        type(form, R.id.et_enterprise_nick, "星光影视有限公司");
+        type(form, R.id.et_enterprise_operate_nick, "李四");
+        type(form, R.id.et_enterprise_operate_id, "110101198501011234");
+        type(form, R.id.et_enterprise_phone, "13500000036");
+        type(form, R.id.et_enterprise_email, "xg@example.com");
+        tap(form, R.id.tv_city);
+        CityListActivity cities = MineSteps.opened(CityListActivity.class);
+        tapRow(cities.findViewById(R.id.rv_city), R.id.tv_city, "上海");
+        answer(form, cities);
+        pickIndustry(form, "广告");
+        pick(form, R.id.iv_business_license, "license.jpg");
+        pick(form, R.id.iv_business_card, "card.jpg");
+        assertFalse(form.findViewById(R.id.tv_commit).isClickable());
+        type(form, R.id.et_accont_auth, "影视制作");
+        assertTrue(form.findViewById(R.id.tv_commit).isClickable());
+    }
+
+    @Test
     public void appliesForEnterpriseVerificationAndSeesTheResult() throws Exception {
         signInReady("13500000034");
         AuthActivity auth = auth(MineSteps.tab(3));
