@@ -246,6 +246,10 @@ public class NewsItemFragment extends BaseFragment<NewsItemPresenter> implements
 
     @Override
     public void setRefreshing(boolean state) {
+        // A failed load-more gives its page back, so the next pull asks for it again.
+        if (!state) {
+            page--;
+        }
         refresh_layout.finishLoadMore(state);
     }
 
