@@ -283,6 +283,7 @@ public class VideoItemFragment extends BaseFragment<VideoItemPresenter> implemen
             adapter.notifyDataSetChanged();
             loadingHelper.showContentView();
         } else {
+            page++;
             items.addAll(homeBeans);
             adapter.notifyDataSetChanged();
             if (homeBeans.size()<20) {
@@ -295,8 +296,7 @@ public class VideoItemFragment extends BaseFragment<VideoItemPresenter> implemen
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        page++;
-        mPresenter.loadHomeVideoList(category.getKey(),page,PAGE_SIZE,false);
+        mPresenter.loadHomeVideoList(category.getKey(),page+1,PAGE_SIZE,false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
