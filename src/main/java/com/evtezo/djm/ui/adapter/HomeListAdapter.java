@@ -573,7 +573,7 @@ public class HomeListAdapter extends com.chad.library.adapter.base.BaseMultiItem
                         if (item.getVideo() != null) {
                             // The current URL and playback position are saved on the item, so the
                             // long video detail page can pick up where the list player was.
-                            item.setPlayUrl(VideoPlayManager.getInstance().getCurrentVideoUrl());
+                            item.setPlayUrl(item.getItem_id().equals(VideoPlayManager.getInstance().getCurrentItemId()) ? VideoPlayManager.getInstance().getCurrentVideoUrl() : item.getVideo().getVideo_url());
                             item.getVideo().setPlayDuration(VideoPlayManager.getInstance().getPlayPosition(item.getPlayUrl()));
                         }
                         LongVideoDetailActivity.start(mContext, item, true);
@@ -714,8 +714,6 @@ public class HomeListAdapter extends com.chad.library.adapter.base.BaseMultiItem
                         bean.setIs_praise(1);
                     } else {
                         bean.setIs_praise(0);
-                        // The count is kept at zero or above on the un-praise path.
-                        bean.setPraise_count(bean.getPraise_count() - 1 >= 0 ? bean.getPraise_count() - 1 : 0);
                     }
                 } else {
                     ToastUtil.showBottomToast(response.getMsg());

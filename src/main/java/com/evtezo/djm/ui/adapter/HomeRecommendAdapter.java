@@ -91,6 +91,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeBean, Ba
         this.addItemType(300, R.layout.cell_theatre);
         this.addItemType(301, R.layout.cell_theatre);
         this.addItemType(302, R.layout.cell_theatre);
+        this.addItemType(327, R.layout.cell_theatre);
     }
 
     public void setSourceType(int sourceType) {
@@ -155,6 +156,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeBean, Ba
                 item = getItemView(R.layout.cell_home_recommend_course, parent);
                 return new CourseViewHolder(item);
             }
+            case 327:
             case 302:
             case 300:
             case 301:{
@@ -257,8 +259,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeBean, Ba
                 break;
             }
 
-            // 327 is handled in the bind and click switches but has no layout or holder registered
-            // in the constructor.
+            // 327 uses the same theatre layout and holder as 300 to 302.
             case 327:{
                 ((TheatreHolder)helper).bind(item);
                 break;
@@ -324,7 +325,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeBean, Ba
                     if (item.getVideo() != null) {
                         // Passes the current URL and playback position on so the detail screen can
                         // resume from there.
-                        item.setPlayUrl(VideoPlayManager.getInstance().getCurrentVideoUrl());
+                        item.setPlayUrl(item.getItem_id().equals(VideoPlayManager.getInstance().getCurrentItemId()) ? VideoPlayManager.getInstance().getCurrentVideoUrl() : item.getVideo().getVideo_url());
                         item.getVideo().setPlayDuration(VideoPlayManager.getInstance().getPlayPosition(item.getPlayUrl()));
                     }
                     LongVideoDetailActivity.start(mContext, item,false);

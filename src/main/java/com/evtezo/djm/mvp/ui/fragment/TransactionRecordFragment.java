@@ -146,18 +146,20 @@ public class TransactionRecordFragment extends BaseFragment<TransactionRecordPre
 
             adapter.notifyDataSetChanged();
         }else{
-            refreshLayout.finishLoadMoreWithNoMoreData();
             if(records.size()>0){
+                refreshLayout.finishLoadMore();
                 this.records.addAll(records);
                 adapter.notifyDataSetChanged();
+            }else{
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page number is advanced before the request and is not rolled back on failure, so a
-        // failed page is skipped by the next load-more.
+        // The page number is advanced before the request and rolled back in setRefreshState if
+        // the request fails, so the next load-more asks for the failed page again.
         pageNo++;
         mPresenter.loadRecords(type,pageNo,20,false);
     }
@@ -169,6 +171,7 @@ public class TransactionRecordFragment extends BaseFragment<TransactionRecordPre
         if(refresh){
             refreshHelper.showError();
         }else{
+            pageNo--;
             refreshLayout.finishLoadMore(success);
         }
     }
