@@ -140,14 +140,6 @@ public class AppInitializer {
         return application.getString(resId, args);
     }
 
-    public static String getString2(int resId, Object... args) {
-        return application.getString(resId, args);
-    }
-
-    public static String getString3(int resId) {
-        return application.getString(resId);
-    }
-
     public static String getResString(int resId) {
         return application.getString(resId);
     }

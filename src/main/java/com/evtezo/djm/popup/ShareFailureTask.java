@@ -15,7 +15,7 @@ class ShareFailureTask implements Runnable {
     }
 
     public void run() {
-        ToastUtil.showBottomToast(AppInitializer.getString3(R.string.share_failed));
+        ToastUtil.showBottomToast(AppInitializer.getString(R.string.share_failed));
         shareListener.dialog.dismiss();
     }
 }

@@ -16,7 +16,7 @@ class ShareSuccessTask implements Runnable {
     }
 
     public void run() {
-        ToastUtil.showBottomToast(AppInitializer.getString3(R.string.share_success));
+        ToastUtil.showBottomToast(AppInitializer.getString(R.string.share_success));
         shareListener.dialog.dismiss();
     }
 }

@@ -29,7 +29,7 @@ class VoteResponseListener extends SimpleOnResponseListener {
     @Override
     public void onFailed() {
         super.onFailed();
-        ToastUtil.showBottomToast(AppInitializer.getString3(R.string.detail_vote_failed));
+        ToastUtil.showBottomToast(AppInitializer.getString(R.string.detail_vote_failed));
     }
 
     @Override

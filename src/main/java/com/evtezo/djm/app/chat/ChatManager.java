@@ -424,7 +424,7 @@ public class ChatManager implements  TIMMessageListener, TIMConnListener, TIMLog
      */
     @Override
     public void onForceOffline() {
-        ToastUtil.showBottomToast(AppInitializer.getString3(R.string.chat_other_login));
+        ToastUtil.showBottomToast(AppInitializer.getString(R.string.chat_other_login));
         UserSession.getInstance().logout(AppInitializer.application);
 
     }

@@ -22,9 +22,9 @@ class UserInfoResponseListener extends SimpleOnResponseListener {
     public void onFailed() {
         super.onFailed();
         if (this.callback != null) {
-            this.callback.onFailed(AppInitializer.getString3(R.string.net_err));
+            this.callback.onFailed(AppInitializer.getString(R.string.net_err));
         } else {
-            ToastUtil.showBottomToast(AppInitializer.getString3(R.string.net_err));
+            ToastUtil.showBottomToast(AppInitializer.getString(R.string.net_err));
         }
 
     }

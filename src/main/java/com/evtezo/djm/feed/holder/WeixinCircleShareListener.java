@@ -24,7 +24,7 @@ class WeixinCircleShareListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A blank description falls back to a share text built from the nickname.
-        String desc = StringUtils.isBlank(bean.getDescription()) ? AppInitializer.getString2(R.string.share_video_desc, bean.getUser_nick()) : bean.getDescription();
+        String desc = StringUtils.isBlank(bean.getDescription()) ? AppInitializer.getString(R.string.share_video_desc, bean.getUser_nick()) : bean.getDescription();
         // The link, cover and title are the same as in the chat share; only the target platform
         // differs.
         shareHelper.shareHelper.shareWebWithThumb(SHARE_MEDIA.WEIXIN_CIRCLE,

@@ -24,7 +24,7 @@ class WeixinShareListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A blank description falls back to a share text built from the author's nickname.
-        String desc = StringUtils.isBlank(bean.getDescription()) ? AppInitializer.getString2(R.string.share_video_desc, bean.getUser_nick()) : bean.getDescription();
+        String desc = StringUtils.isBlank(bean.getDescription()) ? AppInitializer.getString(R.string.share_video_desc, bean.getUser_nick()) : bean.getDescription();
         // The link is built from the item id and type, and the cover image is used as the
         // thumbnail.
         shareHelper.shareHelper.shareWebWithThumb(SHARE_MEDIA.WEIXIN, bean.getTitle(), desc, bean.getCover_url(), Api.getDetailShareUrl(bean.getItem_id(), bean.getItem_type()));

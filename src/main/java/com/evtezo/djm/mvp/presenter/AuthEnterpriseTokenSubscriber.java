@@ -40,7 +40,7 @@ class AuthEnterpriseTokenSubscriber extends ErrorHandleSubscriber<BaseBean<List<
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        ((MediaContract.View2) this.presenter.mRootView).showUploadedUrl(AppInitializer.getString3(R.string.net_err));
+        ((MediaContract.View2) this.presenter.mRootView).showUploadedUrl(AppInitializer.getString(R.string.net_err));
     }
 
     @Override

@@ -49,7 +49,7 @@ class AuthImageUploadHandler implements UpCompletionHandler {
             presenter.uploadImageWithToken(fileList, keyList, result);
 
         }else {
-            ((MediaContract.View2) presenter.mRootView).showUploadedUrl(AppInitializer.getString3(R.string.post_image_err));
+            ((MediaContract.View2) presenter.mRootView).showUploadedUrl(AppInitializer.getString(R.string.post_image_err));
             ((MediaContract.View2) presenter.mRootView).hideLoading();
         }
     }

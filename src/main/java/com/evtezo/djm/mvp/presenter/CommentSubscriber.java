@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
         // shown.
         super.onError(t);
         ((ArticleView) presenter.mRootView).hideLoading();
-        ((ArticleView) presenter.mRootView).showMessage(AppInitializer.getString3(R.string.comment_error));
+        ((ArticleView) presenter.mRootView).showMessage(AppInitializer.getString(R.string.comment_error));
     }
 
     @Override

@@ -25,7 +25,7 @@ class FollowFansSubscriber extends ErrorHandleSubscriber<BaseBean<FollowBean>> {
     public void onError(Throwable t) {
         super.onError(t);
         // The base handler runs before the network-error message is shown.
-        presenter.mRootView.showMessage(AppInitializer.getString3(R.string.net_err));
+        presenter.mRootView.showMessage(AppInitializer.getString(R.string.net_err));
     }
 
     @Override

@@ -26,7 +26,7 @@ class LiveInfoSubscriber3 extends ErrorHandleSubscriber<BaseBean<LiveInfoBean>> 
         // The toast and screen close come after the base handler, so the user sees the error
         // before the view goes.
         super.onError(e);
-        ToastUtil.showCenterToast(AppInitializer.getString3(R.string.live_err));
+        ToastUtil.showCenterToast(AppInitializer.getString(R.string.live_err));
         ((LiveRoomContract.LiveRoomView) this.presenter.mRootView).killMyself();
     }
 
@@ -37,7 +37,7 @@ class LiveInfoSubscriber3 extends ErrorHandleSubscriber<BaseBean<LiveInfoBean>> 
         if ( bean.getCode() == 200 && bean.getData() != null ) {
             ((LiveRoomContract.LiveRoomView) this.presenter.mRootView).showLiveInfo(bean.getData());
         } else {
-            ToastUtil.showCenterToast(AppInitializer.getString3(R.string.live_err));
+            ToastUtil.showCenterToast(AppInitializer.getString(R.string.live_err));
             ((LiveRoomContract.LiveRoomView) this.presenter.mRootView).killMyself();
         }
 

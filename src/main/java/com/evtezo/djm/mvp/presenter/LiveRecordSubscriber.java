@@ -25,7 +25,7 @@ class LiveRecordSubscriber extends ErrorHandleSubscriber<BaseBean<LiveRecordInfo
     @Override
     public void onError ( Throwable e ) {
         super.onError(e);
-        ToastUtil.showCenterToast(AppInitializer.getString3(R.string.live_err));
+        ToastUtil.showCenterToast(AppInitializer.getString(R.string.live_err));
         ((LiveRoomContract.LiveRoomView) this.presenter.mRootView).killMyself();
     }
 
@@ -62,7 +62,7 @@ class LiveRecordSubscriber extends ErrorHandleSubscriber<BaseBean<LiveRecordInfo
             info.setIs_follow(bean.getData().getIsFollow());
             ((LiveRoomContract.LiveRoomView) this.presenter.mRootView).showLiveInfo(info);
         } else {
-            ToastUtil.showCenterToast(AppInitializer.getString3(R.string.live_err));
+            ToastUtil.showCenterToast(AppInitializer.getString(R.string.live_err));
             ((LiveRoomContract.LiveRoomView) this.presenter.mRootView).killMyself();
         }
 

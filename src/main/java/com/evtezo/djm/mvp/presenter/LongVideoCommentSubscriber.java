@@ -28,7 +28,7 @@ class LongVideoCommentSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObje
     public void onError(Throwable t) {
         // Unlike the other subscribers, the base handler runs before the view message here.
         super.onError(t);
-        ((VideoInteractionContract.VideoInteractionView) presenter.mRootView).showMessage6(AppInitializer.getString3(R.string.change_phone_hint));
+        ((VideoInteractionContract.VideoInteractionView) presenter.mRootView).showMessage6(AppInitializer.getString(R.string.change_phone_hint));
     }
 
     @Override

@@ -25,7 +25,7 @@ class MyCollectClearSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ToastUtil.showBottomToast(AppInitializer.getString3(R.string.clear_error));
+        ToastUtil.showBottomToast(AppInitializer.getString(R.string.clear_error));
     }
 
     @Override

@@ -23,7 +23,7 @@ class MyCollectDeleteSubscriber extends ErrorHandleSubscriber<BaseBean<com.googl
     public void onError(Throwable e) {
         // The shared handler runs first, then a delete error toast is shown.
         super.onError(e);
-        ToastUtil.showBottomToast(AppInitializer.getString3(R.string.delete_error));
+        ToastUtil.showBottomToast(AppInitializer.getString(R.string.delete_error));
     }
 
     @Override

@@ -23,7 +23,7 @@ class ReplyErrorSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
 		// The base handler runs first, then a fixed delete-failure toast appears whatever the
 		// error was.
 		super.onError(t);
-		ToastUtil.showBottomToast(AppInitializer.getString3(R.string.delete_error));
+		ToastUtil.showBottomToast(AppInitializer.getString(R.string.delete_error));
 	}
 	
 	@Override

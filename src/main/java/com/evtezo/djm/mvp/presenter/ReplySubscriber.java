@@ -36,6 +36,6 @@ class ReplySubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
     public void onError(Throwable t) {
         // The base handler runs first, and then the view always gets the fixed reply-error text.
         super.onError(t);
-        presenter.mRootView.showError(AppInitializer.getString3(R.string.reply_error));
+        presenter.mRootView.showError(AppInitializer.getString(R.string.reply_error));
     }
 }

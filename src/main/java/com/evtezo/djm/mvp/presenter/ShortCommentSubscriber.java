@@ -25,7 +25,7 @@ class ShortCommentSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>>
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        presenter.mRootView.showError(AppInitializer.getString3(R.string.comment_error));
+        presenter.mRootView.showError(AppInitializer.getString(R.string.comment_error));
     }
 
     @Override

@@ -27,7 +27,7 @@ class TheatreDetailSubscriber extends ErrorHandleSubscriber<BaseBean<TheatreDeta
         // gets no error message.
         super.onError(t);
         ((TheatreContract.View2) presenter.mRootView).
-                showError(AppInitializer.getString3(R.string.net_err));
+                showError(AppInitializer.getString(R.string.net_err));
     }
 
     @Override

@@ -26,7 +26,7 @@ class VideoCourseDetailSubscriber
     @Override
     public void onError(Throwable t) {
         ((VideoCourseDetailContract.VideoCourseDetailView) presenter.mRootView)
-                .showMessage(AppInitializer.getString3(R.string.net_err));
+                .showMessage(AppInitializer.getString(R.string.net_err));
         // The message is shown before the base handler runs, so it appears whatever the
         // RxErrorHandler does with the error.
         super.onError(t);

@@ -26,7 +26,7 @@ class VideoCourseDirectorySubscriber extends ErrorHandleSubscriber<BaseBean<Vide
 
     @Override
     public void onError(Throwable t) {
-        ((VideoDirectoryContract.VideoDirectoryView) presenter.mRootView).showMessage(AppInitializer.getString3(R.string.net_err));
+        ((VideoDirectoryContract.VideoDirectoryView) presenter.mRootView).showMessage(AppInitializer.getString(R.string.net_err));
         super.onError(t);
     }
 

@@ -21,7 +21,7 @@ class VideoCourseEvalSubscriber extends ErrorHandleSubscriber<BaseBean<VideoCour
 
     @Override
     public void onError(Throwable e) {
-        presenter.mRootView.showMessage(AppInitializer.getString3(R.string.net_err));
+        presenter.mRootView.showMessage(AppInitializer.getString(R.string.net_err));
         super.onError(e);
     }
 

@@ -30,7 +30,7 @@ class VideoCourseEvalSubscriber2 extends ErrorHandleSubscriber<BaseBean<VideoCou
 
     @Override
     public void onError(Throwable t) {
-        ((VideoEvaluationContract.VideoEvaluationView) presenter.mRootView).showMessage(AppInitializer.getString3(R.string.net_err));
+        ((VideoEvaluationContract.VideoEvaluationView) presenter.mRootView).showMessage(AppInitializer.getString(R.string.net_err));
         super.onError(t);
     }
 

@@ -34,7 +34,7 @@ class VideoCourseEvaluationSubscriber extends ErrorHandleSubscriber<BaseBean<Vid
      */
     @Override
     public void onError(Throwable t) {
-        ((VideoCourseDetailContract.VideoCourseDetailView) presenter.mRootView).showMessage(AppInitializer.getString3(R.string.net_err));
+        ((VideoCourseDetailContract.VideoCourseDetailView) presenter.mRootView).showMessage(AppInitializer.getString(R.string.net_err));
         super.onError(t);
     }
 

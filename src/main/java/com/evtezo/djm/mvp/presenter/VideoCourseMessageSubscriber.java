@@ -24,7 +24,7 @@ class VideoCourseMessageSubscriber
     @Override
     public void onError(Throwable t) {
         ((VideoCourseDetailContract.VideoCourseDetailView) presenter.mRootView)
-                .showMessage(AppInitializer.getString3(R.string.net_err));
+                .showMessage(AppInitializer.getString(R.string.net_err));
         // The message is shown before the base handler runs.
         super.onError(t);
     }

@@ -809,7 +809,7 @@ public class HomeListAdapter extends com.chad.library.adapter.base.BaseMultiItem
         // code.
         if (bean.getTag() == 301) {
             sharePopup.setMediaListener(share_media -> {
-                ToastUtil.showBottomToast(AppInitializer.getString3(R.string.share_success));
+                ToastUtil.showBottomToast(AppInitializer.getString(R.string.share_success));
                 onShareResult(share_media, bean);
             });
         }

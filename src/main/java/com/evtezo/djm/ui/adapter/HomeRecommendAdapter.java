@@ -527,7 +527,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeBean, Ba
         // Only items tagged 301 record a share vote after a successful share.
         if (item.getTag() == 301) {
             shareDialog.setMediaListener(share_media -> {
-                ToastUtil.showBottomToast(AppInitializer.getString3(R.string.share_success));
+                ToastUtil.showBottomToast(AppInitializer.getString(R.string.share_success));
                 recordShareVote(share_media, item);
             });
         }

@@ -63,7 +63,7 @@ class PraiseClickListener implements View.OnClickListener {
 
         // A zero count shows the action label instead of the number "0".
         if (item.getPraise_count() == 0) {
-            praiseCountView.setText(AppInitializer.getString3(R.string.action_praise));
+            praiseCountView.setText(AppInitializer.getString(R.string.action_praise));
         } else {
             praiseCountView.setText(StringUtils.formatCount(adapter.mContext, item.getPraise_count()));
         }

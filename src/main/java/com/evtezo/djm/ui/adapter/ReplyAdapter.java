@@ -74,7 +74,7 @@ public class ReplyAdapter extends BaseQuickAdapter<ReplyBean, BaseViewHolder> {
         // line 243 repeats this rule after a toggle.
         if (item.getPraise_count() == 0) {
             praiseCount.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
-            praiseCount.setText(AppInitializer.getString3(R.string.action_praise));
+            praiseCount.setText(AppInitializer.getString(R.string.action_praise));
         } else {
             praiseCount.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
             praiseCount.setText(StringUtils.formatCount(mContext, item.getPraise_count()));
@@ -189,7 +189,7 @@ public class ReplyAdapter extends BaseQuickAdapter<ReplyBean, BaseViewHolder> {
 
                 if (reply.getPraise_count() == 0) {
                     praiseCountView.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
-                    praiseCountView.setText(AppInitializer.getString3(R.string.action_praise));
+                    praiseCountView.setText(AppInitializer.getString(R.string.action_praise));
                 } else {
                     praiseCountView.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
                     praiseCountView.setText(StringUtils.formatCount(mContext, reply.getPraise_count()));

@@ -89,7 +89,7 @@ public class ShortVideoAdapter extends BaseQuickAdapter<HomeBean, ShortVideoAdap
             }
             // A count of 0 shows the action label instead of the number.
             if (item.getPraise_count() == 0) {
-                helper.praiseCountText.setText(AppInitializer.getString3(R.string.action_praise));
+                helper.praiseCountText.setText(AppInitializer.getString(R.string.action_praise));
             } else {
                 helper.praiseCountText.setText(StringUtils.formatCount(this.mContext, item.getPraise_count()));
             }

@@ -52,7 +52,7 @@ public class VideoStateView extends RelativeLayout implements View.OnClickListen
         warnLayout.setVisibility(VISIBLE);
         replayLayout.setVisibility(GONE);
         warnButton.setVisibility(GONE);
-        warnText.setText(AppInitializer.getString3(R.string.video_load_delect));
+        warnText.setText(AppInitializer.getString(R.string.video_load_delect));
     }
 
     /**
@@ -64,7 +64,7 @@ public class VideoStateView extends RelativeLayout implements View.OnClickListen
         warnLayout.setVisibility(VISIBLE);
         replayLayout.setVisibility(GONE);
         warnButton.setVisibility(GONE);
-        warnText.setText(AppInitializer.getString3(R.string.video_load_down));
+        warnText.setText(AppInitializer.getString(R.string.video_load_down));
     }
 
     /**
@@ -75,8 +75,8 @@ public class VideoStateView extends RelativeLayout implements View.OnClickListen
         warnButton.setVisibility(VISIBLE);
         warnLayout.setVisibility(VISIBLE);
         replayLayout.setVisibility(GONE);
-        warnButton.setText(AppInitializer.getString3(R.string.video_warn_retry));
-        warnText.setText(AppInitializer.getString3(R.string.video_load_error));
+        warnButton.setText(AppInitializer.getString(R.string.video_warn_retry));
+        warnText.setText(AppInitializer.getString(R.string.video_load_error));
     }
 
     String shareTitle = "";
@@ -92,35 +92,35 @@ public class VideoStateView extends RelativeLayout implements View.OnClickListen
             case R.id.tv_share_wechat_circle:
                 if (playerModel != null) {
                     if (!StringUtils.isBlank(umengTag))
-                        EventReporter.trackEventNameWithParam(AppInitializer.application,umengTag, "type", AppInitializer.getString3(R.string.share_wechat_circle));
+                        EventReporter.trackEventNameWithParam(AppInitializer.application,umengTag, "type", AppInitializer.getString(R.string.share_wechat_circle));
                     shareHelper.shareVideo(SHARE_MEDIA.WEIXIN_CIRCLE, playerModel.title, playerModel.description, playerModel.thumbUrl, playerModel.shareUrl);
                 }
                 break;
             case R.id.tv_share_wechat:
                 if (playerModel != null) {
                     if (!StringUtils.isBlank(umengTag))
-                        EventReporter.trackEventNameWithParam(AppInitializer.application,umengTag, "type", AppInitializer.getString3(R.string.share_wechat));
+                        EventReporter.trackEventNameWithParam(AppInitializer.application,umengTag, "type", AppInitializer.getString(R.string.share_wechat));
                     shareHelper.shareVideo(SHARE_MEDIA.WEIXIN, playerModel.title, playerModel.description, playerModel.thumbUrl, playerModel.shareUrl);
                 }
                 break;
             case R.id.tv_share_sina:
                 if (playerModel != null) {
                     if (!StringUtils.isBlank(umengTag))
-                        EventReporter.trackEventNameWithParam(AppInitializer.application,umengTag, "type", AppInitializer.getString3(R.string.share_sina));
+                        EventReporter.trackEventNameWithParam(AppInitializer.application,umengTag, "type", AppInitializer.getString(R.string.share_sina));
                     shareHelper.shareVideo(SHARE_MEDIA.SINA, playerModel.title, playerModel.description, playerModel.thumbUrl, playerModel.shareUrl);
                 }
                 break;
             case R.id.tv_share_qq:
                 if (playerModel != null) {
                     if (!StringUtils.isBlank(umengTag))
-                        EventReporter.trackEventNameWithParam(AppInitializer.application,umengTag, "type", AppInitializer.getString3(R.string.share_qq));
+                        EventReporter.trackEventNameWithParam(AppInitializer.application,umengTag, "type", AppInitializer.getString(R.string.share_qq));
                     shareHelper.shareVideo(SHARE_MEDIA.QQ, playerModel.title, playerModel.description, playerModel.thumbUrl, playerModel.shareUrl);
                 }
                 break;
             case R.id.tv_share_qzone:
                 if (playerModel != null) {
                     if (!StringUtils.isBlank(umengTag))
-                        EventReporter.trackEventNameWithParam(AppInitializer.application,umengTag, "type", AppInitializer.getString3(R.string.share_qzone));
+                        EventReporter.trackEventNameWithParam(AppInitializer.application,umengTag, "type", AppInitializer.getString(R.string.share_qzone));
                     shareHelper.shareVideo(SHARE_MEDIA.QZONE, playerModel.title, playerModel.description, playerModel.thumbUrl, playerModel.shareUrl);
                 }
                 break;
@@ -132,14 +132,14 @@ public class VideoStateView extends RelativeLayout implements View.OnClickListen
             // current text with the localized strings. Changing either string resource keeps both
             // sides in step, but any other button text makes a tap do nothing.
             case R.id.btn_warn:
-                if (TextUtils.equals(warnButton.getText().toString(), AppInitializer.getString3(R.string.video_warn_continue))) {
+                if (TextUtils.equals(warnButton.getText().toString(), AppInitializer.getString(R.string.video_warn_continue))) {
                     if (clickListener != null) {
                         // The flag is cleared only when a listener exists to receive onContinue.
                         AppInitializer.autoUpdate=false;
                         clickListener.onContinuePlay();
                     }
 
-                } else if (TextUtils.equals(warnButton.getText().toString(), AppInitializer.getString3(R.string.video_warn_retry))) {
+                } else if (TextUtils.equals(warnButton.getText().toString(), AppInitializer.getString(R.string.video_warn_retry))) {
                     if (clickListener != null)
                         clickListener.onReplay();
                 }
@@ -201,7 +201,7 @@ public class VideoStateView extends RelativeLayout implements View.OnClickListen
     public void setVideoSize(String size) {
         this.videoSize = size;
         if (warnText != null)
-            warnText.setText(AppInitializer.getString2(R.string.video_warn_net_mobile, size));
+            warnText.setText(AppInitializer.getString(R.string.video_warn_net_mobile, size));
     }
 
     /**
@@ -215,8 +215,8 @@ public class VideoStateView extends RelativeLayout implements View.OnClickListen
             if (NetworkUtils.isMobileNetwork(AppInitializer.application)) {
                 setVisibility(VISIBLE);
                 warnButton.setVisibility(VISIBLE);
-                warnButton.setText(AppInitializer.getString3(R.string.video_warn_continue));
-                warnText.setText(AppInitializer.getString2(R.string.video_warn_net_mobile, videoSize));
+                warnButton.setText(AppInitializer.getString(R.string.video_warn_continue));
+                warnText.setText(AppInitializer.getString(R.string.video_warn_net_mobile, videoSize));
             } else {
                 setVisibility(GONE);
             }
@@ -242,8 +242,8 @@ public class VideoStateView extends RelativeLayout implements View.OnClickListen
         setVisibility(VISIBLE);
         warnButton.setVisibility(VISIBLE);
         warnLayout.setVisibility(VISIBLE);
-        warnButton.setText(AppInitializer.getString3(R.string.video_warn_retry));
-        warnText.setText(AppInitializer.getString3(R.string.live_load_error));
+        warnButton.setText(AppInitializer.getString(R.string.video_warn_retry));
+        warnText.setText(AppInitializer.getString(R.string.live_load_error));
     }
 
     public void setShareInfo(String shareTitle, String shareContent) {

@@ -186,8 +186,8 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements LiveRoo
         // 移动网络下显示流量提醒
         if (NetworkUtils.isMobileNetwork(this)) {
             ll_live_warn.setVisibility(View.VISIBLE);
-            btn_live_warn.setText(AppInitializer.getString3(R.string.video_warn_continue));
-            tv_live_warn.setText(AppInitializer.getString2(R.string.video_warn_net_mobile, ""));
+            btn_live_warn.setText(AppInitializer.getString(R.string.video_warn_continue));
+            tv_live_warn.setText(AppInitializer.getString(R.string.video_warn_net_mobile, ""));
             // The warning is shown at once, and a 200 ms timer on the main thread hands the
             // follow-up to MobileNetworkTimerObserver.
             Observable.timer(200L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
@@ -499,15 +499,15 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements LiveRoo
         if (event.isHasNet()) {
             if (NetworkUtils.isMobileNetwork(LiveActivity.this)) {
                 ll_live_warn.setVisibility(View.VISIBLE);
-                btn_live_warn.setText(AppInitializer.getString3(R.string.video_warn_continue));
-                tv_live_warn.setText(AppInitializer.getString2(R.string.video_warn_net_mobile, ""));
+                btn_live_warn.setText(AppInitializer.getString(R.string.video_warn_continue));
+                tv_live_warn.setText(AppInitializer.getString(R.string.video_warn_net_mobile, ""));
             } else {
                 ll_live_warn.setVisibility(View.GONE);
             }
         } else {
             ll_live_warn.setVisibility(View.VISIBLE);
-            btn_live_warn.setText(AppInitializer.getString3(R.string.video_warn_retry));
-            tv_live_warn.setText(AppInitializer.getString3(R.string.video_net_error));
+            btn_live_warn.setText(AppInitializer.getString(R.string.video_warn_retry));
+            tv_live_warn.setText(AppInitializer.getString(R.string.video_net_error));
         }
     }
 

@@ -645,7 +645,7 @@ public class LongVideoDetailActivity extends BaseActivity<LongVideoDetailPresent
                     shareDialog.setShareBean(ShareBean.ins().getVideoShareBean(videoBean, sceneId, requestId, 3)).show();
                     if (videoBean.getIs_huodong() == 1){
                         shareDialog.setMediaListener(media -> {
-                            ToastUtil.showBottomToast(AppInitializer.getString3(R.string.share_success));
+                            ToastUtil.showBottomToast(AppInitializer.getString(R.string.share_success));
                             reportShare(media);
                         });
                     }
@@ -661,7 +661,7 @@ public class LongVideoDetailActivity extends BaseActivity<LongVideoDetailPresent
                     shareDialog.setShareBean(ShareBean.ins().getVideoShareBean(videoBean, sceneId, requestId, 3)).hideShareLayout().show();
                     if (videoBean.getIs_huodong() == 1){
                         shareDialog.setMediaListener(media -> {
-                            ToastUtil.showBottomToast(AppInitializer.getString3(R.string.share_success));
+                            ToastUtil.showBottomToast(AppInitializer.getString(R.string.share_success));
                             reportShare(media);
                         });
                     }
@@ -1008,7 +1008,7 @@ public class LongVideoDetailActivity extends BaseActivity<LongVideoDetailPresent
             btn_vote.setVisibility(View.VISIBLE);
             btn_vote.getDelegate().setStrokeColor(ContextCompat.getColor(this, R.color.def_error_color));
             btn_vote.setTextColor(ContextCompat.getColor(this, R.color.def_error_color));
-            btn_vote.setText(AppInitializer.getString3(R.string.detail_vote_no));
+            btn_vote.setText(AppInitializer.getString(R.string.detail_vote_no));
             StringBuffer avticity_desc = new StringBuffer();
             if (!StringUtils.isBlank(detail.getDirector())){
                 avticity_desc.append(getString(R.string.video_desc_director));

@@ -754,9 +754,9 @@ public class RecordSmallVideoEditActivity extends BaseActivity<RecordSmallVideoE
                 platform = SHARE_MEDIA.WEIXIN;
             }
             if (TextUtils.isEmpty(shareSubject))
-                shareSubject = AppInitializer.getString3(R.string.app_name);
+                shareSubject = AppInitializer.getString(R.string.app_name);
             if (StringUtils.isBlank(shareText))
-                shareText = AppInitializer.getString3(R.string.share_desc);
+                shareText = AppInitializer.getString(R.string.share_desc);
 
             shareHelper.shareWebWithThumb(platform, shareSubject, shareText, imgUrl,
                     AppConstants.DOWNLOAD_URL);

@@ -29,14 +29,14 @@ class RecordVideoShareListener implements UMShareListener {
     @Override
     public void onResult(SHARE_MEDIA share_media) {
         activity.hideLoading();
-        ToastUtil.showBottomToast(AppInitializer.getString3(R.string.share_success));
+        ToastUtil.showBottomToast(AppInitializer.getString(R.string.share_success));
         activity.publishAndFinish();
     }
 
     @Override
     public void onError(SHARE_MEDIA share_media, Throwable throwable) {
         activity.hideLoading();
-        ToastUtil.showBottomToast(AppInitializer.getString3(R.string.share_failed));
+        ToastUtil.showBottomToast(AppInitializer.getString(R.string.share_failed));
         activity.publishAndFinish();
 
     }
@@ -44,7 +44,7 @@ class RecordVideoShareListener implements UMShareListener {
     @Override
     public void onCancel(SHARE_MEDIA share_media) {
         activity.hideLoading();
-        ToastUtil.showBottomToast(AppInitializer.getString3(R.string.share_cancel));
+        ToastUtil.showBottomToast(AppInitializer.getString(R.string.share_cancel));
         activity.publishAndFinish();
     }
 }

@@ -29,16 +29,16 @@ class ShareResultListener implements UMShareListener {
     @Override
     public void onResult(SHARE_MEDIA share_media) {
         ActionLogger.getInstance().reportShare(itemId, sceneId, requestId);
-        ToastUtil.showBottomToast(AppInitializer.getString3(R.string.share_success));
+        ToastUtil.showBottomToast(AppInitializer.getString(R.string.share_success));
     }
 
     @Override
     public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-        ToastUtil.showBottomToast(AppInitializer.getString3(R.string.share_failed));
+        ToastUtil.showBottomToast(AppInitializer.getString(R.string.share_failed));
     }
 
     @Override
     public void onCancel(SHARE_MEDIA share_media) {
-        ToastUtil.showBottomToast(AppInitializer.getString3(R.string.share_cancel));
+        ToastUtil.showBottomToast(AppInitializer.getString(R.string.share_cancel));
     }
 }

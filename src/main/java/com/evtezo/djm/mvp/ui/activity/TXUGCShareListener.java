@@ -32,21 +32,21 @@ class TXUGCShareListener implements UMShareListener {
     activity.hideLoading();
     // Finishing publish on success, error and cancel alike means the flow never waits on share
     // outcome.
-    ToastUtil.showBottomToast(AppInitializer.getString3(R.string.share_success));
+    ToastUtil.showBottomToast(AppInitializer.getString(R.string.share_success));
     activity.finishPublish();
   }
 
   @Override
   public void onError(SHARE_MEDIA share_media, Throwable throwable) {
     activity.hideLoading();
-    ToastUtil.showBottomToast(AppInitializer.getString3(R.string.share_failed));
+    ToastUtil.showBottomToast(AppInitializer.getString(R.string.share_failed));
     activity.finishPublish();
   }
 
   @Override
   public void onCancel(SHARE_MEDIA share_media) {
     activity.hideLoading();
-    ToastUtil.showBottomToast(AppInitializer.getString3(R.string.share_cancel));
+    ToastUtil.showBottomToast(AppInitializer.getString(R.string.share_cancel));
     activity.finishPublish();
   }
 }

@@ -295,8 +295,8 @@ public class TXUGCShortVideoTrimActivity extends BaseActivity<TXUGCShortVideoTri
             // Falls back to the app name and default share text when the nickname or title is
             // blank.
             shareManager.shareWebWithThumb(mMedia, TextUtils.isEmpty(title) ?
-                    AppInitializer.getString3(R.string.app_name) : title, StringUtils.isBlank(desc) ?
-                    AppInitializer.getString3(R.string.share_desc) : desc, coverPath, AppConstants
+                    AppInitializer.getString(R.string.app_name) : title, StringUtils.isBlank(desc) ?
+                    AppInitializer.getString(R.string.share_desc) : desc, coverPath, AppConstants
                     .DOWNLOAD_URL);
         }
     }

@@ -867,8 +867,8 @@ public class TXUGCVideoTrimActivity extends BaseActivity<TXUGCVideoTrimPresenter
             shareChannelMedia = SHARE_MEDIA.WEIXIN;
         // When the nickname or title is empty, app-wide strings are used instead, so the share
         // card always has text.
-        title = (TextUtils.isEmpty(title) ? AppInitializer.getString3(R.string.app_name) : title);
-        desc = (StringUtils.isBlank(desc) ? AppInitializer.getString3(R.string.share_desc) : desc);
+        title = (TextUtils.isEmpty(title) ? AppInitializer.getString(R.string.app_name) : title);
+        desc = (StringUtils.isBlank(desc) ? AppInitializer.getString(R.string.share_desc) : desc);
         url = AppConstants.DOWNLOAD_URL;
         shareHelper.shareWebWithThumb(shareChannelMedia, title, desc, path, url);
 

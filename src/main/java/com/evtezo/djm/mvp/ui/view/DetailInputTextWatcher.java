@@ -60,7 +60,7 @@ class DetailInputTextWatcher implements TextWatcher {
             int tempSelection = selectionStart;
             detailInputView.inputEdit.setSelection(tempSelection);
             if (!detailInputView.rewardMode) {
-                ToastUtil.showBottomToast(AppInitializer.getString2(R.string.detail_input_max_toast, detailInputView.maxInputCount));
+                ToastUtil.showBottomToast(AppInitializer.getString(R.string.detail_input_max_toast, detailInputView.maxInputCount));
             }
         }
     }

@@ -376,7 +376,7 @@ public class HomeDetailHeadView extends RelativeLayout implements View.OnClickLi
             voteButton.setVisibility(VISIBLE);
             voteButton.getDelegate().setStrokeColor(ContextCompat.getColor(getContext(),R.color.def_error_color));
             voteButton.setTextColor(ContextCompat.getColor(getContext(),R.color.def_error_color));
-            voteButton.setText(AppInitializer.getString3(R.string.detail_vote_no));
+            voteButton.setText(AppInitializer.getString(R.string.detail_vote_no));
         } else {
             postTime.setVisibility(VISIBLE);
             voteButton.setVisibility(GONE);

@@ -28,11 +28,11 @@ class LargeAdSkipListener implements View.OnClickListener {
             switch (adInfo.adType) {
                 case 1:
                     EventReporter.trackEventWithParam(controller.getContext(), TrackEvent.video_ad_bef,
-                            AppInitializer.getString3(R.string.ad_action2), AppInitializer.getString2(R.string.ad_id, new Object[]{adInfo.adId}));
+                            AppInitializer.getString(R.string.ad_action2), AppInitializer.getString(R.string.ad_id, new Object[]{adInfo.adId}));
                     break;
                 case 2:
                     EventReporter.trackEventWithParam(controller.getContext(), TrackEvent.video_ad_aft,
-                            AppInitializer.getString3(R.string.ad_action2), AppInitializer.getString2(R.string.ad_id, new Object[]{adInfo.adId}));
+                            AppInitializer.getString(R.string.ad_action2), AppInitializer.getString(R.string.ad_id, new Object[]{adInfo.adId}));
                     break;
                 default:
                     break;

@@ -39,14 +39,14 @@ class SmallAdClickListener implements View.OnClickListener {
                         QuickApi.ins().adViewClick(Integer.parseInt(adInfo.adId), AdStatistics.bef_play.name(), "click", "videoAdt", null);
                     }
                     EventReporter.trackEventWithParam(controller.getContext(), TrackEvent.video_ad_bef,
-                            AppInitializer.getString3(R.string.ad_action3), AppInitializer.getString2(R.string.ad_id, new Object[]{adInfo.adId}));
+                            AppInitializer.getString(R.string.ad_action3), AppInitializer.getString(R.string.ad_id, new Object[]{adInfo.adId}));
                     break;
                 case 2:
                     if (!StringUtils.isBlank(adInfo.adId)) {
                         QuickApi.ins().adViewClick(Integer.parseInt(adInfo.adId), AdStatistics.aft_play.name(), "click", "videoAdt", null);
                     }
                     EventReporter.trackEventWithParam(controller.getContext(), TrackEvent.video_ad_aft,
-                            AppInitializer.getString3(R.string.ad_action3), AppInitializer.getString2(R.string.ad_id, new Object[]{adInfo.adId}));
+                            AppInitializer.getString(R.string.ad_action3), AppInitializer.getString(R.string.ad_id, new Object[]{adInfo.adId}));
                     break;
                 default:
                     break;
