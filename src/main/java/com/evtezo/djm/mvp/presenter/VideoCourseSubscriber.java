@@ -31,7 +31,7 @@ class VideoCourseSubscriber
 
     @Override
     public void onNext(BaseBean<com.google.gson.JsonObject> response) {
-        // Only code 200 passes the data to onCourseSuccess. Any other code shows the server
+        // Only code 200 passes the data to onCollectionCanceled. Any other code shows the server
         // message.
         if (response.getCode() == 200) {
             ((VideoCourseDetailContract.VideoCourseDetailView) presenter.mRootView)
