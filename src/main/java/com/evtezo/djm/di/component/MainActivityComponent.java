@@ -72,7 +72,7 @@ public final class MainActivityComponent implements MainComponent {
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.rxPermissionsProvider = DoubleCheck.provider(RxPermissionsFactory4.create(moduleParam));
-    this.presenterProvider = DoubleCheck.provider(MainPresenter_Factory.newInstance(contractModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, rxPermissionsProvider));
+    this.presenterProvider = DoubleCheck.provider(MainPresenter_Factory.create(contractModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, rxPermissionsProvider));
   }
 
   @Override

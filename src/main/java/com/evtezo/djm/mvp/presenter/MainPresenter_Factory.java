@@ -46,7 +46,7 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
   /**
    * Stores the providers only. Nothing is resolved here.
    */
-  public static MainPresenter_Factory newInstance(
+  public static MainPresenter_Factory create(
       Provider<HomeBannerContract.HomeBannerModel> modelProvider, Provider<HomeBannerContract.HomeBannerView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
     return new MainPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, rxPermissionsProvider);
   }

@@ -39,7 +39,7 @@ public final class OpenLivePresenter_Factory implements Factory<OpenLivePresente
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static OpenLivePresenter_Factory newInstance(
+  public static OpenLivePresenter_Factory create(
       Provider<LivePushContract.LivePushModel> modelProvider, Provider<LivePushContract.LivePushView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new OpenLivePresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

@@ -42,7 +42,7 @@ public final class VideoTrimPresenter_Factory implements Factory<TXUGCShortVideo
   /**
    * Wraps providers only. No presenter is created until get() is called.
    */
-  public static VideoTrimPresenter_Factory newInstance(
+  public static VideoTrimPresenter_Factory create(
       Provider<PushShortVideoContract.Model> modelProvider, Provider<PushShortVideoContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new VideoTrimPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
