@@ -27,7 +27,7 @@ public interface LoginContract {
          */
         Observable<BaseBean> requestCode(String phone);//请求验证码
 
-        Observable<BaseBean<JsonObject>> requestCode1();
+        Observable<BaseBean<JsonObject>> requestCaptcha();
 
         Observable<BaseBean<JsonObject>> requestCode2(String openid,String descript,String code,String email,String redirect_url);
 

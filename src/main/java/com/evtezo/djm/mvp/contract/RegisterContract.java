@@ -38,7 +38,7 @@ public interface RegisterContract {
         /**
          * The overload with no arguments sits beside the typed and full-field versions.
          */
-        Observable<BaseBean<com.google.gson.JsonObject>> requestCode1();
+        Observable<BaseBean<com.google.gson.JsonObject>> requestCaptcha();
 
         Observable<BaseBean<com.google.gson.JsonObject>> requestCode2(String account, String password, String phone, String name, String code);
     }

@@ -55,9 +55,9 @@ public class LoginModel extends BaseModel implements LoginContract.LoginModel2 {
     }
 
     @Override
-    public Observable<BaseBean<JsonObject>> requestCode1() {
+    public Observable<BaseBean<JsonObject>> requestCaptcha() {
         // Takes no arguments, unlike the other code requests.
-        return mRepositoryManager.obtainRetrofitService(UserService.class).requestCode1();
+        return mRepositoryManager.obtainRetrofitService(UserService.class).requestCaptcha();
     }
 
     @Override

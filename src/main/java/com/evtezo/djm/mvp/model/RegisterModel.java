@@ -56,9 +56,9 @@ public class RegisterModel extends BaseModel implements RegisterContract.Model {
      * Takes no arguments and forwards nothing; unlike requestCode it does not send a phone number.
      */
     @Override
-    public Observable<BaseBean<JsonObject>> requestCode1() {
+    public Observable<BaseBean<JsonObject>> requestCaptcha() {
         return mRepositoryManager.obtainRetrofitService(UserService.class)
-                .requestCode1();
+                .requestCaptcha();
     }
 
     /**

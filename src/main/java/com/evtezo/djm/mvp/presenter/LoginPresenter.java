@@ -89,7 +89,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginModel2, Log
     }
 
     public void requestVerifyCode() {
-        mModel.requestCode1().subscribeOn(Schedulers.io())
+        mModel.requestCaptcha().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoginResultSubscriber(LoginPresenter.this, errorHandler));

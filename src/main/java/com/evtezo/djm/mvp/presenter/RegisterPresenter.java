@@ -76,7 +76,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
     }
 
     public void requestGeetestCode() {
-        mModel.requestCode1()
+        mModel.requestCaptcha()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

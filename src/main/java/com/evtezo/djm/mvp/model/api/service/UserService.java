@@ -291,7 +291,7 @@ public interface UserService {
 
     @Headers({"Domain-Name: " + Api.LOGIN_DOMAIN_NAME})
     @GET("captcha/pre")
-    Observable<BaseBean<JsonObject>> requestCode1();
+    Observable<BaseBean<JsonObject>> requestCaptcha();
 
     @Headers({"Domain-Name: " + Api.LOGIN_DOMAIN_NAME})
     @FormUrlEncoded
