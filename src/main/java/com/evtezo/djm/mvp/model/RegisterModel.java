@@ -62,12 +62,12 @@ public class RegisterModel extends BaseModel implements RegisterContract.Model {
     }
 
     /**
-     * Same five arguments in the same order as register, but sent to requestCode2 and typed with
+     * Same five arguments in the same order as register, but sent to registerCaptchaCode and typed with
      * the untyped body JsonObject.
      */
     @Override
     public Observable<BaseBean<JsonObject>> requestCode2(String phone, String code, String password, String confirmPass, String inviteCode) {
         return mRepositoryManager.obtainRetrofitService(UserService.class)
-                .requestCode2(phone, code, password, confirmPass, inviteCode);
+                .registerCaptchaCode(phone, code, password, confirmPass, inviteCode);
     }
 }

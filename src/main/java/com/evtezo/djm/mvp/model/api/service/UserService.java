@@ -296,12 +296,12 @@ public interface UserService {
     @Headers({"Domain-Name: " + Api.LOGIN_DOMAIN_NAME})
     @FormUrlEncoded
     @POST("code/register_captcha")
-    Observable<BaseBean<JsonObject>> requestCode2(@Field("mobile") String mobile, @Field("type") String type, @Field("challenge") String challenge, @Field("validate") String validate, @Field("seccode") String seccode);
+    Observable<BaseBean<JsonObject>> registerCaptchaCode(@Field("mobile") String mobile, @Field("type") String type, @Field("challenge") String challenge, @Field("validate") String validate, @Field("seccode") String seccode);
 
     @Headers({"Domain-Name: " + Api.LOGIN_DOMAIN_NAME})
     @FormUrlEncoded
     @POST("code/login_captcha")
-    Observable<BaseBean<JsonObject>> requestloginCode2(@Field("mobile") String mobile, @Field("code") String code, @Field("challenge") String challenge, @Field("validate") String validate, @Field("seccode") String seccode);
+    Observable<BaseBean<JsonObject>> loginCaptchaCode(@Field("mobile") String mobile, @Field("code") String code, @Field("challenge") String challenge, @Field("validate") String validate, @Field("seccode") String seccode);
 
     @POST("user/certify/company")
     Observable<BaseBean<JsonObject>> saveCompany(@Body JsonObject body);
