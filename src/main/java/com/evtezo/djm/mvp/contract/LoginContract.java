@@ -29,7 +29,7 @@ public interface LoginContract {
 
         Observable<BaseBean<JsonObject>> requestCaptcha();
 
-        Observable<BaseBean<JsonObject>> requestCode2(String openid,String descript,String code,String email,String redirect_url);
+        Observable<BaseBean<JsonObject>> requestCaptchaCode(String openid,String descript,String code,String email,String redirect_url);
 
         /**
          * Code login and password login both return a TokenBean.

@@ -31,7 +31,7 @@ public interface RegisterContract {
         Observable<BaseBean<com.google.gson.JsonObject>> requestCode(String type);
 
         /**
-         * register returns a TokenBean; requestCode2 takes the same fields plus the code.
+         * register returns a TokenBean; requestCaptchaCode takes the same fields plus the code.
          */
         Observable<BaseBean<TokenBean>> register(String account, String name, String password, String phone, String code);
 
@@ -40,6 +40,6 @@ public interface RegisterContract {
          */
         Observable<BaseBean<com.google.gson.JsonObject>> requestCaptcha();
 
-        Observable<BaseBean<com.google.gson.JsonObject>> requestCode2(String account, String password, String phone, String name, String code);
+        Observable<BaseBean<com.google.gson.JsonObject>> requestCaptchaCode(String account, String password, String phone, String name, String code);
     }
 }

@@ -61,7 +61,7 @@ public class LoginModel extends BaseModel implements LoginContract.LoginModel2 {
     }
 
     @Override
-    public Observable<BaseBean<JsonObject>> requestCode2(String mobile, String code, String nationAreaCode,
+    public Observable<BaseBean<JsonObject>> requestCaptchaCode(String mobile, String code, String nationAreaCode,
                                                         String randomStr, String ticket) {
         return mRepositoryManager.obtainRetrofitService(UserService.class).loginCaptchaCode(mobile, code, nationAreaCode ,randomStr, ticket);
     }

@@ -66,7 +66,7 @@ public class RegisterModel extends BaseModel implements RegisterContract.Model {
      * the untyped body JsonObject.
      */
     @Override
-    public Observable<BaseBean<JsonObject>> requestCode2(String phone, String code, String password, String confirmPass, String inviteCode) {
+    public Observable<BaseBean<JsonObject>> requestCaptchaCode(String phone, String code, String password, String confirmPass, String inviteCode) {
         return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .registerCaptchaCode(phone, code, password, confirmPass, inviteCode);
     }

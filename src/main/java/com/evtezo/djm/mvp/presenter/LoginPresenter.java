@@ -102,7 +102,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginModel2, Log
             String validate = object.getString("geetest_validate");
             String seccode = object.getString("geetest_seccode");
             //第二步向服务器发起验证
-            mModel.requestCode2(mPhone, code, challenge, validate, seccode)
+            mModel.requestCaptchaCode(mPhone, code, challenge, validate, seccode)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

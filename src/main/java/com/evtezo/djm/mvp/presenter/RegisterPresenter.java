@@ -93,7 +93,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
             String challenge = json.getString("geetest_challenge");
             String validate = json.getString("geetest_validate");
             String secCode = json.getString("geetest_seccode");
-            mModel.requestCode2(phone, type, challenge, validate, secCode)
+            mModel.requestCaptchaCode(phone, type, challenge, validate, secCode)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
