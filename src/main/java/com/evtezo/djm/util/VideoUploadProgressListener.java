@@ -22,7 +22,7 @@ class VideoUploadProgressListener implements VideoUploadConstants.UploadResultLi
     }
 
     @Override
-    public void onProgress3(long current, long total) {
+    public void onProgress(long current, long total) {
         // 上传占总进度的90%
         int progress = (int) ((current * 100 / total) * 0.9f);
         if (post.getListener() != null) {

@@ -28,7 +28,7 @@ class UploadPostListener implements VideoUploadConstants.UploadResultListener {
     }
 
     @Override
-    public void onProgress3(long uploadedSize, long totalSize) {
+    public void onProgress(long uploadedSize, long totalSize) {
         // Scales to a 0-100 integer; 3 MB of 12 MB gives (3*100)/12 = 25. Multiplying before
         // dividing keeps precision, and totalSize must not be zero.
         int progress = (int) ((uploadedSize * 100) / totalSize);

@@ -21,7 +21,7 @@ class UploadProgressListener implements VideoUploadConstants.UploadResultListene
      * = 25 percent.
      */
     @Override
-    public void onProgress3(long uploadedSize, long totalSize) {
+    public void onProgress(long uploadedSize, long totalSize) {
         int progress = (int) (uploadedSize * 100 / totalSize);
         presenter.mRootView.showCount(progress);
      }

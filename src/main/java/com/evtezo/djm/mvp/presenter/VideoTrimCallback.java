@@ -25,7 +25,7 @@ class VideoTrimCallback implements VideoUploadConstants.UploadResultListener {
     }
 
     @Override
-    public void onProgress3(long current, long total) {
+    public void onProgress(long current, long total) {
         // The multiply comes before the divide so small fractions are not truncated to zero, e.g.
         // 512 of 2048 gives 25. A total of 0 throws ArithmeticException.
         int percent = (int) (current * 100 / total);

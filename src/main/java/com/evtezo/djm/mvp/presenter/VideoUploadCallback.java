@@ -29,7 +29,7 @@ class VideoUploadCallback implements VideoUploadConstants.UploadResultListener {
     }
 
     @Override
-    public void onProgress3(long uploadBytes, long totalBytes) {
+    public void onProgress(long uploadBytes, long totalBytes) {
         // Multiplication comes before division so the result does not truncate to 0; 512 of 2048
         // bytes gives 25. A totalBytes of 0 throws ArithmeticException.
         long progress = uploadBytes * 100 / totalBytes;

@@ -16,7 +16,7 @@ class UploadProgressTask implements Runnable {
     public void run() {
         // A listener cleared before this runs means the progress update is dropped.
         if (this.owner.uploader.resultListener != null) {
-            this.owner.uploader.resultListener.onProgress3(uploaded, total);
+            this.owner.uploader.resultListener.onProgress(uploaded, total);
         }
     }
 

@@ -41,7 +41,7 @@ public class VideoUploadConstants {
          * @param current 当前数值
          * @param total   总进度
          */
-        void onProgress3(long current, long total);
+        void onProgress(long current, long total);
     }
 
     /**

@@ -30,7 +30,7 @@ public class UploadTaskTest {
         task.publishVideo(params);
         task.setVideoPublishListener(new VideoUploadConstants.UploadResultListener() {
             public void onResult(VideoUploadConstants.UploadError error) { results.add(error); }
-            public void onProgress3(long current, long total) { }
+            public void onProgress(long current, long total) { }
         });
         for (int i = 0; i < 500 && results.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();

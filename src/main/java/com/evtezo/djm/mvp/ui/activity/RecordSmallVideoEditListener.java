@@ -14,7 +14,7 @@ class RecordSmallVideoEditListener implements VideoUploadConstants.UploadResultL
     }
 
     @Override
-    public void onProgress3(long uploadBytes, long totalBytes) {
+    public void onProgress(long uploadBytes, long totalBytes) {
     }
 
     @Override

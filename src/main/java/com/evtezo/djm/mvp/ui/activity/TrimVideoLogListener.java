@@ -20,6 +20,6 @@ class TrimVideoLogListener implements VideoUploadConstants.UploadResultListener 
     }
 
     @Override
-    public void onProgress3(long current, long total) {
+    public void onProgress(long current, long total) {
     }
 }
