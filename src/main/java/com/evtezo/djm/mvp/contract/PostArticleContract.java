@@ -20,7 +20,7 @@ public interface PostArticleContract {
          */
         FragmentActivity getActivity();
 
-        void showLoading2();
+        void openImagePicker();
 
         void showError(String msg);
 

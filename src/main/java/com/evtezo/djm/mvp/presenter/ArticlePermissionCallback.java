@@ -24,7 +24,7 @@ class ArticlePermissionCallback implements PermissionUtil.RequestPermission {
     @Override
     public void onRequestPermissionSuccess() {
         //请求权限成功
-        presenter.mRootView.showLoading2();
+        presenter.mRootView.openImagePicker();
     }
 
     @Override

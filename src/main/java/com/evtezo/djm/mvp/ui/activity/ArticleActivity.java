@@ -799,7 +799,7 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements P
     }
 
     @Override
-    public void showLoading2() {
+    public void openImagePicker() {
         KeyboardUtils.hideSoftInput(this);
         Matisse.from(this)
                 .choose(MimeType.ofImage())
