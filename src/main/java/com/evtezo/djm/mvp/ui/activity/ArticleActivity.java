@@ -822,7 +822,7 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements P
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_CODE_PICK_IMAGE && resultCode == RESULT_OK) {
             // Request code 1 is REQUEST_CODE_PICK_IMAGE. processedPaths is created before the
             // first uploadImage call because uploadImage and processNextImage both read its size.
             imagePaths = Matisse.obtainPathResult(data);
