@@ -94,7 +94,7 @@ public class BankCardFinishActivity extends BaseActivity<BankCardFinishPresenter
         }
     }
 
-    public static void start2(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, BankCardFinishActivity.class);
         context.startActivity(intent);
     }

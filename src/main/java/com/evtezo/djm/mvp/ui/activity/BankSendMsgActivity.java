@@ -166,7 +166,7 @@ public class BankSendMsgActivity extends BaseActivity<BankSendMsgPresenter> impl
     @Override
     public void showUnbindSuccess() {
         EventBus.getDefault().post(new RefreshWalletEvent(1));
-        BankCardFinishActivity.start2(this);
+        BankCardFinishActivity.start(this);
         finish();
     }
 
@@ -214,7 +214,7 @@ public class BankSendMsgActivity extends BaseActivity<BankSendMsgPresenter> impl
         SpUtils.put(this, "tax_money", withdrawalBean.getTax());
         SpUtils.put(this, "actual_money", withdrawalBean.getActual_amount());
         EventBus.getDefault().post(new RefreshWalletEvent(0));
-        BankCardFinishActivity.start2(this);
+        BankCardFinishActivity.start(this);
         finish();
     }
 }

@@ -223,7 +223,7 @@ public class BindBankCardActivity extends BaseActivity<BindBankCardPresenter> im
         // Saves "<label>(<last four>)", e.g. "Sample Bank debit(5678)" for a number ending in
         // 5678. cardNum needs at least four characters or substring throws.
         SpUtils.put(this, "account_name", accountName + "(" + cardNum.substring(cardNum.length() - 4, cardNum.length()) + ")");
-        BankCardFinishActivity.start2(this);
+        BankCardFinishActivity.start(this);
         finish();
     }
 

@@ -138,7 +138,7 @@ public class RedPacketWithdrawlActivity extends BaseActivity<RedPacketWithdrawlP
         SpUtils.putString(this, "money", tvInputMoney.getText().toString());
         SpUtils.putString(this, "phone", tvBankPhone.getText().toString());
         SpUtils.putInt(this, "type", 6);
-        BankCardFinishActivity.start2(this);
+        BankCardFinishActivity.start(this);
         finish();
     }
 
