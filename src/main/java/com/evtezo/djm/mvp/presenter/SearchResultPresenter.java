@@ -50,7 +50,7 @@ public class SearchResultPresenter extends BasePresenter<SearchContract2.Model, 
      * type goes both to the model and to the subscriber, where "user" selects appendResults
      * instead of showResults.
      */
-    public void search2(String keyword, String type, int page, int pageSize, boolean loadMore) {
+    public void search(String keyword, String type, int page, int pageSize, boolean loadMore) {
         // Lifecycle binding stops delivery after the fragment's view is destroyed, so no result
         // arrives after onDestroy.
         mModel.search(type, keyword, page, pageSize)

@@ -219,7 +219,7 @@ public class SearchResultFragment extends BaseLazyFragment<SearchResultPresenter
     @Override
     public void onLoadMore(@NonNull RefreshLayout layout) {
         page++;
-        presenter.search2(keyword, getTypeParam(), page, PAGE_SIZE, false);
+        presenter.search(keyword, getTypeParam(), page, PAGE_SIZE, false);
     }
 
     /**
@@ -359,7 +359,7 @@ public class SearchResultFragment extends BaseLazyFragment<SearchResultPresenter
             } else {
                 videoAdapter.setSource(keyword);
             }
-            presenter.search2(keyword, getTypeParam(), page, PAGE_SIZE, true);
+            presenter.search(keyword, getTypeParam(), page, PAGE_SIZE, true);
         }
     }
 

@@ -16,6 +16,6 @@ class SearchResultRefreshListener implements View.OnClickListener {
   public void onClick(View view) {
     fragment.pageStateController.showLoading();
     fragment.page = 1;
-    fragment.presenter.search2(fragment.keyword, fragment.getTypeParam(), fragment.page, 20, true);
+    fragment.presenter.search(fragment.keyword, fragment.getTypeParam(), fragment.page, 20, true);
   }
 }
