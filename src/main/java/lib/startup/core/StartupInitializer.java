@@ -15,6 +15,6 @@ public class StartupInitializer {
         // 日志输出到 logcat
         Logger.addLogAdapter(new AndroidLogAdapter());
         // 初始化即时通讯（腾讯 IM），未登录时以游客身份登录
-        ChatManager.getInstance().init2(application);
+        ChatManager.getInstance().init(application);
     }
 }

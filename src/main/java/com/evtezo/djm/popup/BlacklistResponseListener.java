@@ -36,9 +36,9 @@ class BlacklistResponseListener extends SimpleOnResponseListener {
                     case 258:
                         // toggle the user's blacklist state
                         if (this.dialog.blacked) {
-                            ChatManager.getInstance().deleteBlackList2(this.dialog.userId);
+                            ChatManager.getInstance().deleteBlackList(this.dialog.userId);
                         } else {
-                            ChatManager.getInstance().addBlackList2(this.dialog.userId);
+                            ChatManager.getInstance().addBlackList(this.dialog.userId);
                         }
                         ToastUtil.showIconToast(this.dialog.blacked ? "已解除黑名单" : "拉黑成功", R.drawable.ic_toast_tishi);
                         this.dialog.dislikeListener.onDislike(258);

@@ -367,7 +367,7 @@ public class ChatManager implements  TIMMessageListener, TIMConnListener, TIMLog
     /**
      * 退出聊天室（群）
      */
-    public void quitGroup2(String groupId) {
+    public void quitGroup(String groupId) {
         if (!isOnline()) {
             return;
         }
@@ -396,11 +396,11 @@ public class ChatManager implements  TIMMessageListener, TIMConnListener, TIMLog
         conversation.sendMessage(message, new StickerRefreshCallback(this));
     }
 
-    public void logout2(Context context) {
+    public void logout(Context context) {
         TIMManager.getInstance().logout(new LogoutCallback(this, context));
     }
 
-    public void deleteBlackList2(String identifier) {
+    public void deleteBlackList(String identifier) {
         List<String> identifiers = new ArrayList<>();
         identifiers.add(identifier);
         TIMFriendshipManager.getInstance().deleteBlackList(identifiers, new DeleteBlackListCallback(this));
@@ -623,7 +623,7 @@ public class ChatManager implements  TIMMessageListener, TIMConnListener, TIMLog
     }
 
 
-    final void login2(String id, String sig) {
+    final void login(String id, String sig) {
         if (TextUtils.isEmpty(id) || TextUtils.isEmpty(sig)) {
             com.orhanobut.logger.Logger.e("参数错误", new Object[0]);
             return;
@@ -635,7 +635,7 @@ public class ChatManager implements  TIMMessageListener, TIMConnListener, TIMLog
     /**
      * 初始化聊天服务
      */
-    public void init2(Context context) {
+    public void init(Context context) {
         TIMGroupSettings groupSettings = new TIMGroupSettings();
         TIMGroupSettings.Options options = new TIMGroupSettings.Options();
         //选择需要的自定义字段
@@ -865,7 +865,7 @@ public class ChatManager implements  TIMMessageListener, TIMConnListener, TIMLog
         sendMessageInfo(conversation, msg);
     }
 
-    public void addBlackList2(String identifier) {
+    public void addBlackList(String identifier) {
         List<String> identifiers = new ArrayList<>();
         identifiers.add(identifier);
         TIMFriendshipManager.getInstance().addBlackList(identifiers, new AddBlackListCallback(this));

@@ -34,9 +34,9 @@ class UserSigResponseListener extends SimpleOnResponseListener {
                 uSig = "";
             }
             if (UserSession.getInstance().isLoggedIn()) {
-                manager.login2(UserSession.getInstance().getUid(), uSig);
+                manager.login(UserSession.getInstance().getUid(), uSig);
             }else {
-                manager.login2(manager.guestId, uSig);
+                manager.login(manager.guestId, uSig);
             }
         }
     }

@@ -18,7 +18,7 @@ class BlackSuccessListener extends SimpleOnResponseListener {
         super.onSuccess(resultBeanT);
         // Runs after the server accepts the block: the uid goes onto the chat block list and the
         // row switches back to its unblocked state.
-        ChatManager.getInstance().addBlackList2(listener.bean.getB_uid());
+        ChatManager.getInstance().addBlackList(listener.bean.getB_uid());
         listener.bean.setBack(false);
         listener.holder.typeText.setText(listener.adapter.mContext.getResources().getString(R.string.share_black_bt_open));
     }

@@ -20,7 +20,7 @@ class BlacklistResponseListener extends SimpleOnResponseListener {
     public void onSuccess(BaseBean entry) {
         // Runs the base success handling first, then the local updates.
         super.onSuccess(entry);
-        ChatManager.getInstance().deleteBlackList2(host.bean.getB_uid());
+        ChatManager.getInstance().deleteBlackList(host.bean.getB_uid());
         // The bean flag is set so later binds show the new state without a new request.
         host.bean.setBack(true);
         host.holder.typeText.setText(host.adapter.mContext.getResources().getString(R.string.share_black_bt_off));

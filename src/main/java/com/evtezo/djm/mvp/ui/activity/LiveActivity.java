@@ -684,7 +684,7 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements LiveRoo
     @Override
     protected void onDestroy() {
         // Leaves the chat group of the room last shown; roomId is "" if no info ever arrived.
-        ChatManager.getInstance().quitGroup2(roomId);
+        ChatManager.getInstance().quitGroup(roomId);
         if (liveView != null) {
             liveView.release();
         }
@@ -704,7 +704,7 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements LiveRoo
                 liveInfoFragment.resetChat();
             }
 
-            ChatManager.getInstance().quitGroup2(rid);
+            ChatManager.getInstance().quitGroup(rid);
             rid = newRid;
             liveType = 0;
             mPresenter.loadLiveDetail(newRid);

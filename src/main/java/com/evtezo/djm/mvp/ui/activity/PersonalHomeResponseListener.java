@@ -23,7 +23,7 @@ class PersonalHomeResponseListener extends SimpleOnResponseListener {
         if (baseBean.getCode() == 200) {
             // The chat blacklist is updated first so messaging matches the server before the UI
             // changes.
-            ChatManager.getInstance().deleteBlackList2(this.activity.userId);
+            ChatManager.getInstance().deleteBlackList(this.activity.userId);
             this.activity.tvCancleBlack.setVisibility(8);
             this.activity.tvCertification.setVisibility(8);
             this.activity.btn_follow.setVisibility(0);

@@ -23,7 +23,7 @@ class BlackResponseListener extends SimpleOnResponseListener {
     public void onSuccess(BaseBean bean) {
         super.onSuccess(bean);
         if (bean.getCode() == 200) {
-            ChatManager.getInstance().addBlackList2(uid);
+            ChatManager.getInstance().addBlackList(uid);
         }
         ToastUtil.showBottomToast(bean.getMsg());
     }

@@ -23,7 +23,7 @@ class CancelBlackResponseListener extends SimpleOnResponseListener {
     public void onSuccess(BaseBean bean) {
         super.onSuccess(bean);
         if (bean.getCode() == 200) {
-            ChatManager.getInstance().deleteBlackList2(uid);
+            ChatManager.getInstance().deleteBlackList(uid);
         }
         ToastUtil.showBottomToast(bean.getMsg());
     }

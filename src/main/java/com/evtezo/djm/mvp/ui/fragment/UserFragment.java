@@ -441,7 +441,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements LoginCo
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccessEvent(LoginSuccessEvent loginSuccessEvent) {
-        ChatManager.getInstance().logout2(getActivity());
+        ChatManager.getInstance().logout(getActivity());
         refreshUserView();
         // Binds the stored push cid to the new account and requests notices using the stored
         // follow and feed timestamps.
@@ -458,7 +458,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements LoginCo
         UserPreferences.getInstance().setRedNotice(new RedNoticeBean());
         EventBusManager.getInstance().post(new RedNoticeEvent());
         mPresenter.refreshView();
-        ChatManager.getInstance().logout2(mContext);
+        ChatManager.getInstance().logout(mContext);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -28,7 +28,7 @@ final class ChatSteps {
     /** Signs in as the login screen does, then the IM signs in again as the app does after a login (logout, then its own user sig). */
     static String signInWithChat(Backend backend, String phone) {
         String uid = MineSteps.signIn(backend, phone).getUid();
-        ChatManager.getInstance().logout2(RuntimeEnvironment.getApplication());
+        ChatManager.getInstance().logout(RuntimeEnvironment.getApplication());
         assertTrue(TestServer.settle(() -> uid.equals(TIMManager.getInstance().getLoginUser()) && ChatManager.getInstance().isOnline()));
         return uid;
     }
