@@ -263,10 +263,10 @@ public class PublishManager {
 
         PostManager.getInstance()
                 .addPost(postEntity);
-        publishArticle2(context, postEntity);
+        publishArticle(context, postEntity);
     }
 
-    public void publishArticle2(Context context, PostEntity postEntity) {
+    public void publishArticle(Context context, PostEntity postEntity) {
         PublishArticleBean bean = new Gson().fromJson(postEntity.getParams(),
                                             PublishArticleBean.class);
 

@@ -103,7 +103,7 @@ public class PostManager {
                 PostPublisher.getInstance().publish(context, post);
                 break;
             case 2:
-                PublishManager.getInstance().publishArticle2((Context) context, post);
+                PublishManager.getInstance().publishArticle((Context) context, post);
                 break;
             case 3:
                 PublishManager.getInstance().uploadVideo(context, post);
