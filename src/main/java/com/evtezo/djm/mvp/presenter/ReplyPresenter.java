@@ -79,7 +79,7 @@ public class ReplyPresenter extends BasePresenter<ReplyContract.Model, ReplyCont
      * isComment tells the model whether to delete the whole comment or only the reply identified
      * by replyId.
      */
-    public void deleteComment2(String commentId, String replyId, boolean isComment) {
+    public void deleteComment(String commentId, String replyId, boolean isComment) {
         mModel.deleteComment(commentId, replyId, isComment)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

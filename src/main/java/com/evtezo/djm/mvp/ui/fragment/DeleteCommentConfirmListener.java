@@ -18,6 +18,6 @@ class DeleteCommentConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.mPresenter.deleteComment2(comment.getCommentid(), "", true);
+        fragment.mPresenter.deleteComment(comment.getCommentid(), "", true);
     }
 }

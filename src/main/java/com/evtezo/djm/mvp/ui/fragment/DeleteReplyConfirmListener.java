@@ -18,6 +18,6 @@ class DeleteReplyConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.mPresenter.deleteComment2(fragment.comment.getCommentid(), reply.getCommentid(), false);
+        fragment.mPresenter.deleteComment(fragment.comment.getCommentid(), reply.getCommentid(), false);
     }
 }
