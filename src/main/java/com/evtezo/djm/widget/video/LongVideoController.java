@@ -36,9 +36,9 @@ public class LongVideoController {
     }
 
     /**
-     * Reports whatever exitFullScreen returns on the player view, and false when none is set.
+     * Leaves full screen on the player view; true when it was full screen, false when not or none is set.
      */
-    public boolean isPaused(){
+    public boolean exitFullScreen(){
         if (playerView==null) return false;
         return playerView.exitFullScreen();
     }

@@ -499,8 +499,8 @@ public class LongVideoDetailActivity extends BaseActivity<LongVideoDetailPresent
             inputView.hideKeyboard();
             return;
         }
-        // While the player reports paused, back does nothing at all.
-        if (playerController.isPaused()){
+        // A full-screen player leaves full screen first, and back does nothing more.
+        if (playerController.exitFullScreen()){
             return;
         }
         // An open comment panel is closed first; only a second back press leaves the screen.

@@ -517,7 +517,7 @@ public class ShortTheatreActivity extends BaseActivity<ShortTheatrePresenter> im
 
     @Override
     public void onBackPressed() {
-        if (playerManager.isPaused())return;
+        if (playerManager.exitFullScreen())return;
         if (replyFragment != null && replyFragment.isVisible()){
             hideReplyFragment();
             return;

@@ -552,7 +552,7 @@ public class VideoCourseActivity extends BaseActivity<VideoCoursePresenter> impl
 
     @Override
     public void onBackPressed() {
-        if (videoHelper.isPaused()) return;
+        if (videoHelper.exitFullScreen()) return;
         if (videoPlayer != null) {
             videoPlayer.resetPlayer();
         }
