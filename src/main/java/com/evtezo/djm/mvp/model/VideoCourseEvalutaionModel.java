@@ -52,7 +52,7 @@ public class VideoCourseEvalutaionModel extends BaseModel implements VideoEvalua
      * matched to HomeService.onEvaluation, so reorder both sides together.
      */
     @Override
-    public Observable<BaseBean<VideoCourseEvalBean.ListsBean>> onEvalution(int type, String videoId, int score, String evaluation, String urls) {
-        return mRepositoryManager.obtainRetrofitService(HomeService.class).onEvaluation(type, videoId, score, evaluation, urls);
+    public Observable<BaseBean<VideoCourseEvalBean.ListsBean>> onEvalution(int id, String videoId, int type, String evaluation, String score) {
+        return mRepositoryManager.obtainRetrofitService(HomeService.class).onEvaluation(id, videoId, type, evaluation, score);
     }
 }

@@ -55,12 +55,12 @@ public class VideoCoursePresenter extends BasePresenter<VideoCourseDetailContrac
     /**
      * 提交评论
      */
-    public void submitEvaluation(int rateType, String resourceId, int score, String contentDesc, String imgUrl) {
-        // The content and image URL are also passed to the subscriber along with the response.
-        mModel.onEvalution(rateType, resourceId, score, contentDesc, imgUrl).subscribeOn(Schedulers.io())
+    public void submitEvaluation(int id, String videoId, int type, String evaluation, String score) {
+        // The content and score are also passed to the subscriber along with the response.
+        mModel.onEvalution(id, videoId, type, evaluation, score).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new VideoCourseEvaluationSubscriber(this, errorHandler,contentDesc,imgUrl));
+                .subscribe(new VideoCourseEvaluationSubscriber(this, errorHandler,evaluation,score));
 
     }
     /**
