@@ -71,7 +71,7 @@ public class AuthEnterprisePresenter extends BasePresenter<MediaContract.Model, 
      * and appends a single "jpg", so the list can then be shorter than paths. An empty paths list
      * would make substring(0, -1) throw.
      */
-    public void uploadImages2(List<String> paths, JsonObject params) {
+    public void uploadImages(List<String> paths, JsonObject params) {
         if(mModel == null) {
             return;
         }
@@ -142,7 +142,7 @@ public class AuthEnterprisePresenter extends BasePresenter<MediaContract.Model, 
         List<String> pp = new ArrayList<>();
         pp.add(image1);
         pp.add(image2);
-        uploadImages2(pp, params);
+        uploadImages(pp, params);
     }
 
     /**
@@ -160,7 +160,7 @@ public class AuthEnterprisePresenter extends BasePresenter<MediaContract.Model, 
         params.addProperty("industry",area);
         List<String> p = new ArrayList<>();
         p.add(image);
-        uploadImages2(p, params);
+        uploadImages(p, params);
     }
 
     /**
