@@ -86,7 +86,7 @@ public class OpenLivePresenter extends BasePresenter<LivePushContract.LivePushMo
         }
     }
 
-    public void startLive2(String coverUrl, String title, boolean isPublic, String content) {
+    public void startLive(String coverUrl, String title, boolean isPublic, String content) {
         // an empty title falls back to the default one
         if (StringUtils.isBlank(title)) {
             title = application.getString(R.string.live_def_title);

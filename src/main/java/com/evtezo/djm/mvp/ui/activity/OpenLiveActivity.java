@@ -669,7 +669,7 @@ public class OpenLiveActivity extends BaseActivity<OpenLivePresenter> implements
                 if (NetworkUtils.isMobileNetwork(AppInitializer.application)) {
                     showConfirmDialog(getString(R.string.net_live_not_wifi), "", ACTION_START_LIVE);
                 } else {
-                    mPresenter.startLive2(coverPath, liveTitle, exceptionalEnabled, String.valueOf(categoryId));
+                    mPresenter.startLive(coverPath, liveTitle, exceptionalEnabled, String.valueOf(categoryId));
                 }
                 break;
             case R.id.iv_close:
@@ -788,7 +788,7 @@ public class OpenLiveActivity extends BaseActivity<OpenLivePresenter> implements
             if (action == ACTION_EXCEPTIONAL) {
                 toggleExceptional();
             } else if (action == ACTION_START_LIVE) {
-                mPresenter.startLive2(coverPath, liveTitle, exceptionalEnabled, String.valueOf(categoryId));
+                mPresenter.startLive(coverPath, liveTitle, exceptionalEnabled, String.valueOf(categoryId));
             } else if (action == ACTION_OPEN_CAMERA || action == ACTION_SHARE_LIVE) {
                 NavigationUtils.getInstance().navigateTo(OpenLiveActivity.this);
             } else if (action == ACTION_CLOSE_LIVE) {
