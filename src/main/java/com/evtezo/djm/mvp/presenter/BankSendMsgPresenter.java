@@ -55,7 +55,7 @@ public class BankSendMsgPresenter extends BasePresenter<UnbindContract.Model, Un
      * binding ends the stream when the view is destroyed, so the subscriber never touches a dead
      * view.
      */
-    public void unBind2(String cardId, String code) {
+    public void unBind(String cardId, String code) {
         mRootView.showLoading();
         mModel.unBind(cardId, code)
                 .subscribeOn(Schedulers.io())

@@ -118,7 +118,7 @@ public class BankSendMsgActivity extends BaseActivity<BankSendMsgPresenter> impl
                 if (bindType == 3) {
                     // code is never assigned in this class, so whatever it holds at click time is
                     // sent, possibly null.
-                    mPresenter.unBind2(phone, code);
+                    mPresenter.unBind(phone, code);
                 } else if (bindType == 5) {
                     mPresenter.wd(coupon, code);
                 }
