@@ -66,7 +66,7 @@ public class BindBankCardPresenter extends BasePresenter<BankCardContract2.Model
     /**
      * Passes all five fields through to the model unchanged, in this order.
      */
-    public void bindCard2(String cardNum, String phone, String cardCode, String bank, String city) {
+    public void bindCard(String cardNum, String phone, String cardCode, String bank, String city) {
         mRootView.showLoading();
         mModel.bindCard(cardNum, phone, cardCode, bank, city)
                 .subscribeOn(Schedulers.io())

@@ -133,7 +133,7 @@ public class BindBankCardActivity extends BaseActivity<BindBankCardPresenter> im
                 break;
             case R.id.rtv_bind:
                 //绑定银行卡
-                mPresenter.bindCard2(cardNum, mTvUserName.getText().toString(), cardPhone, code, "");
+                mPresenter.bindCard(cardNum, mTvUserName.getText().toString(), cardPhone, code, "");
                 break;
             case R.id.toolbar_back:
                 // Mirrors the back key: step 2 goes back to step 1, and any other step closes the
