@@ -108,7 +108,7 @@ public class HomeDetailPresenter extends BasePresenter<ArticleContract.ArticleMo
 
 
     //评论服务
-    public void addComment2(String id, int referType, String comment, String replyId, String replyUserId, String replyName, String replyContent, boolean isShort) {
+    public void addComment(String id, int referType, String comment, String replyId, String replyUserId, String replyName, String replyContent, boolean isShort) {
 
         mModel.addComment(id, referType, comment, replyId, replyUserId, replyName, replyContent, isShort)
                 .subscribeOn(Schedulers.io())

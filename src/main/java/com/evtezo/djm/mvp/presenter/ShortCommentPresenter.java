@@ -48,7 +48,7 @@ public class ShortCommentPresenter extends BasePresenter<CommentContract.Model, 
     /**
      * All seven arguments go to the model unchanged; commentId is the only int.
      */
-    public void addComment3(String token, int commentId, String detailId, String content, String time, String preId, String parentId) {
+    public void addComment(String token, int commentId, String detailId, String content, String time, String preId, String parentId) {
         // safeSubscribe wraps the subscriber, so exceptions it throws go to RxJava's error path
         // instead of out of the call.
         mModel.addComment(token, commentId, detailId, content, time, preId, parentId)

@@ -953,7 +953,7 @@ public class HomeDetailActivity extends BaseActivity<HomeDetailPresenter> implem
     @Override
     public void onSend(String commentContent) {
         showLoading();
-        mPresenter.addComment2(itemId, currentItemType, "0", "0", commentContent, sceneId, requestId, isProjectMode);
+        mPresenter.addComment(itemId, currentItemType, "0", "0", commentContent, sceneId, requestId, isProjectMode);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -400,6 +400,6 @@ public class ShortCommentFragment extends BaseFragment<ShortCommentPresenter> im
     public void submit(String text) {
         showLoading();
         if (homeBean != null)
-            mPresenter.addComment3(homeBean.getItem_id(), 4, "0", "0", text, sourceKey, sourceType);
+            mPresenter.addComment(homeBean.getItem_id(), 4, "0", "0", text, sourceKey, sourceType);
     }
 }
