@@ -79,7 +79,7 @@ public class MyCollectPresenter extends BasePresenter<MyListContract.MyListModel
                 .subscribe(new MyCollectSubscriber2(this, errorHandler, isLoadMore));
     }
 
-    public void deleteMyList2(int deleteMode, String ids, String content_type) {
+    public void deleteMyList(int deleteMode, String ids, String content_type) {
 
         mModel.deleteMyList(deleteMode, ids, content_type)
                 .subscribeOn(Schedulers.io())
@@ -90,7 +90,7 @@ public class MyCollectPresenter extends BasePresenter<MyListContract.MyListModel
                 .subscribe(new MyCollectDeleteSubscriber(this, errorHandler));
     }
 
-    public void deleteMyTheatreList2(int deleteMode, String ids) {
+    public void deleteMyTheatreList(int deleteMode, String ids) {
         mModel.deleteMyTheatreList(deleteMode, ids)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -100,7 +100,7 @@ public class MyCollectPresenter extends BasePresenter<MyListContract.MyListModel
                 .subscribe(new MyCollectSubscriber3(this, errorHandler, deleteMode));
     }
 
-    public void clearMyList2(int deleteMode, String content_type) {
+    public void clearMyList(int deleteMode, String content_type) {
         // Same loading wrap as the deletes: shown on subscribe, hidden in doFinally whatever the
         // outcome.
         mModel.clearMyList(deleteMode, content_type)

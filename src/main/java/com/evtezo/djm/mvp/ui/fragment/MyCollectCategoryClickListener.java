@@ -19,9 +19,9 @@ class MyCollectCategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.tabType == 5) {
-            ((MyCollectPresenter) fragment.mPresenter).deleteMyTheatreList2(2, "");
+            ((MyCollectPresenter) fragment.mPresenter).deleteMyTheatreList(2, "");
         } else {
-            ((MyCollectPresenter) fragment.mPresenter).clearMyList2(fragment.getSourceTypeValue(), fragment.contentTypes[fragment.tabType]);
+            ((MyCollectPresenter) fragment.mPresenter).clearMyList(fragment.getSourceTypeValue(), fragment.contentTypes[fragment.tabType]);
         }
     }
 }

@@ -21,9 +21,9 @@ class MyCollectLoadClickListener implements View.OnClickListener {
         // Mode 1 with the joined ids deletes only the selected items. tabType must be a valid
         // contentTypes index for other tabs.
         if (fragment.tabType == 5) {
-            ((MyCollectPresenter) fragment.mPresenter).deleteMyTheatreList2(1, fragment.joinSelectedIds());
+            ((MyCollectPresenter) fragment.mPresenter).deleteMyTheatreList(1, fragment.joinSelectedIds());
         } else {
-            ((MyCollectPresenter) fragment.mPresenter).deleteMyList2(fragment.getSourceTypeValue(), fragment.contentTypes[fragment.tabType], fragment.joinSelectedIds());
+            ((MyCollectPresenter) fragment.mPresenter).deleteMyList(fragment.getSourceTypeValue(), fragment.contentTypes[fragment.tabType], fragment.joinSelectedIds());
         }
     }
 }
