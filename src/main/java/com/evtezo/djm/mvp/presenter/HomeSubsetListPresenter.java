@@ -72,7 +72,7 @@ public class HomeSubsetListPresenter extends BasePresenter<HomeListContract.Home
     /**
      * 关注
      */
-    public void follow2(String attentionUserId, HomeBean homeBean) {
+    public void follow(String attentionUserId, HomeBean homeBean) {
         // The loading indicator is shown before the request; hiding it is left to the subscriber.
         mRootView.showLoading();
         mModel.follow(attentionUserId)
@@ -83,7 +83,7 @@ public class HomeSubsetListPresenter extends BasePresenter<HomeListContract.Home
     }
 
     //取消关注
-    public void cancelFollow2(String attentionUserId, HomeBean bean) {
+    public void cancelFollow(String attentionUserId, HomeBean bean) {
         mRootView.showLoading();
         mModel.cancelFollow(attentionUserId)
                 .subscribeOn(Schedulers.io())
