@@ -21,7 +21,7 @@ class ArticleActionCallback implements DelectArticleDialog.OnArticleActionListen
      * 删除文章
      */
     @Override
-    public void onDelete2() {
+    public void onDelete() {
         // On success the dialog is dismissed and the row is removed from the adapter.
         QuickApi.ins().onDelete(parent.adapter.mContext, parent.item.getItem_id(), new ArticleDeleteResponseListener(this));
     }

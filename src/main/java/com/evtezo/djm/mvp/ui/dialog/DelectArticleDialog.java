@@ -57,7 +57,7 @@ public class DelectArticleDialog extends Dialog implements View.OnClickListener 
                 break;
             case R.id.btn_del:
                 if (!ClickDebouncer.isFastClick()) {
-                    listener.onDelete2();
+                    listener.onDelete();
                 }
                 break;
         }
@@ -93,7 +93,7 @@ public class DelectArticleDialog extends Dialog implements View.OnClickListener 
     public interface OnArticleActionListener {
         void onEdit();
 
-        void onDelete2();
+        void onDelete();
     }
 
 }
