@@ -959,7 +959,7 @@ public class RecordSmallVideoActivity extends BaseActivity<RecordSmallVideoPrese
                 exitActivity();
                 break;
             case R.id.record_del:
-                deleteLastPart2();
+                deleteLastPart();
                 break;
             case R.id.record_flashlight:
                 toggleFlashlight();
@@ -1165,7 +1165,7 @@ public class RecordSmallVideoActivity extends BaseActivity<RecordSmallVideoPrese
         Log.e(TAG, "mRecordSpeed = " + recordSpeed);
     }
 
-    private void deleteLastPart2() {
+    private void deleteLastPart() {
         if (recording) return;
         if (!pendingDelete) {
             pendingDelete = true;
