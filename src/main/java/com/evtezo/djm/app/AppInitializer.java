@@ -87,7 +87,7 @@ public class AppInitializer {
     /**
      * 主进程初始化: 保存 application, 读取渠道, 设定目录
      */
-    public void init3(Application app) {
+    public void init(Application app) {
         application = app;
         appContext = app.getApplicationContext();
         try {

@@ -69,7 +69,7 @@ public class AppLifecycleImpl implements AppLifecycles {
         // Both checks keep the one-time initializers out of secondary processes, where they would
         // otherwise run again.
         if (ScreenUtils.isMainProcess(application))// 只能在主进程运行
-            AppInitializer.getInstance().init3(application);
+            AppInitializer.getInstance().init(application);
         if (isMainProcess(application))// 只能在主进程运行
             StartupInitializer.init(application);
     }

@@ -31,7 +31,7 @@ public class HomeListAdapterTest {
     @Test
     public void articleCardFollowsPicturesAndComment() {
         Application app = RuntimeEnvironment.getApplication();
-        AppInitializer.getInstance().init3(app);
+        AppInitializer.getInstance().init(app);
         List<HomeBean> rows = new ArrayList<>();
         rows.add(row("{\"item_type\":2,\"pic_array\":[{\"full_url\":\"a.jpg\"},{\"full_url\":\"b.jpg\"}]}"));
         rows.add(row("{\"item_type\":2,\"pic_array\":[{\"full_url\":\"a.jpg\"}]}"));
