@@ -146,15 +146,15 @@ public class AuthActivityTest extends ServerTest {
         MineSteps.opened(UserEditActivity.class);
     }
 
-    @Test
-    public void theEnterpriseFormIsSendableWhenTheAccountFieldIsFilledLast() throws Exception {
-        signInReady("13500000036");
-        AuthEnterpriseActivity form = form(auth(MineSteps.tab(3)), R.id.rl_business, AuthEnterpriseActivity.class);
-        type(form, R.id.et_enterprise_nick, "星光影视有限公司");
-        type(form, R.id.et_enterprise_operate_nick, "李四");
-        type(form, R.id.et_enterprise_operate_id, "110101198501011234");
-        type(form, R.id.et_enterprise_phone, "13500000036");
-        type(form, R.id.et_enterprise_email, "xg@example.com");
+    /** Fills the enterprise form, city, industry and pictures included, all but the field given. */
+    private void fillEnterpriseFormBut(AuthEnterpriseActivity form, String phone, int left) throws Exception {
+        int[] fields = {R.id.et_enterprise_nick, R.id.et_enterprise_operate_nick, R.id.et_enterprise_operate_id, R.id.et_enterprise_phone, R.id.et_accont_auth, R.id.et_enterprise_email};
+        String[] texts = {"星光影视有限公司", "李四", "110101198501011234", phone, "影视制作", "xg@example.com"};
+        for (int i = 0; i < fields.length; i++) {
+            if (fields[i] != left) {
+                type(form, fields[i], texts[i]);
+            }
+        }
         tap(form, R.id.tv_city);
         CityListActivity cities = MineSteps.opened(CityListActivity.class);
         tapRow(cities.findViewById(R.id.rv_city), R.id.tv_city, "上海");
@@ -162,6 +162,13 @@ public class AuthActivityTest extends ServerTest {
         pickIndustry(form, "广告");
         pick(form, R.id.iv_business_license, "license.jpg");
         pick(form, R.id.iv_business_card, "card.jpg");
+    }
+
+    @Test
+    public void theEnterpriseFormIsSendableWhenTheAccountFieldIsFilledLast() throws Exception {
+        signInReady("13500000036");
+        AuthEnterpriseActivity form = form(auth(MineSteps.tab(3)), R.id.rl_business, AuthEnterpriseActivity.class);
+        fillEnterpriseFormBut(form, "13500000036", R.id.et_accont_auth);
         assertFalse(form.findViewById(R.id.tv_commit).isClickable());
         type(form, R.id.et_accont_auth, "影视制作");
         assertTrue(form.findViewById(R.id.tv_commit).isClickable());
@@ -172,18 +179,7 @@ public class AuthActivityTest extends ServerTest {
         signInReady("13500000034");
         AuthActivity auth = auth(MineSteps.tab(3));
         AuthEnterpriseActivity form = form(auth, R.id.rl_business, AuthEnterpriseActivity.class);
-        type(form, R.id.et_enterprise_nick, "星光影视有限公司");
-        type(form, R.id.et_enterprise_operate_nick, "李四");
-        type(form, R.id.et_enterprise_operate_id, "110101198501011234");
-        type(form, R.id.et_enterprise_phone, "13500000034");
-        type(form, R.id.et_accont_auth, "影视制作");
-        tap(form, R.id.tv_city);
-        CityListActivity cities = MineSteps.opened(CityListActivity.class);
-        tapRow(cities.findViewById(R.id.rv_city), R.id.tv_city, "上海");
-        answer(form, cities);
-        pickIndustry(form, "广告");
-        pick(form, R.id.iv_business_license, "license.jpg");
-        pick(form, R.id.iv_business_card, "card.jpg");
+        fillEnterpriseFormBut(form, "13500000034", R.id.et_enterprise_email);
         assertFalse(form.findViewById(R.id.tv_commit).isClickable());
         type(form, R.id.et_enterprise_email, "xg@example.com");
         assertTrue(form.findViewById(R.id.tv_commit).isClickable());

@@ -31,9 +31,13 @@ public class OpenInstallActionActivityTest extends ServerTest {
     /** With the app closed, the link as Android hands it to the app's link screen; the splash it starts is the app's start. */
     private static void openLink(String link) {
         AppManager.getAppManager().killAll();
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), OpenInstallActionActivity.class);
-        TestServer.open(intent);
-        assertEquals(SplashActivity.class.getName(), TestServer.nextScreen().getComponent().getClassName());
+        assertEquals(SplashActivity.class.getName(), openLinkInApp(link).getComponent().getClassName());
+    }
+
+    /** A link tapped with the app open: the screen it opens next. */
+    private static Intent openLinkInApp(String link) {
+        TestServer.open(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), OpenInstallActionActivity.class));
+        return TestServer.nextScreen();
     }
 
     @Test
@@ -51,9 +55,7 @@ public class OpenInstallActionActivityTest extends ServerTest {
     public void withTheAppOpenALinkOpensTheArticleAtOnce() {
         TestServer.openApp();
         HomeBean article = article();
-        TestServer.open(new Intent(Intent.ACTION_VIEW, Uri.parse("djm://open?linktype=1&item_id=" + article.getItem_id()))
-                .setClass(RuntimeEnvironment.getApplication(), OpenInstallActionActivity.class));
-        Intent next = TestServer.nextScreen();
+        Intent next = openLinkInApp("djm://open?linktype=1&item_id=" + article.getItem_id());
         assertEquals(HomeDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(article.getItem_id(), ((HomeBean) next.getSerializableExtra("key_obj")).getItem_id());
     }
@@ -62,9 +64,7 @@ public class OpenInstallActionActivityTest extends ServerTest {
     public void aLinkGivingTheItemTypeOpensTheArticle() {
         TestServer.openApp();
         HomeBean article = article();
-        TestServer.open(new Intent(Intent.ACTION_VIEW, Uri.parse("djm://open?linktype=1&item_type=2&item_id=" + article.getItem_id()))
-                .setClass(RuntimeEnvironment.getApplication(), OpenInstallActionActivity.class));
-        HomeDetailActivity detail = (HomeDetailActivity) TestServer.open(TestServer.nextScreen());
+        HomeDetailActivity detail = (HomeDetailActivity) TestServer.open(openLinkInApp("djm://open?linktype=1&item_type=2&item_id=" + article.getItem_id()));
         assertTrue(settle(() -> ((TextView) detail.findViewById(R.id.tv_article_new_content)).getText().toString().contains("城市夜跑路线推荐")));
     }
 
