@@ -125,6 +125,13 @@ public final class TestServer {
             }
             throw new AssertionError("not shown, a user can't tap it: " + view + ", hidden in " + hidden);
         }
+        waited();
+        view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A user's wait after the last tap: ButterKnife's listeners and the app's guards take a tap again. */
+    public static void waited() {
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -137,8 +144,6 @@ public final class TestServer {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        view.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -47,7 +47,7 @@ public class SearchActivityTest extends ServerTest {
         List<String> titles = new ArrayList<>();
         for (Fragment f : search.getSupportFragmentManager().getFragments()) {
             RecyclerView list = f.getView() == null ? null : f.getView().findViewById(R.id.rv_list);
-            if (f.getArguments().getInt("position") == tab && list != null) {
+            if (list != null && f.getArguments().getInt("position") == tab) { // the tabs' fragments (an image loader adds its own, with no view)
                 for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
                     titles.add(((HomeBean) row).getTitle());
                 }
