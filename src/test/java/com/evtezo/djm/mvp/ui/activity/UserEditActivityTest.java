@@ -48,7 +48,9 @@ public class UserEditActivityTest extends ServerTest {
     /** The profile editor, opened as a user does: the mine tab's header, then "edit" on my page. */
     private static UserEditActivity editor() {
         tap(MineSteps.tab(3), R.id.rl_login_yes);
-        tap(MineSteps.opened(PersonalHomePageActivity.class), R.id.tv_user_edit);
+        PersonalHomePageActivity page = MineSteps.opened(PersonalHomePageActivity.class);
+        assertTrue(settle(() -> page.findViewById(R.id.tv_user_edit).isShown())); // shown once my page has loaded me from the server
+        tap(page, R.id.tv_user_edit);
         return MineSteps.opened(UserEditActivity.class);
     }
 
