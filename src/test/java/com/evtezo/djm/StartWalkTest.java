@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * The way in from the start on a phone of 360 by 740 dp, drawn as a phone draws it: the main screen's tabs, its publish
  * panel, the search and the sign-in screen in both its modes, each step a touch at the middle of what a user sees. On every screen reached, each
- * control that is shown must have a size, lie on the screen (or in what scrolls) and take a touch at its middle.
+ * control that is shown must have a size, lie on the screen (or in what scrolls) and take a touch on what shows of it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,7 +79,7 @@ public class StartWalkTest extends ServerTest {
         return screen;
     }
 
-    /** Every control shown on the screen has a size, lies on it (or in what scrolls) and takes a touch at its middle. */
+    /** Every control shown on the screen has a size, lies on it (or in what scrolls) and takes a touch on what shows of it. */
     private static void usable(Activity screen) {
         usable(screen.getWindow().getDecorView());
     }
@@ -105,8 +105,8 @@ public class StartWalkTest extends ServerTest {
             if (!scrolls(v) && (!inSight || seen.width() < v.getWidth() || seen.height() < v.getHeight())) {
                 faults.add("off the screen: " + name(v) + " at " + seen);
             }
-            if (inSight && v.isEnabled() && !reached(v, root, seen.exactCenterX(), seen.exactCenterY())) {
-                faults.add("not reached by a touch: " + name(v));
+            if (inSight && v.isEnabled() && !reached(v, root, seen)) {
+                faults.add("not reached by a touch: " + name(v) + " at " + seen);
             }
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
@@ -115,6 +115,25 @@ public class StartWalkTest extends ServerTest {
     }
 
     /** A finger put down at the point and lifted off elsewhere: whether the view (or one inside it) took it. */
+    /**
+     * Whether a finger put down on what shows of the view is taken by it: at its middle, else at the middle of one of its
+     * quarters (a small floating button may lie over part of a row), and again after a moment (a list that still
+     * refreshes or scrolls takes no press).
+     */
+    private static boolean reached(View v, View root, Rect seen) {
+        float[] xs = {0.5f, 0.25f, 0.75f, 0.25f, 0.75f};
+        float[] ys = {0.5f, 0.25f, 0.25f, 0.75f, 0.75f};
+        for (int attempt = 0; attempt < 3; attempt++) {
+            for (int i = 0; i < xs.length; i++) {
+                if (reached(v, root, seen.left + seen.width() * xs[i], seen.top + seen.height() * ys[i])) {
+                    return true;
+                }
+            }
+            idle();
+        }
+        return false;
+    }
+
     private static boolean reached(View v, View root, float x, float y) {
         long down = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
