@@ -300,7 +300,7 @@ public class RecordSmallVideoActivityTest extends ServerTest {
     /** The trimmer: its right handle dragged to a share of the bar; returns the length kept. */
     private static VideoTrimActivity trim(float share) {
         VideoTrimActivity trim = (VideoTrimActivity) TestServer.open(TestServer.nextScreen());
-        assertTrue(settle(() -> trim.totalWidth > 0));
+        assertTrue(waitFor(() -> trim.totalWidth > 0)); // the clip loads on a worker, then a frame lays the timeline out
         drag(trim.findViewById(R.id.handler_right), trim.totalWidth * share);
         return trim;
     }
