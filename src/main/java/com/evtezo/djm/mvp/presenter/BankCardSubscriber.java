@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Handles the bind card request; its payload type JsonObject is never read, only the code and message.
+ * Handles the bind card's code request; its payload type JsonObject is never read, only the code and message.
  */
 class BankCardSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
     final BindBankCardPresenter presenter;
@@ -34,9 +34,9 @@ class BankCardSubscriber extends ErrorHandleSubscriber<BaseBean<JsonObject>> {
     @Override
     public void onNext(BaseBean<JsonObject> bean) {
         ((BankCardContract2.View2) presenter.mRootView).hideLoading();
-        // Only code 200 counts as bound; any other code shows the server message.
+        // Only code 200 counts as sent (the countdown starts); any other code shows the server message.
         if (bean.getCode()==200) {
-            ((BankCardContract2.View2) presenter.mRootView).showBindSuccess();
+            ((BankCardContract2.View2) presenter.mRootView).showCodeSent();
         } else {
             ToastUtil.showBottomToast(bean.getMsg());
         }

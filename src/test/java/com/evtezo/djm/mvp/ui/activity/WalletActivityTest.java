@@ -216,7 +216,8 @@ public class WalletActivityTest extends ServerTest {
         assertTrue(settle(() -> bind.findViewById(R.id.rl_card_phone_layout).getVisibility() == View.VISIBLE));
         type(bind, R.id.et_card_phone, phone);
         tap(bind.findViewById(R.id.tv_get_code));
-        assertTrue(settle(() -> backend.sentCode(phone) != null));
+        assertTrue(settle(() -> backend.sentCode(phone) != null && !bind.findViewById(R.id.tv_get_code).isEnabled())); // sent: the resend counts down
+        assertFalse(bind.isFinishing());
         type(bind, R.id.et_code, backend.sentCode(phone));
         tap(bind.findViewById(R.id.rtv_bind));
         assertTrue(settle(bind::isFinishing));
