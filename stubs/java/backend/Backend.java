@@ -111,6 +111,8 @@ public class Backend {
     public volatile boolean coinsOpen = true;
     /** The campaign of the home layer and the red-packet invite (ad/layer): off unless a test turns it on. */
     public volatile boolean campaignOn;
+    /** Calls the server fails from now on, as a server in trouble does: a path (code 400, no data), or "upload" for the uploads (refused, HTTP 401). Only a test adds to it. */
+    public final Set<String> failing = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     private Backend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -237,6 +239,10 @@ public class Backend {
             }
             byte[] in = readAll(ex.getRequestBody());
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            if (failing.contains(Upload.handles(path) ? "upload" : path)) {
+                send(ex, Upload.handles(path) ? 401 : 200, (Upload.handles(path) ? "{\"error\":\"refused\"}" : envelope(FAIL, "服务繁忙", null).toString()).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+                return;
+            }
             if (path.startsWith("file/")) {
                 byte[] f = files.get(URLDecoder.decode(path.substring(5), "UTF-8"));
                 send(ex, f == null ? 404 : 200, f == null ? new byte[0] : f, "application/octet-stream");

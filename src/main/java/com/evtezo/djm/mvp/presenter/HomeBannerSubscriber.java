@@ -33,16 +33,15 @@ class HomeBannerSubscriber extends ErrorHandleSubscriber<BaseBean<BannerLayerBea
     }
 
     /**
-     * The cache is written before the code check, so even a non-200 reply overwrites banners and
-     * channel with whatever data it carries; a null data object would throw here.
+     * Only a code 200 reply is stored in the cache and shown; any other reply, which may carry no
+     * data object, leaves banners, channel and view as they were.
      */
     @Override
     public void onNext(BaseBean<BannerLayerBean> bean) {
-        AppConfigCache.getInstance().setHomeBanners(bean.getData().getHomeBanner());
-        AppConfigCache.getInstance().setEducationBanners(bean.getData().getHomeEducationBanner());
-        AppConfigCache.getInstance().setChannel(bean.getData().getLiveSwitch());
-        // The view is updated only on code 200.
         if (bean.getCode() == 200) {
+            AppConfigCache.getInstance().setHomeBanners(bean.getData().getHomeBanner());
+            AppConfigCache.getInstance().setEducationBanners(bean.getData().getHomeEducationBanner());
+            AppConfigCache.getInstance().setChannel(bean.getData().getLiveSwitch());
             ((HomeBannerContract.HomeBannerView) presenter.mRootView)
                     .showBannersAndRedPacket(bean.getData().getHomeLayer(), bean.getData().getHongbao());
             ((HomeBannerContract.HomeBannerView) presenter.mRootView)

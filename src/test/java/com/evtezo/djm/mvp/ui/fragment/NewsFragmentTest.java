@@ -103,6 +103,19 @@ public class NewsFragmentTest extends ServerTest {
                 .stream().anyMatch(it -> "跑步入门课".equals(it.getTitle()) && it.getItem_id().equals(course.getStringExtra("item_id"))));
     }
 
+    /** The server fails the main screen's banner call (code 400, no data): the app goes on with its feed. */
+    @Test
+    public void aFailedBannerCallLeavesTheMainScreenUp() {
+        backend.failing.add("ad/layer");
+        try {
+            MainActivity main = TestServer.openApp();
+            assertEquals(10, FeedSteps.channel(main, 0).items.size());
+            assertFalse(main.isFinishing());
+        } finally {
+            backend.failing.remove("ad/layer");
+        }
+    }
+
     /** The banners atop the feed, swiped to one by one: each kind opens its screen, the live one the room on the air. */
     @Test
     public void eachBannerOpensWhatItPointsTo() {
