@@ -42,10 +42,12 @@ class UserEditAvatarSubscriber extends ErrorHandleSubscriber<BaseBean<TokenBean>
                 // upload.
                 UploadManagerHolder.getUploadManager().put(file, getTokenResultBaseBean.getData().getKey(),
                         getTokenResultBaseBean.getData().getToken(), (key1, responseInfo, jsonObject) -> {
-                            // The completion callback does not check the response, so the event
-                            // and success toast fire even when the upload fails.
-                            EventBus.getDefault().post(new EditUserEvent());
-                            ToastUtil.showCenterToast("头像上传成功");
+                            // The event and the success toast only for an upload that went
+                            // through; a failed one says so.
+                            if (responseInfo.isOK()) {
+                                EventBus.getDefault().post(new EditUserEvent());
+                            }
+                            ToastUtil.showCenterToast(responseInfo.isOK() ? "头像上传成功" : "头像上传失败");
                             // The view may be gone by the time the upload finishes, hence the null
                             // check.
                             if (presenter.mRootView != null) {

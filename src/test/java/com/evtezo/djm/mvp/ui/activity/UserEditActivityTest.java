@@ -136,6 +136,29 @@ public class UserEditActivityTest extends ServerTest {
         cropAndSend();
     }
 
+    @Test
+    public void aRefusedAvatarUploadIsNotReportedAsDone() throws Exception {
+        signIn(backend, "13500000026");
+        UserEditActivity edit = editor();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "portrait.jpg");
+        ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        File shot = Gallery.put(photo, "image/jpeg");
+        tap(edit, R.id.rl_avatar);
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(((ViewGroup) sheet.getContentView().findViewById(R.id.ll_items)).getChildAt(1));
+        Gallery.pick(edit, shot);
+        CropperActivity cropper = MineSteps.opened(CropperActivity.class);
+        assertTrue(settle(() -> cropper.cropImageView.getDrawable() instanceof BitmapDrawable));
+        backend.failing.add("upload"); // the upload server refuses the picture
+        try {
+            tap(cropper, R.id.tv_confirm);
+            assertTrue(settle(() -> toast().startsWith("头像")));
+            assertEquals("头像上传失败", toast());
+        } finally {
+            backend.failing.remove("upload");
+        }
+    }
+
     /** The cropper the picture went to: confirmed, the cropped picture is uploaded as the avatar. */
     private static void cropAndSend() throws Exception {
         CropperActivity cropper = MineSteps.opened(CropperActivity.class);
