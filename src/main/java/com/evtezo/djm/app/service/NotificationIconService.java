@@ -144,7 +144,10 @@ public class NotificationIconService extends IntentService {
 						.setChannelId(channelId)
 						.build();
 				notification.contentIntent = pendingIntent;
-				manager.notify((int) (System.currentTimeMillis() % 1000000), notification);
+				// Started as a foreground service there: the notification is its foreground one, left
+				// shown when the service ends.
+				startForeground((int) (System.currentTimeMillis() % 1000000), notification);
+				stopForeground(STOP_FOREGROUND_DETACH);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -3,6 +3,7 @@ package com.evtezo.djm.app.service;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.content.ContextCompat;
 
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.message.GTCmdMessage;
@@ -74,7 +75,8 @@ public class PushIntentService extends GTIntentService {
 					// Passes "online" or "offline" as a string; NotificationClickReceiver receives
 					// it back through the PendingIntent extras.
 					mIntent.putExtra("pushAppstatus", isForeground(context));
-					context.startService(mIntent);
+					// As a foreground service: Android 8 and up refuse a plain start while the app is in the background.
+					ContextCompat.startForegroundService(context, mIntent);
 				}
 				//消息未读数
 				else if (jsonObject.has("noticeType")){
