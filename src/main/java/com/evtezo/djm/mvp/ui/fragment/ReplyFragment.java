@@ -154,8 +154,6 @@ public class ReplyFragment extends BaseFragment<ReplyPresenter> implements Reply
         headView.setReplyCount(comment.getReply_count());
         headView.setData(comment);
         headView.setOnLongClickListener(new CommentMenuHolder(this));
-        // This listener is replaced below by ReplyItemClickListener, and the last one set is the
-        // one the adapter keeps.
         adapter.setActionListener(new ReplyShowListener(this));
         adapter.addHeaderView(headView);
         rvList.setAdapter(adapter);
@@ -180,7 +178,7 @@ public class ReplyFragment extends BaseFragment<ReplyPresenter> implements Reply
         headView.setOnRefreshPraiseListener(new ReplyHeadActionHandler(this));
         headView.getLl_reply().setOnClickListener(new ReplyInputClickListener(this));
 
-        adapter.setActionListener(new ReplyShowListener(this));
+        adapter.setOnItemChildClickListener(new ReplyItemChildClickListener(this));
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.evtezo.djm.mvp.ui.activity.DetailSteps;
 import com.evtezo.djm.mvp.ui.activity.HomeDetailActivity;
 import com.evtezo.djm.mvp.ui.activity.MineSteps;
 import com.evtezo.djm.ui.adapter.CommentAdapter;
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,6 +105,33 @@ public class DetailCommentFragmentTest extends ServerTest {
             }
         }
         return null;
+    }
+
+    /** In the replies to my comment, another user's reply answered with its reply button: my reply goes to that user. */
+    @Test
+    public void answersAReplyWithItsReplyButton() {
+        MineSteps.signIn(backend, "13800000328");
+        String item = home().getHomeList(0, 0, 1, 50, 0, 0, 0).blockingFirst().getData().getList().stream()
+                .filter(it -> "城市夜跑路线推荐".equals(it.getTitle())).findFirst().get().getItem_id();
+        String top = home().addComment(item, 1, "0", "0", "第一条", "", "").blockingFirst().getData().get("commentid").getAsString();
+        TestServer.signIn(backend, "13800000329", "abc123");
+        home().addComment(item, 1, top, "0", "我也跑过", "", "").blockingFirst();
+        HomeDetailActivity detail = DetailSteps.article(backend, "13800000328", "城市夜跑路线推荐");
+        assertTrue(settle(() -> row(detail, "第一条") != null));
+        TestServer.tap(row(detail, "第一条"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(settle(() -> detail.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof ReplyFragment));
+        ReplyFragment reply = (ReplyFragment) detail.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        assertTrue(settle(() -> reply.replies.size() == 1 && DetailSteps.laidOut(reply.rvList).getChildCount() == 2));
+        TestServer.tap(reply.rvList.getChildAt(1).findViewById(R.id.ll_reply));
+        ((EditText) reply.getView().findViewById(R.id.et_input)).setText("一起跑");
+        TestServer.tap(reply.getView().findViewById(R.id.btn_send));
+        assertTrue(settle(() -> reply.replies.stream().map(ReplyBean::getContent).anyMatch("一起跑"::equals)));
+        for (JsonElement sent : home().getReplyList(item, top, 1, 20).blockingFirst().getData().getAsJsonArray("replyList")) {
+            if ("一起跑".equals(sent.getAsJsonObject().get("content").getAsString())) {
+                assertEquals("用户0329", sent.getAsJsonObject().get("reply_user_nick").getAsString());
+            }
+        }
     }
 
     @Test
