@@ -149,6 +149,8 @@ public class ChangePwdActivity extends BaseActivity<ChangePwdPresenter> implemen
         StatusBarUtils2.setAdaptiveStatusBar(this);
         isChangePwd = getIntent().getBooleanExtra(EXTRA_IS_CHANGE_PWD, false);
         oldPhone = UserSession.getInstance().user.getCellphone();
+        // The screen has no phone field: find mode also works on the bound phone it shows.
+        inputPhone = oldPhone;
         // Masks the middle of the number, e.g. 13812345678 shows as +86138****5678. Assumes at
         // least 11 characters or substring throws.
         mTvChangePwdPhone.setText("+86" + oldPhone.substring(0, 3) + "****" + oldPhone.substring(7, 11));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.Switch;
@@ -40,19 +41,31 @@ public class AccountActivityTest extends ServerTest {
         return Screens.from(account(), row, screen);
     }
 
-    @Test
-    public void changesThePasswordWithACodeToTheOwnPhone() {
-        ChangePwdActivity activity = openFromAccount("13800000401", R.id.account_change_pwd, ChangePwdActivity.class);
+    /** On the password screen: asks for the code, then sets newpass1 with the code the server sent to the phone. */
+    private void setsNewPassword(ChangePwdActivity activity, String phone) {
         MineSteps.tap(activity, R.id.tv_submit);
         TextView submit = activity.findViewById(R.id.tv_submit);
         assertTrue(TestServer.settle(() -> submit.getText().toString().equals(activity.getString(R.string.action_finish))));
-        ((TextView) activity.findViewById(R.id.et_smscode)).setText(backend.sentCode("13800000401"));
+        ((TextView) activity.findViewById(R.id.et_smscode)).setText(backend.sentCode(phone));
         ((CleanEditText) activity.findViewById(R.id.et_pwd)).getEditText().setText("newpass1");
         ((CleanEditText) activity.findViewById(R.id.et_pwd_again)).getEditText().setText("newpass1");
         MineSteps.tap(activity, R.id.tv_submit);
         assertTrue(TestServer.settle(activity::isFinishing));
+        assertTrue(Screens.passwordWorks(phone, "newpass1"));
+    }
+
+    @Test
+    public void changesThePasswordWithACodeToTheOwnPhone() {
+        setsNewPassword(openFromAccount("13800000401", R.id.account_change_pwd, ChangePwdActivity.class), "13800000401");
         assertEquals("修改密码成功", Screens.toast());
-        assertTrue(Screens.passwordWorks("13800000401", "newpass1"));
+    }
+
+    /** Opened without the change extra (find mode), the screen works on the bound phone it shows too. */
+    @Test
+    public void findModeSetsThePasswordOfTheShownPhone() {
+        MineSteps.signIn(backend, "13800000407");
+        setsNewPassword((ChangePwdActivity) TestServer.open(new Intent(account(), ChangePwdActivity.class)), "13800000407");
+        assertEquals("找回密码成功", Screens.toast());
     }
 
     private ChangePhoneActivity phoneStepOne(String phone, String old, String fresh) {
