@@ -392,6 +392,12 @@ public class MyCollectFragment extends BaseFragment<MyCollectPresenter>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Forwarding(final ForwardEvent event) {
+        // The event's key is the forwarded item's id; forwardBean is its row here, if listed.
+        for (HomeBean bean : items) {
+            if (String.valueOf(event.getForwardEventKey()).equals(bean.getItem_id())) {
+                forwardBean = bean;
+            }
+        }
         // The event is applied only when forwardBean is set, and forwardBean is cleared
         // afterwards, so each forward adds exactly one to the count.
         if (forwardBean == null) {

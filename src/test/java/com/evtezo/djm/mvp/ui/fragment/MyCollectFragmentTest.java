@@ -1,6 +1,7 @@
 package com.evtezo.djm.mvp.ui.fragment;
 
 import android.support.v4.app.Fragment;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evtezo.djm.R;
@@ -10,6 +11,7 @@ import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.model.entry.HomeBean;
 import com.evtezo.djm.mvp.ui.activity.DetailSteps;
+import com.evtezo.djm.mvp.ui.activity.ForwardingActivity;
 import com.evtezo.djm.mvp.ui.activity.HomeDetailActivity;
 import com.evtezo.djm.mvp.ui.activity.MainActivity;
 import com.evtezo.djm.mvp.ui.activity.MineSteps;
@@ -104,6 +106,33 @@ public class MyCollectFragmentTest extends ServerTest {
             }
         }
         throw new AssertionError("no posts tab");
+    }
+
+    /** An article opened from my collections and forwarded from its detail's share panel: its row in the list counts the forward. */
+    @Test
+    public void forwardOfAnItemOpenedFromTheListIsCountedOnItsRow() {
+        MineSteps.signIn(backend, "13800000328");
+        String run = "晨跑前的热身动作";
+        DetailSteps.home().onCollect(ids(run).get(0), 1, "", "").blockingFirst();
+        MyDynamicActivity mine = (MyDynamicActivity) postsOf(TestServer.openApp(), 1).getActivity();
+        TestServer.tap(((FixedIndicatorView) mine.findViewById(R.id.tab_view)).getItemView(1));
+        MyCollectFragment articles = null;
+        for (Fragment f : mine.getSupportFragmentManager().getFragments()) {
+            articles = f instanceof MyCollectFragment && ((MyCollectFragment) f).tabType == 1 ? (MyCollectFragment) f : articles;
+        }
+        MyCollectFragment shown = articles;
+        assertTrue(settle(() -> DetailSteps.rowShows(shown.rvList, R.id.tv_content, run)));
+        HomeBean row = shown.adapter.getData().get(0);
+        int before = row.getForward_count();
+        TestServer.tap(DetailSteps.laidOut(shown.rvList).getChildAt(0));
+        HomeDetailActivity detail = (HomeDetailActivity) TestServer.open(TestServer.nextScreen());
+        assertTrue(settle(() -> run.contentEquals(((TextView) detail.findViewById(R.id.tv_article_new_content)).getText())));
+        TestServer.tap(DetailSteps.sharePanel(detail).getContentView().findViewById(R.id.tv_share_dianjiemian));
+        ForwardingActivity screen = (ForwardingActivity) TestServer.open(TestServer.nextScreen());
+        ((EditText) screen.findViewById(R.id.et_forward_content)).setText("值得一看");
+        TestServer.tap(screen.findViewById(R.id.tv_post));
+        assertTrue(settle(screen::isFinishing));
+        assertEquals(before + 1, row.getForward_count());
     }
 
     private static void confirm() {
