@@ -29,9 +29,9 @@ public class BackListAdapter extends BaseQuickAdapter<BackItemBean.ListBean, Bac
         ImageLoader2.getInstance().loadAvatar(mContext, item.getAvatar(), helper.avatar);
         helper.nameText.setText(item.getUser_nick());
         helper.descText.setText(item.getUser_tag());
-        // Every row starts with the unblock label; BlackButtonClickListener swaps it as the
-        // blocked state changes.
-        helper.typeText.setText(mContext.getResources().getString(R.string.share_black_bt_open));
+        // The label follows the item's state (back = block lifted); BlackButtonClickListener swaps
+        // it as the blocked state changes.
+        helper.typeText.setText(mContext.getResources().getString(item.isBack() ? R.string.share_black_bt_off : R.string.share_black_bt_open));
         // A new listener is set on each bind so it holds the current item and holder, not ones
         // left from an earlier row.
         helper.typeText.setOnClickListener(new BlackButtonClickListener(this, item, helper));

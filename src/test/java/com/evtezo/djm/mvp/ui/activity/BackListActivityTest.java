@@ -3,11 +3,14 @@ package com.evtezo.djm.mvp.ui.activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.evtezo.djm.R;
 import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
+import com.evtezo.djm.mvp.model.api.service.HomeService;
 import com.evtezo.djm.mvp.model.api.service.UserService;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.imsdk.TIMLocalStore;
 import com.tencent.imsdk.TIMMessage;
 
@@ -15,6 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static com.evtezo.djm.TestServer.settle;
 import static com.evtezo.djm.mvp.ui.activity.MineSteps.next;
@@ -73,5 +79,31 @@ public class BackListActivityTest extends ServerTest {
         assertTrue(settle(() -> list.getString(R.string.share_black_bt_open).equals(text(list, R.id.tv_back_type))));
         assertEquals(1, blocked());
         assertFalse(TIMLocalStore.deliverC2C(peer, me, new TIMMessage()));
+    }
+
+    @Test
+    public void aLiftedBlockStaysShownWhenTheNextPageLoads() {
+        List<String> peers = new ArrayList<>();
+        for (int i = 0; i < 22; i++) {
+            peers.add(ChatSteps.otherUser(backend, "1320000" + (1000 + i)));
+        }
+        ChatSteps.signInWithChat(backend, "13100000003");
+        HomeService home = TestServer.repository().obtainRetrofitService(HomeService.class);
+        for (String peer : peers) {
+            home.onBlack(peer).blockingFirst();
+        }
+        tap(ChatSteps.mineTab(), R.id.rl_user_setting);
+        tap(next(SetupActivity.class), R.id.rl_blacklist);
+        BackListActivity list = next(BackListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_fans_list);
+        assertTrue(settle(() -> rows.getAdapter().getItemCount() == 20));
+        TextView first = ChatSteps.laidOut(rows).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_back_type);
+        tap(first);
+        assertTrue(settle(() -> list.getString(R.string.share_black_bt_off).equals(first.getText().toString())));
+        // pulled up: the next page is added and the rows are bound again; the first still shows its block lifted
+        assertTrue(((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoLoadMore());
+        assertTrue(settle(() -> rows.getAdapter().getItemCount() == 21));
+        TextView again = ChatSteps.laidOut(rows).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_back_type);
+        assertEquals(list.getString(R.string.share_black_bt_off), again.getText().toString());
     }
 }
