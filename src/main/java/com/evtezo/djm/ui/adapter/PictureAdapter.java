@@ -88,22 +88,24 @@ public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.PictureV
     public void onBindViewHolder(@NonNull PictureViewHolder viewHolder, int position) {
         String urlString = covers.get(position).getFull_url();
         // The default size is set first. For a single image, PictureSizeTarget may later change it
-        // once the bitmap's real dimensions are known.
+        // once the bitmap's real dimensions are known. A rebind of the same URL keeps the size and
+        // label that its load set, as the load below is skipped.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewHolder.image.getLayoutParams();
-        params.width = itemWidth;
-        params.height = itemHeight;
+        if (!urlString.equals(viewHolder.image.getTag(R.id.iv_picture))) {
+            params.width = itemWidth;
+            params.height = itemHeight;
 
-        // Only URLs ending exactly in ".gif" get the GIF label; any other URL hides it.
-        if (urlString.endsWith(".gif")) {
-            viewHolder.typeLabel.setVisibility(View.VISIBLE);
-            viewHolder.typeLabel.setText(context.getString(R.string.image_gif));
-        } else {
-            viewHolder.typeLabel.setVisibility(View.GONE);
+            // Only URLs ending exactly in ".gif" get the GIF label; any other URL hides it.
+            if (urlString.endsWith(".gif")) {
+                viewHolder.typeLabel.setVisibility(View.VISIBLE);
+                viewHolder.typeLabel.setText(context.getString(R.string.image_gif));
+            } else {
+                viewHolder.typeLabel.setVisibility(View.GONE);
+            }
         }
 
         if (covers.size() > 1) {
-            // The URL is stored as a view tag so a rebind of the same URL skips reloading. When
-            // the URL is unchanged, the label and size above are still reset.
+            // The URL is stored as a view tag so a rebind of the same URL skips reloading.
             if (viewHolder.image.getTag(R.id.iv_picture) == null || !urlString.equals(viewHolder.image.getTag(R.id.iv_picture))) {
                 viewHolder.image.setTag(R.id.iv_picture, urlString);
                 // Requests a cropped thumbnail sized to the cell through URL parameters, and
