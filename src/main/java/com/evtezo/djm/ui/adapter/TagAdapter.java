@@ -1,5 +1,6 @@
 package com.evtezo.djm.ui.adapter;
 
+import android.graphics.Color;
 import android.support.annotation.Nullable;
 import android.view.View;
 
@@ -23,6 +24,10 @@ public class TagAdapter extends BaseQuickAdapter<TagBean, TagAdapter.TagViewHold
     @Override
     protected void convert(TagViewHolder holder, TagBean tag) {
         holder.tagView.setText(tag.getTitle());
+        // The colours follow the bean's checked state as TagClickListener sets them, so a recycled
+        // row shows its own state.
+        holder.tagView.getDelegate().setBackgroundColor(Color.parseColor(tag.isChecked() ? "#ffe7e8" : "#f0f0f0"));
+        holder.tagView.setTextColor(Color.parseColor(tag.isChecked() ? "#ff5058" : "#222222"));
         // A new listener is made on each bind, so it always holds the current bean and holder.
         holder.tagView.setOnClickListener(new TagClickListener(this, tag, holder));
     }
