@@ -1183,6 +1183,16 @@ final class Routes {
             v.addProperty("shop_id", str(v, "uid")); // the guild that sells it: its author's (user/agency)
             v.addProperty("is_collect", v.get("is_collection").getAsInt());
             v.addProperty("is_buy", bought(r.uid, str(v, "id")) ? 1 : 0);
+            JsonObject it = b.item(r.s("video_id"));
+            for (JsonElement e : it.has("evaluations") ? it.getAsJsonArray("evaluations") : new JsonArray()) { // the viewer's own evaluation
+                JsonObject mine = e.getAsJsonObject();
+                if (r.uid != null && r.uid.equals(str(mine, "uid"))) {
+                    v.addProperty("eid", mine.get("id").getAsInt());
+                    v.addProperty("evaluation_level", mine.get("evaluation_level").getAsFloat());
+                    v.addProperty("evaluation_desc", str(mine, "desc"));
+                    v.addProperty("evaluation_status", mine.get("status").getAsInt());
+                }
+            }
             return v;
         });
         on("course/directory", r -> obj("lists", b.item(r.s("course_id")).has("directory")

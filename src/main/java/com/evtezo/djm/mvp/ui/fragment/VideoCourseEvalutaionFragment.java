@@ -67,7 +67,7 @@ public class VideoCourseEvalutaionFragment extends BaseFragment<VideoCourseEvalu
     String evaluationDesc;
     int evaluationId;
     /**
-     * Only ever assigned in setEvaluationInfo; the shown code does not read it back.
+     * Assigned in setEvaluationInfo; initData reads it back when that came first.
      */
     private int evaluationStatus;
     /**
@@ -131,6 +131,10 @@ public class VideoCourseEvalutaionFragment extends BaseFragment<VideoCourseEvalu
         tvEvaluationEdit.setVisibility(View.GONE);
 
         rvEvaluationNot.setClickEvaluationListener(new EvaluationRatingListener(this));
+        // Evaluation info handed over by setEvaluationInfo before the header existed is shown now.
+        if (evaluationLevel > 0) {
+            showEvaluationState((int) evaluationLevel, evaluationStatus);
+        }
         // Paging starts at 1; onLoadMore increments it before each further request.
         this.page = 1;
     }
@@ -304,8 +308,9 @@ public class VideoCourseEvalutaionFragment extends BaseFragment<VideoCourseEvalu
         this.evaluationDesc = evaluationDesc;
         this.evaluationId = evaluationId;
         this.evaluationStatus = evaluationStatus;
-        // A level of 0 means no evaluation yet, so the prompt stays visible.
-        if (evaluationLevel > 0) {
+        // A level of 0 means no evaluation yet, so the prompt stays visible. Before initData has
+        // built the header, initData shows the info instead.
+        if (evaluationLevel > 0 && rvEvaluationMy != null) {
             showEvaluationState((int) evaluationLevel, evaluationStatus);
         }
     }

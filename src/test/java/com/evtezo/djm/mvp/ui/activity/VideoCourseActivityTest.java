@@ -22,7 +22,9 @@ import com.shizhefei.view.indicator.ScrollIndicatorView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -124,6 +126,35 @@ public class VideoCourseActivityTest extends ServerTest {
         assertNotEquals(star(mine, R.id.iv_evaluation_1), star(mine, R.id.iv_evaluation_5));
         assertEquals("跑步入门课", home.getOrderList(1, 10).blockingFirst().getData().getOrderList().get(0).getGoods().getTitle());
         assertEquals("0", users.getWallet().blockingFirst().getData().getVirtual_coin());
+    }
+
+    /** A course the user bought and reviewed, from a quick server: its detail, with the review, comes before the tabs are laid out; the evaluation tab heads with the user's own rating, to edit. */
+    @Test
+    public void aReviewedCourseShowsItsRatingWhenTheDetailComesFirst() {
+        MineSteps.signIn(backend, "13700002003");
+        UserService users = TestServer.repository().obtainRetrofitService(UserService.class);
+        backend.setPaid(users.getZFBOrderInfo(2, "1").blockingFirst().getData().getInpour_no()); // 20 coins
+        Intent next = FeedSteps.open(FeedSteps.channel(TestServer.openApp(), 2), "手机拍风景图文课");
+        HomeService home = TestServer.repository().obtainRetrofitService(HomeService.class);
+        String id = next.getStringExtra("item_id");
+        assertEquals(200, home.sendBuyVcourse(id, 1).blockingFirst().getCode());
+        home.onEvaluation(0, id, 101, "构图讲得透", "4").blockingFirst();
+
+        ActivityController<VideoCourseActivity> screen = Robolectric.buildActivity(VideoCourseActivity.class, next).create();
+        VideoCourseActivity course = screen.get();
+        assertTrue(settle(() -> course.courseDetail != null)); // the detail comes before the screen shows and lays out its tabs
+        screen.start().postCreate(null).resume().visible();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TestServer.tap(((ScrollIndicatorView) course.findViewById(R.id.view_tab)).getItemView(1));
+        RecyclerView reviews = list(course, VideoCourseEvalutaionFragment.class, R.id.rv_recommend);
+        assertEquals(View.GONE, reviews.findViewById(R.id.rv_evaluation_not).getVisibility());
+        View mine = reviews.findViewById(R.id.rv_evaluation_my);
+        assertEquals(star(mine, R.id.iv_evaluation_1), star(mine, R.id.iv_evaluation_4));
+        assertNotEquals(star(mine, R.id.iv_evaluation_1), star(mine, R.id.iv_evaluation_5));
+        TextView edit = reviews.findViewById(R.id.tv_evaluation_edit);
+        assertEquals(course.getString(R.string.action_edit), edit.getText().toString());
+        TestServer.tap(edit);
+        assertEquals("构图讲得透", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.ed_desc)).getText().toString());
     }
 
     @Test
