@@ -210,7 +210,7 @@ public class VideoCourseEvalutaionFragment extends BaseFragment<VideoCourseEvalu
 
         // An evaluation pushed in by updateEvaluationItem before the list existed is shown now.
         if (pendingBean != null) {
-            showEvaluationState((int) pendingBean.getEvaluation_level(), pendingBean.getStatus());
+            updateEvaluationItem(pendingBean);
             pendingBean = null;
         }
     }
