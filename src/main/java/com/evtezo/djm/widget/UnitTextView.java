@@ -51,17 +51,16 @@ public class UnitTextView extends View {
     }
 
     /**
-     * getString returns null when text or suffix is unset, and the measuring and drawing code then
-     * receive null.
+     * getString returns null when text or suffix is unset; the field then keeps its empty default.
      */
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.UnitTextView);
-        text = array.getString(0);
+        text = array.getString(0) == null ? text : array.getString(0);
         textSize = array.getDimension(3,dpToPx(context,textSize));
         textColor = array.getColor(2,textColor);
         boldText = array.getBoolean(1,false);
 
-        suffix = array.getString(6);
+        suffix = array.getString(6) == null ? suffix : array.getString(6);
         suffixSize = array.getDimension(9,dpToPx(context,suffixSize));
         // Caps the suffix so it is never larger than the main text. The cap applies only when the
         // size is set, not when textSize changes later.
