@@ -10,17 +10,16 @@ class CommentTabLayoutListener implements ViewTreeObserver.OnGlobalLayoutListene
     }
 
     /**
-     * Moves the indicator to the current tab once layout has given the tabs their sizes, with an
-     * offset of 0.
+     * Selects the current tab once layout has given the tabs their sizes, with no animation.
      */
     @Override
     public void onGlobalLayout() {
         if (commentTabView.currentItem == 0) {
-            commentTabView.slideIndicator(commentTabView.forwardTab, commentTabView.currentItem, 0);
+            commentTabView.selectTab(commentTabView.forwardTab, commentTabView.currentItem, 0);
         } else if (commentTabView.currentItem == 1) {
-            commentTabView.slideIndicator(commentTabView.commentTab, commentTabView.currentItem, 0);
+            commentTabView.selectTab(commentTabView.commentTab, commentTabView.currentItem, 0);
         } else if (commentTabView.currentItem == 2) {
-            commentTabView.slideIndicator(commentTabView.praiseTab, commentTabView.currentItem, 0);
+            commentTabView.selectTab(commentTabView.praiseTab, commentTabView.currentItem, 0);
         }
 
         // Removed after the first layout so that later layouts do not move the indicator back.

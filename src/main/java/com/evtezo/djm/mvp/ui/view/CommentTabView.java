@@ -93,8 +93,8 @@ public class CommentTabView extends RelativeLayout implements View.OnClickListen
     int currentItem;
 
     /**
-     * Sets the index without recoloring the tabs; the indicator is positioned only after the next
-     * layout pass.
+     * Sets the index; the tab is coloured and the indicator positioned only after the next layout
+     * pass.
      */
     public void setCurrentItem(int index) {
         this.currentItem = index;
@@ -186,7 +186,7 @@ public class CommentTabView extends RelativeLayout implements View.OnClickListen
         viewTreeObserver.addOnGlobalLayoutListener(new CommentTabLayoutListener(this));
     }
 
-    private void selectTab(TextView currentView, int position, int duration) {
+    void selectTab(TextView currentView, int position, int duration) {
         this.currentItem = position;
         // Width and left edge are 0 before layout, so the indicator cannot be placed correctly
         // before the first layout pass.
