@@ -285,11 +285,10 @@ public class StorageCache {
     }
 
     /**
-     * Stores bytes as a UTF-8 string in preferences, not as a file, so getCachedBytes will not
-     * find it.
+     * Stores the bytes as they are in the key's file, where getCachedBytes reads them back.
      */
     public boolean putBytes(String key, byte[] bytes) {
-        return putCache(key, bytes, true);
+        return putCache(key, bytes, false);
     }
 
     public byte[] getCachedBytes(String key) {
