@@ -32,10 +32,9 @@ class PlayStateListener implements SuperPlayerView.VideoStateListener {
         if (videoManager.adStage == 0 && homeBean.getAd_info() != null && !StringUtils.isBlank(homeBean.getAd_info().getBef_play_video_url())) {
             videoManager.player.releaseAds();
             videoManager.player.onPlayInfo(playerModel);
-            videoManager.startTime = System.currentTimeMillis();
             videoManager.adStage++;
-            // startTime was just set, so this closes the interval at almost zero. It reports
-            // browse time and flushes any seconds left from an earlier item.
+            // Reports browse time and flushes any seconds left from an earlier item before the
+            // main video's interval opens below.
             if (!StringUtils.isBlank(videoManager.currentItemId) && videoManager.startTime != 0) {
                 ActionLogger.getInstance().reportBrowseTime(2, videoManager.startTime, videoManager.currentItemId, videoManager.sourceTag, videoManager.sourceExtra);
                 videoManager.playedSeconds = videoManager.playedSeconds + (int) Math.ceil((System.currentTimeMillis() - videoManager.startTime) / 1000f);
@@ -45,6 +44,7 @@ class PlayStateListener implements SuperPlayerView.VideoStateListener {
                 QuickApi.ins().onValidTime(videoManager.playedSeconds, videoManager.currentItemId, videoManager.itemType == 3 ? 1 : 2);
                 videoManager.playedSeconds = 0;
             }
+            videoManager.startTime = System.currentTimeMillis();
         } else if (videoManager.adStage == 1 && homeBean.getAd_info() != null && !StringUtils.isBlank(homeBean.getAd_info().getAft_play_video_url())) {
             videoManager.player.onPlayInfo(videoManager.afterAdModel);
             videoManager.adStage++;

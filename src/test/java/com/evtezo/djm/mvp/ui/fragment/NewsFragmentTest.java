@@ -1,6 +1,7 @@
 package com.evtezo.djm.mvp.ui.fragment;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,7 +23,9 @@ import com.evtezo.djm.mvp.ui.activity.LiveActivity;
 import com.evtezo.djm.mvp.ui.activity.MainActivity;
 import com.evtezo.djm.mvp.ui.activity.MineSteps;
 import com.evtezo.djm.mvp.ui.activity.VideoCourseActivity;
+import com.evtezo.djm.widget.video.VideoPlayManager;
 import com.google.gson.Gson;
+import com.shizhefei.view.indicator.FixedIndicatorView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home feed: its categories, paging on, a row not of interest, and a category's own list. */
+/** The home feed: its categories, paging on, a video played in its row, a row not of interest, and a category's own list. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsFragmentTest extends ServerTest {
     private static List<String> titles(List<HomeBean> items) {
@@ -146,6 +150,28 @@ public class NewsFragmentTest extends ServerTest {
         assertEquals(101, opened.get(4).getIntExtra("item_state", 0));
         assertEquals("手机拍风景图文课", TestServer.repository().obtainRetrofitService(HomeService.class).getHomeList(0, 0, 1, 20, 0, 0, 0).blockingFirst().getData().getList()
                 .stream().filter(it -> it.getItem_id().equals(opened.get(4).getStringExtra("item_id"))).findFirst().get().getTitle());
+    }
+
+    /** A video with a pre-roll, played in its row: the ad skipped, the time the video itself is watched reaches the server when the user leaves the tab. */
+    @Test
+    public void aVideoPlayedInItsRowReportsTheTimeWatchedAfterItsPreRoll() {
+        MineSteps.signIn(backend, "13700004005");
+        MainActivity main = TestServer.openApp();
+        NewsItemFragment food = FeedSteps.channel(main, 3);
+        String pork = food.items.stream().filter(it -> "红烧肉的家常做法".equals(it.getTitle())).findFirst().get().getItem_id();
+        TestServer.tap(FeedSteps.row(food, "红烧肉的家常做法").findViewById(R.id.iv_play));
+        View skip = VideoPlayManager.getInstance().getPlayer().findViewById(R.id.rv_ad_skip);
+        assertTrue(settle(skip::isShown));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        TestServer.tap(skip);
+        try {
+            Thread.sleep(2000); // the app times the watch by the wall clock
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        TestServer.tap(((FixedIndicatorView) main.findViewById(R.id.tab_view)).getItemView(3));
+        assertTrue(settle(() -> DetailSteps.records(backend, "actions").stream().anyMatch(a -> a.get("path").getAsString().equals("user/index/editBrowseTime")
+                && a.getAsJsonObject("params").get("item_id").getAsString().equals(pork) && a.getAsJsonObject("params").get("browse_time").getAsInt() >= 2)));
     }
 
     @Test
