@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 /**
  * When the sign request succeeds, the sign is taken from the response and the long-video file
- * upload starts.
+ * upload starts; a failed request or a reply without a sign fails the post.
  */
 class PostVideoSignListener extends SimpleOnResponseListener {
     final PostPublisher outer;
@@ -30,18 +30,25 @@ class PostVideoSignListener extends SimpleOnResponseListener {
     }
 
     @Override
+    public void onFailed() {
+        super.onFailed();
+        params.onFailed(entity);
+    }
+
+    @Override
     public void onSuccess(BaseBean baseBean) {
         super.onSuccess(baseBean);
         // Codes other than 200 fail the post.
         if (baseBean.getCode() == 200) {
             try {
                 // This needs data to be a JSON object that has a sign string. If parsing fails,
-                // only the stack trace is printed.
+                // the post fails.
                 JSONObject data = new JSONObject(baseBean.getData().toString());
                 String sign = data.getString("sign");
                 outer.uploadVideoFile(params, entity, activity, sign, bean);
             } catch (JSONException e) {
                 e.printStackTrace();
+                params.onFailed(entity);
             }
         } else {
             params.onFailed(entity);
