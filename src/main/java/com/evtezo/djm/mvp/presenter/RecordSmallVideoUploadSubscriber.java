@@ -44,7 +44,7 @@ class RecordSmallVideoUploadSubscriber extends ErrorHandleSubscriber<BaseBean<Js
                 // The data is read as JSON text; a missing "sign" key throws JSONException and
                 // ends in the retry message instead of an upload.
                 JSONObject jsonObject = new JSONObject(emptyDataBaseBean.getData().toString());
-                presenter.uploadVideo(uploadTask, jsonObject.getString("sign"), filePath, title, coverPath, quality, fileSize);
+                presenter.uploadVideo(uploadTask, jsonObject.getString("sign"), filePath, coverPath, title, quality, fileSize);
             } catch (JSONException e) {
                 presenter.mRootView.showError("上传失败，请重试");
                 e.printStackTrace();
