@@ -124,7 +124,13 @@ public class UserEditActivityTest extends ServerTest {
 
     @Test
     public void takesACroppedAvatarFromTheGallery() throws Exception {
-        signIn(backend, "13500000025");
+        pickFromGallery("13500000025");
+        cropAndSend();
+    }
+
+    /** Signed in as phone, the avatar sheet's album (1): a picture checked in the gallery, which opens the cropper. */
+    private void pickFromGallery(String phone) throws Exception {
+        signIn(backend, phone);
         UserEditActivity edit = editor();
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "portrait.jpg");
         ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", photo);
@@ -133,20 +139,11 @@ public class UserEditActivityTest extends ServerTest {
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(((ViewGroup) sheet.getContentView().findViewById(R.id.ll_items)).getChildAt(1));
         Gallery.pick(edit, shot); // the app's listener opens the cropper as the picture is checked
-        cropAndSend();
     }
 
     @Test
     public void aRefusedAvatarUploadIsNotReportedAsDone() throws Exception {
-        signIn(backend, "13500000026");
-        UserEditActivity edit = editor();
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "portrait.jpg");
-        ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        File shot = Gallery.put(photo, "image/jpeg");
-        tap(edit, R.id.rl_avatar);
-        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        tap(((ViewGroup) sheet.getContentView().findViewById(R.id.ll_items)).getChildAt(1));
-        Gallery.pick(edit, shot);
+        pickFromGallery("13500000026");
         CropperActivity cropper = MineSteps.opened(CropperActivity.class);
         assertTrue(settle(() -> cropper.cropImageView.getDrawable() instanceof BitmapDrawable));
         backend.failing.add("upload"); // the upload server refuses the picture
