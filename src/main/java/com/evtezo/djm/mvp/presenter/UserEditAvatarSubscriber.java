@@ -29,13 +29,17 @@ class UserEditAvatarSubscriber extends ErrorHandleSubscriber<BaseBean<TokenBean>
 
     @Override
     public void onError(Throwable e) {
-        // Loading is not hidden on failure of the token request.
+        // A failed token request hides the loading and says the avatar was not uploaded.
+        ToastUtil.showCenterToast("头像上传失败");
+        if (presenter.mRootView != null) {
+            presenter.mRootView.hideLoading();
+        }
         super.onError(e);
     }
 
     @Override
     public void onNext(BaseBean<TokenBean> getTokenResultBaseBean) {
-        // Non-200 responses are ignored: no upload, no message, and loading stays shown.
+        // A non-200 response means no upload: the loading is hidden and the failure is shown.
         if (getTokenResultBaseBean.getCode() == 200) {
             fileProcessor.process(filePath, file -> {
                 // Key and token both come from the token response and are used for the same
@@ -57,6 +61,11 @@ class UserEditAvatarSubscriber extends ErrorHandleSubscriber<BaseBean<TokenBean>
                         }, null);
             });
 
+        } else {
+            ToastUtil.showCenterToast("头像上传失败");
+            if (presenter.mRootView != null) {
+                presenter.mRootView.hideLoading();
+            }
         }
     }
 }

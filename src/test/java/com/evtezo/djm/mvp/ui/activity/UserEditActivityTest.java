@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.awt.image.BufferedImage;
@@ -39,6 +40,7 @@ import static com.evtezo.djm.mvp.ui.activity.MineSteps.tapRow;
 import static com.evtezo.djm.mvp.ui.activity.MineSteps.text;
 import static com.evtezo.djm.mvp.ui.activity.MineSteps.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,6 +155,22 @@ public class UserEditActivityTest extends ServerTest {
             assertEquals("头像上传失败", toast());
         } finally {
             backend.failing.remove("upload");
+        }
+    }
+
+    @Test
+    public void aRefusedUploadTokenEndsTheLoadingWithAFailure() throws Exception {
+        pickFromGallery("13500000027");
+        CropperActivity cropper = MineSteps.opened(CropperActivity.class);
+        assertTrue(settle(() -> cropper.cropImageView.getDrawable() instanceof BitmapDrawable));
+        backend.failing.add("user/avatar"); // the server gives no upload token
+        try {
+            tap(cropper, R.id.tv_confirm);
+            assertTrue(settle(() -> toast().startsWith("头像")));
+            assertEquals("头像上传失败", toast());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the loading is gone
+        } finally {
+            backend.failing.remove("user/avatar");
         }
     }
 
