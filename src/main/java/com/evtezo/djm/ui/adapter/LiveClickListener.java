@@ -23,7 +23,7 @@ class LiveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Taps that arrive again too quickly on the live badge id are ignored.
         if (ActionThrottle.isDuplicateAction(R.id.rll_liveing)) return;
-        // getIs_live() is passed as the room argument, converted to its string form.
-        LiveActivity.start(adapter.mContext, String.valueOf(bean.getIs_live()), 0);
+        // The followed user's room id opens their live room.
+        LiveActivity.start(adapter.mContext, bean.getRid(), 0);
     }
 }

@@ -25,6 +25,7 @@ public class FollowBean implements Serializable {
         private int is_follow;
         private int each_follow;
         private int is_live;
+        private String rid;
 
         public String getUid() {
             return uid;
@@ -72,6 +73,10 @@ public class FollowBean implements Serializable {
 
         public int getIs_live() {
             return is_live;
+        }
+
+        public String getRid() {
+            return rid;
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.evtezo.djm.mvp.ui.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -106,6 +107,27 @@ public class PersonalHomePageActivityTest extends ServerTest {
         assertTrue(settle(() -> rows(tabs.get(0), R.id.rv_fans_list).size() == 1 && rows(tabs.get(1), R.id.rv_fans_list).size() == 1));
         assertEquals(cook, ((FollowBean.ListBean) rows(tabs.get(0), R.id.rv_fans_list).get(0)).getUid());
         assertEquals("用户0031", ((FollowBean.ListBean) rows(tabs.get(1), R.id.rv_fans_list).get(0)).getUser_nick());
+    }
+
+    @Test
+    public void theLiveBadgeOfAFollowedAnchorOpensTheirRoom() {
+        // an anchor on the air, whom I follow
+        HomeService home = TestServer.repository().obtainRetrofitService(HomeService.class);
+        String anchor = signIn("13600000051").getUid();
+        String rid = backend.anchor(anchor);
+        home.startLive(Integer.parseInt(rid), 1, "晚间直播", "1").blockingFirst();
+        signIn("13600000052");
+        home.follow(anchor, "", "").blockingFirst();
+
+        // Mine tab: my follows; the anchor's live badge opens the anchor's room
+        TestServer.tap(MineSteps.tab(3).findViewById(R.id.ll_my_follow));
+        Fragment follows = MineSteps.opened(FollowFansActivity.class).getSupportFragmentManager().getFragments().get(0);
+        assertTrue(settle(() -> rows(follows, R.id.rv_fans_list).size() == 1));
+        RecyclerView list = ChatSteps.laidOut(follows.getView().findViewById(R.id.rv_fans_list));
+        TestServer.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rll_liveing));
+        Intent room = TestServer.nextScreen();
+        assertEquals(LiveActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(rid, room.getStringExtra("live_info_rid"));
     }
 
     @Test
