@@ -275,6 +275,7 @@ public class VideoCourseEvalutaionFragment extends BaseFragment<VideoCourseEvalu
             this.evalList.add(0, evalList);
         }
         this.evaluationLevel = evalList.getEvaluation_level();
+        this.evaluationDesc = evalList.getDesc();
         adapter.removeHeaderView(emptyView);
         adapter.notifyDataSetChanged();
         showEvaluationState((int) evalList.getEvaluation_level(), evalList.getStatus());

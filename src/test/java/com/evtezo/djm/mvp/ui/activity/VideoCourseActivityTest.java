@@ -157,6 +157,29 @@ public class VideoCourseActivityTest extends ServerTest {
         assertEquals("构图讲得透", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.ed_desc)).getText().toString());
     }
 
+    /** A review edited from the evaluation tab: edited again, the dialog starts from the text just sent. */
+    @Test
+    public void anEditedReviewEditsAgainFromItsNewText() {
+        MineSteps.signIn(backend, "13700002004");
+        UserService users = TestServer.repository().obtainRetrofitService(UserService.class);
+        backend.setPaid(users.getZFBOrderInfo(2, "1").blockingFirst().getData().getInpour_no()); // 20 coins
+        Intent next = FeedSteps.open(FeedSteps.channel(TestServer.openApp(), 2), "手机拍风景图文课");
+        HomeService home = TestServer.repository().obtainRetrofitService(HomeService.class);
+        assertEquals(200, home.sendBuyVcourse(next.getStringExtra("item_id"), 1).blockingFirst().getCode());
+        home.onEvaluation(0, next.getStringExtra("item_id"), 101, "构图讲得透", "4").blockingFirst();
+        VideoCourseActivity course = (VideoCourseActivity) TestServer.open(next);
+        assertTrue(settle(() -> course.courseDetail != null));
+        TestServer.tap(((ScrollIndicatorView) course.findViewById(R.id.view_tab)).getItemView(1));
+        RecyclerView reviews = list(course, VideoCourseEvalutaionFragment.class, R.id.rv_recommend);
+        TestServer.tap(reviews.findViewById(R.id.tv_evaluation_edit));
+        Dialog review = ShadowDialog.getLatestDialog();
+        ((EditText) review.findViewById(R.id.ed_desc)).setText("光线也讲透了");
+        TestServer.tap(review.findViewById(R.id.btn_submit));
+        assertTrue(settle(() -> shows(ChatSteps.laidOut(reviews), R.id.tv_user_evaluation, "光线也讲透了")));
+        TestServer.tap(reviews.findViewById(R.id.tv_evaluation_edit));
+        assertEquals("光线也讲透了", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.ed_desc)).getText().toString());
+    }
+
     @Test
     public void aShortBalanceCannotBuy() {
         MineSteps.signIn(backend, "13700002002");
