@@ -105,6 +105,7 @@ public class UnitTextView extends View {
 
     public UnitTextView setSuffixSize(float suffixSize) {
         this.suffixSize = Math.min(suffixSize, textSize);
+        requestLayout();
         invalidate();
         return this;
     }
@@ -187,6 +188,7 @@ public class UnitTextView extends View {
 
     public UnitTextView setSuffix(String text) {
         this.suffix = text;
+        requestLayout();
         invalidate();
         return this;
     }
@@ -200,6 +202,7 @@ public class UnitTextView extends View {
     public UnitTextView setSpacing(float spacing) {
         // Spacing is never below 1dp, since it is clamped to at least 1dp here.
         this.spacing = Math.max(spacing, dpToPx(context, 1));
+        requestLayout();
         invalidate();
         return this;
     }
@@ -237,12 +240,14 @@ public class UnitTextView extends View {
     private UnitTextView setTexts(String text, String suffix) {
         this.text = text;
         this.suffix = suffix;
+        requestLayout();
         invalidate();
         return this;
     }
 
     public UnitTextView setText(String text) {
         this.text = text;
+        requestLayout();
         invalidate();
         return this;
     }
@@ -256,6 +261,7 @@ public class UnitTextView extends View {
 
     public UnitTextView setTextSize(float size) {
         this.textSize = size;
+        requestLayout();
         invalidate();
         return this;
     }
