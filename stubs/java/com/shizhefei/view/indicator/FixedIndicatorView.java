@@ -76,7 +76,9 @@ public class FixedIndicatorView extends LinearLayout implements Indicator {
             final int position = i;
             tab.setOnClickListener(v -> {
                 if (onIndicatorItemClickListener != null && onIndicatorItemClickListener.onItemClick(v, position)) return;
-                setCurrentItem(position, true);
+                // a tap on the selected tab is told to the listener too, with itself as the one before
+                if (position == selected && onItemSelectedListener != null) onItemSelectedListener.onItemSelected(v, position, position);
+                else setCurrentItem(position, true);
             });
             addView(tab, tabParams());
         }

@@ -81,6 +81,18 @@ public class NewsFragmentTest extends ServerTest {
     }
 
     @Test
+    public void theHomeTabTappedAgainRefreshesTheShownChannel() {
+        MainActivity main = TestServer.openApp();
+        NewsItemFragment all = FeedSteps.channel(main, 0);
+        TestServer.signIn(backend, "13700004003", "abc123");
+        TestServer.repository().obtainRetrofitService(HomeService.class).onPublishDynamic("", "雨后的湖边").blockingFirst();
+        View home = ((FixedIndicatorView) main.findViewById(R.id.tab_view)).getItemView(0);
+        TestServer.tap(home);
+        assertTrue(settle(() -> "雨后的湖边".equals(all.items.get(0).getContent())));
+        assertTrue(settle(() -> home.findViewById(R.id.iv_tab_icon).isShown()));
+    }
+
+    @Test
     public void theMainScreensRedPacketLayerAndCentreEntryOpenWhatTheyPointTo() {
         backend.campaignOn = true;
         MineSteps.signIn(backend, "13700004001");
