@@ -29,8 +29,7 @@ class UserEditAvatarSubscriber extends ErrorHandleSubscriber<BaseBean<TokenBean>
 
     @Override
     public void onError(Throwable e) {
-        // A failed token request hides the loading and says the avatar was not uploaded.
-        ToastUtil.showCenterToast("头像上传失败");
+        // A failed token request hides the loading; the error handler says what failed.
         if (presenter.mRootView != null) {
             presenter.mRootView.hideLoading();
         }
