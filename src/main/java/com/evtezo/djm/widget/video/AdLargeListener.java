@@ -3,7 +3,7 @@ package com.evtezo.djm.widget.video;
 import com.evtezo.djm.widget.video.controller.DjmVideoAdControllerLarge;
 
 /**
- * Same as AdSmallListener but uses seekTo(1) for the large controller.
+ * Same as AdSmallListener, but for the large controller, shown in full screen: its full-screen button leaves it.
  */
 class AdLargeListener implements DjmVideoAdControllerLarge.AdActionListener {
     final LongPlayerView player;
@@ -14,7 +14,7 @@ class AdLargeListener implements DjmVideoAdControllerLarge.AdActionListener {
 
     @Override
     public void onFullscreenClick() {
-        player.seekTo(1);
+        player.exitFullScreen();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.evtezo.djm.widget.video;
 import com.evtezo.djm.widget.video.controller.DjmVideoAdControllerSmall;
 
 /**
- * Ad actions from the small controller. seekTo(2) is this controller's full-screen action.
+ * Ad actions from the small controller, shown out of full screen: its full-screen button enters full screen.
  */
 class AdSmallListener implements DjmVideoAdControllerSmall.AdActionListener {
     final LongPlayerView player;
@@ -14,7 +14,7 @@ class AdSmallListener implements DjmVideoAdControllerSmall.AdActionListener {
 
     @Override
     public void onFullscreenClick() {
-        player.seekTo(2);
+        player.toggleFullScreen();
     }
 
     @Override

@@ -119,8 +119,8 @@ public class LongVideoController {
         fullScreen = fullScreenEnable;
         if (playerView!=null){
             playerView.switchAdView(fullScreenEnable);
-            // Passes 2 for full screen and 1 otherwise.
-            playerView.seekTo(fullScreenEnable ? 2 : 1);
+            // Switches the player to full screen or back to the window when it is not in that mode yet.
+            if (playerView.isFullScreen() != fullScreenEnable) playerView.toggleFullScreen();
         }
     }
 

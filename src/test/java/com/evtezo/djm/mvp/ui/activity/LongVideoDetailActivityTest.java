@@ -1,6 +1,7 @@
 package com.evtezo.djm.mvp.ui.activity;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import com.evtezo.djm.ServerTest;
 import com.evtezo.djm.TestServer;
 import com.evtezo.djm.mvp.model.api.service.UserService;
 import com.evtezo.djm.mvp.ui.fragment.FeedSteps;
+import com.evtezo.djm.widget.video.LongPlayerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,5 +90,16 @@ public class LongVideoDetailActivityTest extends ServerTest {
         TestServer.tap(skip);
         assertFalse(skip.isShown());
         assertTrue(settle(() -> video.ib_more.isShown() && video.videoPlayer.isPlaying()));
+    }
+
+    /** The pre-roll's full-screen button turns the player to full screen: the screen turns and the player fills it. */
+    @Test
+    public void thePreRollsFullScreenButtonTurnsThePlayerToFullScreen() {
+        LongVideoDetailActivity video = porkVideo();
+        View full = video.findViewById(R.id.rl_full).findViewById(R.id.iv_fullscreen);
+        assertTrue(settle(full::isShown));
+        TestServer.tap(full);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, video.getRequestedOrientation());
+        assertEquals(LongPlayerView.FULL_SCREEN_ID, ((View) video.videoPlayer.getParent()).getId());
     }
 }
