@@ -201,8 +201,8 @@ public class VideoPlayManager {
     }
 
     /**
-     * Closes timing for the previous item before switching. With no pre-roll, timing starts right
-     * away; with one, PlayStateListener starts it after the ad.
+     * Closes timing for the previous item before switching. With no pre-roll, the main video's stage
+     * and timing start right away; with one, PlayStateListener starts them after the ad.
      */
     public void play(VideoInfo playerModel, HomeBean model) {
         if (player == null) {
@@ -261,6 +261,7 @@ public class VideoPlayManager {
             info.shareDesc = model.getAd_info().getShare_content();
             player.onPlayInfo(info);
         } else {
+            adStage = 1;
             startTime = System.currentTimeMillis();
             player.onPlayInfo(playerModel);
         }

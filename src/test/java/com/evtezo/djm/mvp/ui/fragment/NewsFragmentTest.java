@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -259,5 +260,33 @@ public class NewsFragmentTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         TestServer.tap(controls.getChildAt(controls.getChildCount() - 1));
         assertFalse(VideoPlayManager.getInstance().isPlaying());
+    }
+
+    /** A video with no pre-roll, played in its row and paused with its controls: the pause sends the time watched so far. */
+    @Test
+    public void aVideoWithoutAPreRollPausedInItsRowReportsTheTimeWatchedSoFar() {
+        MineSteps.signIn(backend, "13700004007");
+        NewsItemFragment travel = FeedSteps.channel(TestServer.openApp(), 2);
+        HomeBean snow = travel.items.stream().filter(it -> "川西雪山航拍".equals(it.getTitle())).findFirst().get();
+        // the user scrolls the row to the top of the phone's screen
+        int at = travel.items.indexOf(snow) + travel.adapter.getHeaderLayoutCount();
+        ((LinearLayoutManager) travel.rv_news.getLayoutManager()).scrollToPositionWithOffset(at, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.tap(travel.rv_news.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.iv_play));
+        // on mobile data (the phone's network here) the player holds, asking whether to go on, unless the user went on before
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View goOn = VideoPlayManager.getInstance().getPlayer().findViewById(R.id.btn_warn);
+        if (goOn.isShown()) {
+            TestServer.tap(goOn);
+        }
+        assertTrue(settle(VideoPlayManager.getInstance()::isPlaying));
+        try {
+            Thread.sleep(2000); // the app times the watch by the wall clock
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        pauseTheRowsVideo();
+        assertTrue(settle(() -> DetailSteps.records(backend, "actions").stream().anyMatch(a -> a.get("path").getAsString().equals("user/index/editBrowseTime")
+                && a.getAsJsonObject("params").get("item_id").getAsString().equals(snow.getItem_id()) && a.getAsJsonObject("params").get("browse_time").getAsInt() >= 2)));
     }
 }
