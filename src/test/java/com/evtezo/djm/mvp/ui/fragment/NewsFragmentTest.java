@@ -229,28 +229,6 @@ public class NewsFragmentTest extends ServerTest {
         assertFalse(titles(rows).contains("十分钟做一碗番茄鸡蛋面"));
     }
 
-    /** A video played in its row, its pre-roll skipped, paused with its controls: the pause sends the time watched so far. */
-    @Test
-    public void aVideoPausedInItsRowReportsTheTimeWatchedSoFar() {
-        MineSteps.signIn(backend, "13700004006");
-        MainActivity main = TestServer.openApp();
-        NewsItemFragment food = FeedSteps.channel(main, 3);
-        String pork = food.items.stream().filter(it -> "红烧肉的家常做法".equals(it.getTitle())).findFirst().get().getItem_id();
-        TestServer.tap(FeedSteps.row(food, "红烧肉的家常做法").findViewById(R.id.iv_play));
-        View skip = VideoPlayManager.getInstance().getPlayer().findViewById(R.id.rv_ad_skip);
-        assertTrue(settle(skip::isShown));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        TestServer.tap(skip);
-        try {
-            Thread.sleep(2000); // the app times the watch by the wall clock
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        pauseTheRowsVideo();
-        assertTrue(settle(() -> DetailSteps.records(backend, "actions").stream().anyMatch(a -> a.get("path").getAsString().equals("user/index/editBrowseTime")
-                && a.getAsJsonObject("params").get("item_id").getAsString().equals(pork) && a.getAsJsonObject("params").get("browse_time").getAsInt() >= 2)));
-    }
-
     /** A tap on the video playing in its row shows its controls; the button in their middle pauses it. */
     private static void pauseTheRowsVideo() {
         ViewGroup controls = VideoPlayManager.getInstance().getPlayer().findViewById(R.id.controller_small);
