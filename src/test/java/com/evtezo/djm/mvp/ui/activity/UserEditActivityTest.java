@@ -145,32 +145,27 @@ public class UserEditActivityTest extends ServerTest {
 
     @Test
     public void aRefusedAvatarUploadIsNotReportedAsDone() throws Exception {
-        pickFromGallery("13500000026");
-        CropperActivity cropper = MineSteps.opened(CropperActivity.class);
-        assertTrue(settle(() -> cropper.cropImageView.getDrawable() instanceof BitmapDrawable));
-        backend.failing.add("upload"); // the upload server refuses the picture
-        try {
-            tap(cropper, R.id.tv_confirm);
-            assertTrue(settle(() -> toast().startsWith("头像")));
-            assertEquals("头像上传失败", toast());
-        } finally {
-            backend.failing.remove("upload");
-        }
+        sendAvatarWhileFailing("13500000026", "upload"); // the upload server refuses the picture
     }
 
     @Test
     public void aRefusedUploadTokenEndsTheLoadingWithAFailure() throws Exception {
-        pickFromGallery("13500000027");
+        sendAvatarWhileFailing("13500000027", "user/avatar"); // the server gives no upload token
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the loading is gone
+    }
+
+    /** A picture from the gallery, cropped and confirmed while the server fails this call: the editor says the avatar was not uploaded. */
+    private void sendAvatarWhileFailing(String phone, String call) throws Exception {
+        pickFromGallery(phone);
         CropperActivity cropper = MineSteps.opened(CropperActivity.class);
         assertTrue(settle(() -> cropper.cropImageView.getDrawable() instanceof BitmapDrawable));
-        backend.failing.add("user/avatar"); // the server gives no upload token
+        backend.failing.add(call);
         try {
             tap(cropper, R.id.tv_confirm);
             assertTrue(settle(() -> toast().startsWith("头像")));
             assertEquals("头像上传失败", toast());
-            assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the loading is gone
         } finally {
-            backend.failing.remove("user/avatar");
+            backend.failing.remove(call);
         }
     }
 

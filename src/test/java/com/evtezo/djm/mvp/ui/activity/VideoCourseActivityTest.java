@@ -131,14 +131,7 @@ public class VideoCourseActivityTest extends ServerTest {
     /** A course the user bought and reviewed, from a quick server: its detail, with the review, comes before the tabs are laid out; the evaluation tab heads with the user's own rating, to edit. */
     @Test
     public void aReviewedCourseShowsItsRatingWhenTheDetailComesFirst() {
-        MineSteps.signIn(backend, "13700002003");
-        UserService users = TestServer.repository().obtainRetrofitService(UserService.class);
-        backend.setPaid(users.getZFBOrderInfo(2, "1").blockingFirst().getData().getInpour_no()); // 20 coins
-        Intent next = FeedSteps.open(FeedSteps.channel(TestServer.openApp(), 2), "手机拍风景图文课");
-        HomeService home = TestServer.repository().obtainRetrofitService(HomeService.class);
-        String id = next.getStringExtra("item_id");
-        assertEquals(200, home.sendBuyVcourse(id, 1).blockingFirst().getCode());
-        home.onEvaluation(0, id, 101, "构图讲得透", "4").blockingFirst();
+        Intent next = reviewedCourse("13700002003");
 
         ActivityController<VideoCourseActivity> screen = Robolectric.buildActivity(VideoCourseActivity.class, next).create();
         VideoCourseActivity course = screen.get();
@@ -157,17 +150,23 @@ public class VideoCourseActivityTest extends ServerTest {
         assertEquals("构图讲得透", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.ed_desc)).getText().toString());
     }
 
-    /** A review edited from the evaluation tab: edited again, the dialog starts from the text just sent. */
-    @Test
-    public void anEditedReviewEditsAgainFromItsNewText() {
-        MineSteps.signIn(backend, "13700002004");
+    /** The user tops up 20 coins, buys the photo course found in the feed and reviews it "构图讲得透" at 4: the course's screen to open. */
+    private Intent reviewedCourse(String phone) {
+        MineSteps.signIn(backend, phone);
         UserService users = TestServer.repository().obtainRetrofitService(UserService.class);
         backend.setPaid(users.getZFBOrderInfo(2, "1").blockingFirst().getData().getInpour_no()); // 20 coins
         Intent next = FeedSteps.open(FeedSteps.channel(TestServer.openApp(), 2), "手机拍风景图文课");
         HomeService home = TestServer.repository().obtainRetrofitService(HomeService.class);
-        assertEquals(200, home.sendBuyVcourse(next.getStringExtra("item_id"), 1).blockingFirst().getCode());
-        home.onEvaluation(0, next.getStringExtra("item_id"), 101, "构图讲得透", "4").blockingFirst();
-        VideoCourseActivity course = (VideoCourseActivity) TestServer.open(next);
+        String id = next.getStringExtra("item_id");
+        assertEquals(200, home.sendBuyVcourse(id, 1).blockingFirst().getCode());
+        home.onEvaluation(0, id, 101, "构图讲得透", "4").blockingFirst();
+        return next;
+    }
+
+    /** A review edited from the evaluation tab: edited again, the dialog starts from the text just sent. */
+    @Test
+    public void anEditedReviewEditsAgainFromItsNewText() {
+        VideoCourseActivity course = (VideoCourseActivity) TestServer.open(reviewedCourse("13700002004"));
         assertTrue(settle(() -> course.courseDetail != null));
         TestServer.tap(((ScrollIndicatorView) course.findViewById(R.id.view_tab)).getItemView(1));
         RecyclerView reviews = list(course, VideoCourseEvalutaionFragment.class, R.id.rv_recommend);
